@@ -1,0 +1,37 @@
+package com.brivivel.android.app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.FilterViewHolder_ViewBinding;
+
+/**
+ * Adds the group pin binding on top of the bindings the base filter holder already provides.
+ */
+public class MapGroupsAdapter$GroupPinViewHolder_ViewBinding extends FilterViewHolder_ViewBinding {
+  public MapGroupsAdapter.GroupPinViewHolder target;
+
+  public MapGroupsAdapter$GroupPinViewHolder_ViewBinding(MapGroupsAdapter.GroupPinViewHolder target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.groupPin = d_2.c(source, R.id.group_pin, "field 'groupPin'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MapGroupsAdapter.GroupPinViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.groupPin = null;
+
+    // Its own fields are cleared first, and then the base class clears the inherited bindings.
+    super.unbind();
+  }
+}

@@ -1,0 +1,43 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the reload-attendee epic, which needs the RPC API and the event id.
+ */
+public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements Factory<AppStageEpic> {
+  public final UserAttendee.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public final Provider<String> eventIdProvider;
+
+  public UserAttendee_EpicsModule_ReloadAttendeeFactory(
+      UserAttendee.EpicsModule module,
+      Provider<RpcApi> rpcApiProvider,
+      Provider<String> eventIdProvider) {  
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+    this.eventIdProvider = eventIdProvider;
+  }
+
+  @Override
+  public AppStageEpic get() {  
+    // The event id is read when the epic is created, so an epic built earlier keeps the id it was
+    // given. A null epic throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.reloadAttendee(rpcApiProvider.get(), eventIdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppStageEpic> create(
+      UserAttendee.EpicsModule module,
+      Provider<RpcApi> rpcApiProvider,
+      Provider<String> eventIdProvider) {  
+    return new UserAttendee_EpicsModule_ReloadAttendeeFactory(module, rpcApiProvider, eventIdProvider);
+  }
+}

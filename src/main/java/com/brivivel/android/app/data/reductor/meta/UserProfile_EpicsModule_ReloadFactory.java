@@ -1,0 +1,39 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a GlobalAppEpic from UserProfile.EpicsModule.reload, given an RpcApi
+ * from its provider.
+ */
+public final class UserProfile_EpicsModule_ReloadFactory implements Factory<GlobalAppEpic> {
+  public final UserProfile.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public UserProfile_EpicsModule_ReloadFactory(UserProfile.EpicsModule module,
+      Provider<RpcApi> rpcApiProvider) {  
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {  
+    // The RpcApi is fetched on each get(), and this factory keeps none.
+    GlobalAppEpic epic = module.reload(rpcApiProvider.get());
+    // A null from reload throws here at injection time.
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static Factory<GlobalAppEpic> create(UserProfile.EpicsModule module,
+      Provider<RpcApi> rpcApiProvider) {  
+    return new UserProfile_EpicsModule_ReloadFactory(module, rpcApiProvider);
+  }
+}

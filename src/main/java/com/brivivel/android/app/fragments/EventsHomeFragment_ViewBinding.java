@@ -1,0 +1,79 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import bindings.utils.ButterKnifeUtils;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.HorizontalCardsGroup;
+import com.brivivel.android.app.widget.header.HeaderView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.ui.fragments.binding.clicks.SearchClickListener;
+
+/**
+ * Binds EventsHomeFragment views and the search click; must be unbound once when the view goes
+ * away.
+ */
+public class EventsHomeFragment_ViewBinding implements Unbinder {
+  public EventsHomeFragment target;
+
+  /**
+   * The search view is not stored on the fragment, so this is the only reference unbind() has to
+   * clear its listener.
+   */
+  public View searchView;
+
+  public EventsHomeFragment_ViewBinding(final EventsHomeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // headerView is optional: it stays null when the layout lacks that id, so fragment code must
+    // handle null.
+    target.headerView = ButterKnifeUtils.findOptionalViewAsType(source, R.id.header_view, "field 'headerView'", HeaderView.class);
+    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyLayout = ButterKnifeUtils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+    target.swipeRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.appBarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.eventsContainer = ButterKnifeUtils.findRequiredView(source, R.id.events_container, "field 'eventsContainer'");
+    target.featuredEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.featured_events, "field 'featuredEventsGroup'", HorizontalCardsGroup.class);
+    target.yourEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.your_events, "field 'yourEventsGroup'", HorizontalCardsGroup.class);
+    target.upcomingEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upcoming_events, "field 'upcomingEventsGroup'", HorizontalCardsGroup.class);
+    target.pastEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.past_events, "field 'pastEventsGroup'", HorizontalCardsGroup.class);
+    // Only a click method is bound here; a missing id still throws, naming 'searchClicked'.
+    view = ButterKnifeUtils.findRequiredView(source, R.id.search, "method 'searchClicked'");
+    searchView = view;
+    view.setOnClickListener(new SearchClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    EventsHomeFragment target = this.target;
+    // Guards against double unbind; target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerView = null;
+    target.toolbar = null;
+    target.emptyLayout = null;
+    target.swipeRefreshLayout = null;
+    target.appBarLayout = null;
+    target.collapsingToolbarLayout = null;
+    target.eventsContainer = null;
+    target.featuredEventsGroup = null;
+    target.yourEventsGroup = null;
+    target.upcomingEventsGroup = null;
+    target.pastEventsGroup = null;
+
+    // Removes the listener, which references both the binding and the fragment.
+    searchView.setOnClickListener(null);
+    searchView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+
+/**
+ * Holds the view binding for an app card row; it looks up the three views by id when created.
+ */
+public class FavoritesNotesByEventFragment$AppCardDelegate$AppViewHolder_ViewBinding implements Unbinder {
+  public FavoritesNotesByEventFragment.AppCardDelegate.AppViewHolder target;
+
+  public FavoritesNotesByEventFragment$AppCardDelegate$AppViewHolder_ViewBinding(FavoritesNotesByEventFragment.AppCardDelegate.AppViewHolder target,
+                                                                        View source) {
+    this.target = target;
+
+    target.eventCardName = d_2.c(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = d_2.c(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+    target.eventCardIcon = d_2.c(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FavoritesNotesByEventFragment.AppCardDelegate.AppViewHolder target = this.target;
+    // A second unbind throws rather than clearing the bindings twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.eventCardName = null;
+    target.eventCardDate = null;
+    target.eventCardIcon = null;
+  }
+}

@@ -1,0 +1,563 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import a.a.a.a.c_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import b.m.a.r;
+
+import butterknife.BindView;
+
+import com.brivivel.android.app.BaseBrivivelApplication;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.base.CountableContainer;
+import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
+import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
+import com.brivivel.android.app.model.features.BookmarkableFeature;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
+import com.brivivel.android.app.model.features.guide.MapFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.AboutFeature;
+import com.brivivel.android.app.model.features.guide.list.CompaniesFeature;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
+import com.brivivel.android.app.model.features.guide.list.StaffFeature;
+import com.brivivel.android.app.model.features.guide.page.NewsFeature;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
+import com.brivivel.android.app.utils.MenuTint;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.widget.ProgressLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.yheriatovych.reductor.Cursor;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import l.a.b.a_2;
+
+import m.a.b_2;
+
+import rx.Observable;
+import rx.functions.Func2;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
+
+public class FavoritesNotesPagerFragment extends BaseAppFragment implements FavoritesHost {
+
+    /**
+     * Fixed display order of feature groups. A group whose feature class is not listed is sorted
+     * last, unless its id is "all".
+     */
+    public static final List<Class<? extends Feature>> featureOrder = Arrays.asList(
+            FakeAttendeeFeature.class,
+            ScheduleFeature.class,
+            SpeakersFeature.class,
+            SponsorsFeature.class,
+            StaffFeature.class,
+            CompaniesFeature.class,
+            ExhibitorsFeature.class,
+            AboutFeature.class,
+            MapFeature.class,
+            NewsFeature.class
+    );
+
+    /**
+     * Sort key of a group is its position in featureOrder. Example: a ScheduleFeature group gets
+     * key 1, an unlisted feature gets Integer.MAX_VALUE. The "all" group is not listed, so it gets
+     * -1 and sorts before every other group.
+     */
+    public final static Func2<FeatureBriefcaseGroup, FeatureBriefcaseGroup, Integer> compareFunction =
+            Utils.compareFuncBy(featureBriefcaseGroup -> {
+                int pos = featureOrder.indexOf(featureBriefcaseGroup.featureClazz);
+                return pos == -1 && !"all".equals(featureBriefcaseGroup.featureId) ? Integer.MAX_VALUE : pos;
+            });
+    public BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = BehaviorSubject.D();
+
+    /**
+     * Holds exactly two pages, favorites at index 0 and notes at index 1. The page fragments are
+     * created once per adapter, so getItem returns the same instance each time it is called with a
+     * given position.
+     */
+    private static class FavoritesPagerAdapter extends r {
+
+        public final Fragment[] fragments;
+
+        public FavoritesPagerAdapter(FragmentManager fm, String appId, String eventId) {
+            super(fm);
+            fragments = new Fragment[] {
+                    FavoritesFragment.newFavoritesFragment(appId, eventId),
+                    NotesFragment.newInstance(appId, eventId)
+            };
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments[position];
+        }
+    }
+
+    @BriefcaseEventId public String mBriefcaseEventId;
+    public BriefcaseHelper mBriefcaseHelper;
+    public Cursor<AppearanceSettings.Colors> appColorsCursor;
+    public AppSettingsProvider appSettingsProvider;
+    public AppConfigsProvider appConfigsProvider;
+
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+    @BindView(R.id.tabs) public TabLayout mTabLayout;
+    @BindView(R.id.pager) public ViewPager mViewPager;
+    @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
+    @BindView(R.id.sliding_layout) public SlidingUpPanelLayout mSlidingUpPanelLayout;
+    //selector
+    @BindView(R.id.feature_selector) public View mFeatureSelector;
+    @BindView(R.id.feature_name) public TextView mFeatureName;
+    @BindView(R.id.feature_selector_icon) public ImageView mSelectorIcon;
+    @BindView(R.id.progress_layout) public ProgressLayout mProgressLayout;
+
+    public Context ctx;
+    public FeatureBriefcaseAdapter mFeatureBriefcaseAdapter;
+    public String eventId;
+    public String appId;
+    public String selectedFeatureId;
+    public FavoritesPagerAdapter adapter;
+
+    public CompositeSubscription tabCountsSubscription;
+
+    public Animation mRotateUp;
+    public Animation mRotateDown;
+
+    public static FavoritesNotesPagerFragment newInstance(String appId, String eventId) {
+        Bundle args = new Bundle();
+        args.putString("appId", appId);
+        args.putString("eventId", eventId);
+        FavoritesNotesPagerFragment fragment = new FavoritesNotesPagerFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static FavoritesNotesPagerFragment newInstance(BaseAppActivity mActivity, String selectedFeatureId) {
+        return new FavoritesNotesPagerFragmentBuilder(mActivity.appId, mActivity.eventId)
+                .featureId(selectedFeatureId)
+                .build();
+    }
+
+    /**
+     * Emits, on every briefcase change, the bookmark briefcases that are not hidden and whose
+     * event id equals eventId. eventId must not be null, since equals is called on it.
+     */
+    public static Observable<List<BookmarkBriefcase>> getBookmarkBriefcaseUpdates(BriefcaseHelper briefcaseHelper, String eventId) {
+        return briefcaseHelper.getBriefcaseObservable()
+                .g(briefcases ->
+                        Observable.a(briefcases)
+                                .b(BookmarkBriefcase.class)
+                                .e(bookmarkBriefcase -> !bookmarkBriefcase.isBriefcaseHidden() && eventId.equals(bookmarkBriefcase.getEventId()))
+                                .x());
+    }
+
+    /**
+     * Builds the list of groups shown in the selector: one group per bookmarkable feature with at
+     * least one bookmark, one group for notes whose target belongs to no feature, and one "all"
+     * group with the total, sorted by compareFunction.
+     */
+    public static Observable<List<FeatureBriefcaseGroup>> buildFeatureBriefcaseGroups(
+            final List<BookmarkBriefcase> bookmarkBriefcases,
+            AppConfigsProvider appConfigsProvider,
+            AppSettingsProvider appSettingsProvider,
+            final Context context) {
+
+        Observable<HubSettings> mHubSettingObservable = appSettingsProvider.hubSettingsUpdates().j();
+
+        Observable<List<Attendee>> defaultAttendeeObservable =
+                Observable.a(bookmarkBriefcases)
+                        .j(BookmarkBriefcase::getTarget)
+                        .b(Attendee.class)
+                        .x();
+
+        Observable<Feature> fakeFeaturesObservable =
+                appConfigsProvider.appStageConfigUpdates()
+                        .j()
+                        .h(c -> c.data().features());
+
+        // The fake attendee feature is built from the bookmarked attendees and the hub settings,
+        // and is placed before the configured features. Only features that are bookmarkable are
+        // kept.
+        Observable<List<BookmarkableFeature>> bookmarkableFeatureObservable =
+                Observable.a(
+                        Observable.b(
+                                defaultAttendeeObservable,
+                                mHubSettingObservable,
+                                (attendees, hubSettings) -> new FakeAttendeeFeature(attendees, hubSettings, context)),
+                        fakeFeaturesObservable)
+                        .b(BookmarkableFeature.class)
+                        .x();
+
+        return
+                bookmarkableFeatureObservable
+                        .g(bookmarkableFeatures -> {
+                            Observable<BookmarkableFeature> featuresObservable = Observable.a(bookmarkableFeatures);
+
+                            Observable<List<String>> notesIdsObservable =
+                                    Observable.a(bookmarkBriefcases)
+                                            .b(NoteBriefcase.class)
+                                            .j(NoteBriefcase::getTargetId)
+                                            .x();
+
+                            // notes whose target is not an item of any feature
+                            Observable<FeatureBriefcaseGroup> missingObservable =
+                                    featuresObservable.a(new HashSet<String>(), FavoritesNotesPagerFragment::collectFeatureItems)
+                                            .g(bookmarkedItems ->
+                                                    notesIdsObservable
+                                                            .j(notes -> {
+                                                                // Example: notes on items "a", "b" and "x", where
+                                                                // only "a" and "b" belong to some feature, give a
+                                                                // count of 1.
+                                                                int missingCount = 0;
+                                                                for (String note : notes) {
+                                                                    if (!bookmarkedItems.contains(note)) {
+                                                                        missingCount++;
+                                                                    }
+                                                                }
+                                                                return missingCount;
+                                                            }))
+                                            .e(i -> i != 0)
+                                            .j(i -> FeatureBriefcaseGroup.removed(context, i));
+                            Observable<FeatureBriefcaseGroup> bookmarksObservable =
+                                    featuresObservable
+                                            .j(featureItems -> {
+                                                Set<String> bookmarks = getFeatureItems(featureItems);
+                                                int bookmarkCount = 0;
+                                                for (BookmarkBriefcase brief : bookmarkBriefcases) {
+                                                    if (bookmarks.contains(brief.getTargetId())) {
+                                                        bookmarkCount = bookmarkCount + 1;
+                                                    }
+                                                }
+                                                // A feature with no bookmarked items yields null,
+                                                // which the filter below drops, so empty features
+                                                // get no group.
+                                                if (bookmarkCount == 0) {
+                                                    return null;
+                                                }
+                                                Feature feature = (Feature) featureItems;
+                                                return new FeatureBriefcaseGroup(
+                                                        bookmarkCount,
+                                                        feature.id(),
+                                                        feature.name(),
+                                                        featureItems.getClass(),
+                                                        feature.icon());
+                                            })
+                                            .e(RxUtils.notNull);
+
+                            // The total adds the counts of the feature groups and of the notes
+                            // group. Example: groups of 3 and 2 plus 1 unmatched note give an
+                            // "all" group with count 6. With no groups at all the total is 0 and
+                            // the "all" group is still emitted.
+                            Observable<FeatureBriefcaseGroup> totalObservable =
+                                    Observable.a(bookmarksObservable, missingObservable)
+                                            .a(0, (val, featureBriefcaseGroup) -> val + featureBriefcaseGroup.count)
+                                            .j(i -> FeatureBriefcaseGroup.all(context, i));
+
+                            return Observable.a(totalObservable, bookmarksObservable, missingObservable)
+                                    .c(compareFunction);
+                        });
+    }
+
+    public static Set<String> getFeatureItems(BookmarkableFeature featureItems) {
+        return collectFeatureItems(new HashSet<>(), featureItems);
+    }
+
+    /**
+     * Adds the ids of the feature's bookmarkable items to acc and returns that same set. A null
+     * item list counts as empty.
+     */
+    private static Set<String> collectFeatureItems(
+            Set<String> acc,
+            BookmarkableFeature bookmarkableFeature) {
+        List<Bookmarkable> bookmarkables = Utils.emptyIfNull(bookmarkableFeature.getBookmarkableItems());
+        for (Bookmarkable b : bookmarkables) {
+            acc.add(b.getId());
+        }
+        return acc;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_favorites_notes_pager;
+    }
+
+    @Override public String getTrackingName() {
+        return "feature-favorites-notes";
+    }
+
+    @Override
+    public Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
+        return mBriefcaseGroupSubject.a();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Injection needs appId and eventId to select the component, so they must already be set
+        // when the fragment is attached.
+        BaseBrivivelApplication.getApp(context)
+                .getOrCreateAppStageComponent(appId, eventId)
+                .inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ctx is used here as the context for loading the animations, so it must be set before
+        // onCreate runs.
+        mRotateUp = AnimationUtils.loadAnimation(ctx, R.anim.rotate_up);
+        mRotateDown = AnimationUtils.loadAnimation(ctx, R.anim.rotate_down);
+        mFeatureBriefcaseAdapter = new FeatureBriefcaseAdapter(this.getBaseActivity());
+        mFeatureBriefcaseAdapter.setBookmarksClickListener(featureBriefcaseGroup -> {
+            selectorToggle();
+            setSelectedItem(featureBriefcaseGroup);
+        });
+        // The pager adapter is created once per fragment instance, not once per view, so both
+        // pages live as long as this fragment does.
+        adapter = new FavoritesPagerAdapter(getChildFragmentManager(), appId, eventId);
+    }
+
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
+    @Override
+    public boolean startInModalMode() {
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        // The result is stored in removeOnDestroyView, so whatever it holds is tied to the
+        // lifetime of this view.
+        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+
+        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+
+        final AppearanceSettings.Colors state = appColorsCursor.getState();
+
+        mFeatureName.setTextColor(state.text());
+        mSelectorIcon.setImageDrawable(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_down_material, state.text()));
+
+        mToolbar.setTitle("");
+        mToolbar.setBackgroundColor(state.background());
+        mToolbar.setNavigationOnClickListener(click -> closeFragment());
+
+        // Inside GuideActivity the toolbar shows no back arrow; elsewhere it shows one tinted with
+        // the foreground color.
+        if (getBaseActivity() instanceof GuideActivity) {
+            mToolbar.setNavigationIcon(null);
+        } else {
+            mToolbar.setNavigationIcon(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_back, state.foreground()));
+        }
+
+        MenuTint.colorIcons(mToolbar, state.foreground());
+
+        mViewPager.setAdapter(adapter);
+        mTabLayout.a(new TabLayout.i_2(mViewPager));
+
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout) {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                // Changing page collapses the feature selector if it is open.
+                onSpaceClicked();
+            }
+        });
+
+        // The adapter survives view recreation, so it is only attached when the RecyclerView does
+        // not already use it.
+        if (mRecyclerView.getAdapter() != mFeatureBriefcaseAdapter) { mRecyclerView.setAdapter(mFeatureBriefcaseAdapter); }
+
+        Observable<List<FeatureBriefcaseGroup>> mFeatureBriefcaseGroupObservable =
+                getBookmarkBriefcaseUpdates(mBriefcaseHelper, mBriefcaseEventId)
+                        .g(blist -> buildFeatureBriefcaseGroups(blist, appConfigsProvider, appSettingsProvider, getActivity()));
+
+        // The selector stays disabled until the first list of groups arrives.
+        mFeatureSelector.setEnabled(false);
+        mFeatureSelector.setOnClickListener(click -> selectorToggle());
+        unsubscribeOnDestroyView(mFeatureBriefcaseGroupObservable
+                .a(a_2.a())
+                .d(itemGroups -> {
+                    mFeatureSelector.setEnabled(true);
+                    mFeatureBriefcaseAdapter.setItemGroups(itemGroups);
+                    // init featureId from arguments to set default selected
+                    if (savedInstanceState == null && !TextUtils.isEmpty(selectedFeatureId)) {
+                        mFeatureBriefcaseAdapter.setSelectedFeature(selectedFeatureId);
+                    }
+                    // Every new list of groups re-publishes the current selection, so the pages
+                    // see updated counts.
+                    setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
+
+                    mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                    b_2.d_4.a("Feature groups are %s", itemGroups.toString());
+                }));
+
+    }
+
+    private void setSelectedItem(FeatureBriefcaseGroup selectedItem) {
+        mFeatureName.setText(selectedItem.featureName);
+        mBriefcaseGroupSubject.a(selectedItem);
+    }
+
+    private void hideSelector() {
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    private void showSelector() {
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (isRootFragment()) { mToolbar.setNavigationIcon(null); }
+
+        // Any subscription left from an earlier start is cancelled first, so count listeners are
+        // never doubled.
+        if (tabCountsSubscription != null) { tabCountsSubscription.c(); }
+        tabCountsSubscription = new CompositeSubscription();
+
+        final AppearanceSettings.Colors state = appColorsCursor.getState();
+
+        mTabLayout.setBackgroundColor(state.background());
+        mTabLayout.setSelectedTabIndicatorColor(state.background());
+        for (int i = 0; i < mTabLayout.getTabCount(); i++) {
+            TabLayout.f_2 tab = mTabLayout.c(i);
+            // Tabs without a custom view are skipped. A tab with one is expected to contain
+            // android.R.id.text1 and R.id.count.
+            if (tab != null && tab.e != null) {
+                TextView label = (TextView) tab.e.findViewById(android.R.id.text1);
+                ColorStateList tabTextColors = new ColorStateList(
+                        new int[][]{
+                                new int[]{android.R.attr.state_selected},
+                                new int[0]},
+                        new int[]{
+                                state.foreground(),
+                                Utils.applyAlphaToColor(state.foreground(), 0.64f)});
+                label.setTextColor(tabTextColors);
+
+                final TextView countLabel = (TextView) tab.e.findViewById(R.id.count);
+                ColorStateList bgColors = new ColorStateList(
+                        new int[][]{
+                                new int[]{android.R.attr.state_selected},
+                                new int[0]},
+                        new int[]{
+                                state.foreground(),
+                                state.background()});
+                Drawable bgDrawable = c_2.e(getResources().getDrawable(R.drawable.bg_circle_white));
+
+                bgDrawable.setTintList(bgColors);
+                countLabel.setBackground(bgDrawable);
+                ColorStateList countTextColors = new ColorStateList(
+                        new int[][]{
+                                new int[]{android.R.attr.state_selected},
+                                new int[0]},
+                        new int[]{
+                                state.background(),
+                                Utils.applyAlphaToColor(state.foreground(), 0.64f)});
+                countLabel.setTextColor(countTextColors);
+
+                // Only tabs that have a matching page get a count. Each page is cast to
+                // CountableContainer, so every page must implement it.
+                if (adapter.getCount() > i) {
+                    Fragment fragment = adapter.getItem(i);
+                    CountableContainer countableContainer = (CountableContainer) fragment;
+                    tabCountsSubscription.a(
+                            countableContainer.getCountsObservable()
+                                    .a(a_2.a())
+                                    .d(integer -> countLabel.setText(String.valueOf(integer))));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (tabCountsSubscription != null) { tabCountsSubscription.c(); }
+        super.onStop();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back first closes an open selector. In GuideActivity it then returns to the start
+        // fragment; otherwise it is left to the caller.
+        if (!isSelectorHidden()) {
+            selectorToggle();
+            return true;
+        } else if (getBaseActivity() instanceof GuideActivity) {
+            ((GuideActivity) getBaseActivity()).switchToStartFragment();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private void selectorToggle() {
+        if (!isSelectorHidden()) {
+            hideSelector();
+        } else {
+            showSelector();
+        }
+    }
+
+    public void onSpaceClicked() {
+        if (!isSelectorHidden()) {
+            hideSelector();
+            mRotateUp.cancel();
+            mSelectorIcon.startAnimation(mRotateDown);
+        }
+    }
+
+    /**
+     * Reports the selector as hidden when the panel is missing or in any state other than
+     * EXPANDED.
+     */
+    private boolean isSelectorHidden() {
+        return mSlidingUpPanelLayout == null
+                || mSlidingUpPanelLayout.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED;
+    }
+}

@@ -1,0 +1,111 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.CustomToolbarTitle;
+import com.brivivel.android.app.widget.ExpandablePanel;
+import com.brivivel.android.app.widget.FrameWebView;
+import com.github.clans.fab.FloatingActionMenu;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the fragment's views and the two header click handlers from the root view. unbind() drops
+ * the bindings and may be called only once.
+ */
+public class BaseDetailsFragment_ViewBinding implements Unbinder {
+  public BaseDetailsFragment target;
+
+  public View documentsHeaderClickView;
+
+  public View descriptionHeaderClickView;
+
+  @UiThread
+  public BaseDetailsFragment_ViewBinding(final BaseDetailsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // d_2.c is used where the field type is a specific view subclass, passing that class. d_2.a is
+    // used where a plain View is enough.
+    target.mMenuFab = d_2.c(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
+    target.mSessionsLayout = d_2.c(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
+    target.mSpeakersLayout = d_2.c(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
+    target.titleView = d_2.c(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
+    target.appbarLayout = d_2.c(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
+    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.detailsContent = d_2.a(source, R.id.details_content, "field 'detailsContent'");
+    target.mRatingLayout = d_2.a(source, R.id.rating_layout, "field 'mRatingLayout'");
+    target.mTitleView = d_2.c(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
+    target.mSubtitleView = d_2.c(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
+    // Both headers are bound as a field and a click target. The view is kept so unbind can detach
+    // its listener.
+    view = d_2.a(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
+    target.mDocumentsHeader = d_2.a(view, R.id.documents_header, "field 'mDocumentsHeader'", TextView.class);
+    documentsHeaderClickView = view;
+    view.setOnClickListener(v -> target.onHeaderClick(v));
+    target.mDocumentsLayout = d_2.c(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
+    target.mScrollView = d_2.c(source, R.id.scroll_view, "field 'mScrollView'", ObservableScrollView.class);
+    target.mMapsLayout = d_2.c(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
+    view = d_2.a(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
+    target.mDescriptionHeader = d_2.a(view, R.id.description_header, "field 'mDescriptionHeader'", TextView.class);
+    descriptionHeaderClickView = view;
+    view.setOnClickListener(v -> target.onHeaderClick(v));
+    target.mDescriptionView = d_2.c(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
+    target.mExpandableDescriptionLayout = d_2.c(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
+    target.mDescriptionShowMore = d_2.a(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
+    // The order here (speakers, sessions, booths, documents) follows the @BindView id list.
+    // updateDescriptionExpansion treats them all the same, so the order does not change the
+    // result.
+    target.belowDescriptionViews = d_2.a(new View[] {
+      d_2.a(source, R.id.speakers_layout, "field 'belowDescriptionViews'"),
+      d_2.a(source, R.id.sessions_layout, "field 'belowDescriptionViews'"),
+      d_2.a(source, R.id.booths_layout, "field 'belowDescriptionViews'"),
+      d_2.a(source, R.id.documents_layout, "field 'belowDescriptionViews'")});
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseDetailsFragment target = this.target;
+    // A second unbind throws instead of failing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMenuFab = null;
+    target.mSessionsLayout = null;
+    target.mSpeakersLayout = null;
+    target.titleView = null;
+    target.appbarLayout = null;
+    target.toolbar = null;
+    target.detailsContent = null;
+    target.mRatingLayout = null;
+    target.mTitleView = null;
+    target.mSubtitleView = null;
+    target.mDocumentsHeader = null;
+    target.mDocumentsLayout = null;
+    target.mScrollView = null;
+    target.mMapsLayout = null;
+    target.mDescriptionHeader = null;
+    target.mDescriptionView = null;
+    target.mExpandableDescriptionLayout = null;
+    target.mDescriptionShowMore = null;
+    target.belowDescriptionViews = null;
+
+    // Listeners are detached so the header views no longer hold a reference to the fragment.
+    documentsHeaderClickView.setOnClickListener(null);
+    documentsHeaderClickView = null;
+    descriptionHeaderClickView.setOnClickListener(null);
+    descriptionHeaderClickView = null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.utils.Utils;
+
+import com.brivivel.android.app.R;
+
+import d.d.a.a.f.h.dc;
+import d.d.a.a.f.h.ec;
+import d.d.a.a.f.h.fc;
+
+/**
+ * Finds the tweet detail views in source, stores them on the target and wires the retweet, star
+ * and reply click listeners.
+ */
+public class TweetDetailsFragment_ViewBinding implements Unbinder {
+  public TweetDetailsFragment target;
+
+  public View retweetView;
+
+  public View starView;
+
+  public View replyView;
+
+  public TweetDetailsFragment_ViewBinding(final TweetDetailsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTweetText = Utils.c(source, R.id.tweet_text, "field 'mTweetText'", TextView.class);
+    target.mTime = Utils.c(source, R.id.time, "field 'mTime'", TextView.class);
+    // The retweet and star views serve as both a field and a click target, so one lookup feeds
+    // both the field and the listener.
+    view = Utils.a(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
+    target.mRetweet = Utils.a(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
+    retweetView = view;
+    view.setOnClickListener(new dc(this, target));
+    view = Utils.a(source, R.id.star, "field 'mStar' and method 'onStarClick'");
+    target.mStar = Utils.a(view, R.id.star, "field 'mStar'", ImageView.class);
+    starView = view;
+    view.setOnClickListener(new ec(this, target));
+    target.mLocation = Utils.c(source, R.id.location, "field 'mLocation'", TextView.class);
+    target.mWebSite = Utils.c(source, R.id.web_site, "field 'mWebSite'", TextView.class);
+    target.mIcon = Utils.c(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.mUsername = Utils.c(source, R.id.username, "field 'mUsername'", TextView.class);
+    target.mSource = Utils.c(source, R.id.source, "field 'mSource'", TextView.class);
+    // Reply is only a click target with no field, so only the listener is kept, for unbind to
+    // clear.
+    view = Utils.a(source, R.id.reply, "method 'onReplyClick'");
+    replyView = view;
+    view.setOnClickListener(new fc(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    TweetDetailsFragment target = this.target;
+    // Unbinding twice is an error; clearing target first makes a second call fail here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTweetText = null;
+    target.mTime = null;
+    target.mRetweet = null;
+    target.mStar = null;
+    target.mLocation = null;
+    target.mWebSite = null;
+    target.mIcon = null;
+    target.mUsername = null;
+    target.mSource = null;
+
+    // Listeners are removed so the views stop holding the binding and the fragment after unbind.
+    retweetView.setOnClickListener(null);
+    retweetView = null;
+    starView.setOnClickListener(null);
+    starView = null;
+    replyView.setOnClickListener(null);
+    replyView = null;
+  }
+}

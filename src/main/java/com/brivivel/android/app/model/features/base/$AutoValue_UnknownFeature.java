@@ -1,0 +1,336 @@
+package com.brivivel.android.app.model.features.base;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.Version;
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.deser.ResolvableDeserializer;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.module.SimpleDeserializers;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.type.TypeFactory;
+
+import java.util.Map;
+
+/**
+ * Jackson support for UnknownFeature on top of the null-checked value fields.
+ */
+@SuppressWarnings("all")
+public abstract class $AutoValue_UnknownFeature extends $$AutoValue_UnknownFeature {
+
+    public $AutoValue_UnknownFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String,Double> priority)
+    {
+        super(type, id, name, icon, sorting, priority);
+    }
+
+    /**
+     * All defaults start null, so with none set any key missing from the JSON makes construction
+     * throw.
+     */
+    static final class JacksonModule extends SimpleModule {
+        public String defaultType;
+        public String defaultId;
+        public String defaultName;
+        public String defaultIcon;
+        public String defaultSorting;
+        public Map<String,Double> defaultPriority;
+
+        public JacksonModule()
+        {
+            super("UnknownFeature", Version.unknownVersion());
+            addSerializer(UnknownFeature.class, new JacksonSerializer());
+            this.setDeserializers(
+                    new SimpleDeserializers() {
+                        @Override
+                        public JsonDeserializer findBeanDeserializer(
+                                JavaType type,
+                                DeserializationConfig config,
+                                BeanDescription beanDesc) {
+                            // Matches subclasses too, so the generated concrete class is read by
+                            // this deserializer.
+                            if (UnknownFeature.class.isAssignableFrom(type.getRawClass())) {
+                                // Defaults are copied into each new deserializer at lookup time.
+                                return new JacksonDeserializer()
+                                        .setDefaultType(defaultType)
+                                        .setDefaultId(defaultId)
+                                        .setDefaultName(defaultName)
+                                        .setDefaultIcon(defaultIcon)
+                                        .setDefaultSorting(defaultSorting)
+                                        .setDefaultPriority(defaultPriority);
+                            }
+                            return super.findBeanDeserializer(type, config, beanDesc);
+                        }
+                    });
+        }
+
+        public JacksonModule setDefaultType(String defaultType) {
+            this.defaultType = defaultType;
+            return this;
+        }
+
+        public JacksonModule setDefaultId(String defaultId) {
+            this.defaultId = defaultId;
+            return this;
+        }
+
+        public JacksonModule setDefaultName(String defaultName) {
+            this.defaultName = defaultName;
+            return this;
+        }
+
+        public JacksonModule setDefaultIcon(String defaultIcon) {
+            this.defaultIcon = defaultIcon;
+            return this;
+        }
+
+        public JacksonModule setDefaultSorting(String defaultSorting) {
+            this.defaultSorting = defaultSorting;
+            return this;
+        }
+
+        public JacksonModule setDefaultPriority(Map<String,Double> defaultPriority) {
+            this.defaultPriority = defaultPriority;
+            return this;
+        }
+    }
+
+    static final class JacksonSerializer extends JsonSerializer<UnknownFeature> {
+        @Override
+        public void serialize(
+                UnknownFeature value,
+                JsonGenerator jgen,
+                SerializerProvider provider) {
+            serializeWithType(value, jgen, provider, null);
+        }
+
+        @Override
+        public void serializeWithType(
+                UnknownFeature value,
+                JsonGenerator jgen,
+                SerializerProvider provider,
+                TypeSerializer typeSer) {
+            try {
+                if (typeSer != null) {
+                    // Under polymorphic typing the type serializer writes the opening brace and
+                    // type id.
+                    typeSer.writeTypePrefixForObject(value, jgen, UnknownFeature.class);
+                } else {
+                    jgen.writeStartObject();
+                }
+                String fieldName = null;
+                try {
+                    fieldName = "type";
+                    jgen.writeFieldName(fieldName);
+                    jgen.writeString(value.type());
+                    fieldName = "id";
+                    jgen.writeFieldName(fieldName);
+                    jgen.writeString(value.id());
+                    fieldName = "name";
+                    jgen.writeFieldName(fieldName);
+                    jgen.writeString(value.name());
+                    fieldName = "icon";
+                    jgen.writeFieldName(fieldName);
+                    jgen.writeString(value.icon());
+                    fieldName = "sorting";
+                    jgen.writeFieldName(fieldName);
+                    jgen.writeString(value.sorting());
+                    fieldName = "priority";
+                    jgen.writeFieldName(fieldName);
+                    // The map goes through writeObject so Jackson serializes it with its own map
+                    // serializer.
+                    jgen.writeObject(value.priority());
+                } catch (Exception e) {
+                    // Reports the field being written when serialization fails.
+                    throw JsonMappingException.wrapWithPath(e, value, fieldName);
+                }
+                if (typeSer != null) {
+                    typeSer.writeTypeSuffixForObject(value, jgen);
+                } else {
+                    jgen.writeEndObject();
+                }
+
+            } catch (Throwable t) {
+                // Lets checked exceptions leave an override that declares none.
+                sneakyThrow(t);
+            }
+        }
+    }
+
+    /**
+     * Field-by-field reader starting from the defaults; unknown keys are skipped.
+     */
+    static final class JacksonDeserializer extends StdDeserializer<UnknownFeature>
+            implements ResolvableDeserializer {
+        public JsonDeserializer typeDeserializer;
+        public String defaultType;
+        public JsonDeserializer idDeserializer;
+        public String defaultId;
+        public JsonDeserializer nameDeserializer;
+        public String defaultName;
+        public JsonDeserializer iconDeserializer;
+        public String defaultIcon;
+        public JsonDeserializer sortingDeserializer;
+        public String defaultSorting;
+        public JsonDeserializer priorityDeserializer;
+        public Map<String,Double> defaultPriority;
+
+        public JacksonDeserializer() {
+            super(UnknownFeature.class);
+        }
+
+        /**
+         * Resolves one deserializer per field; priority uses a Map of String to Double type.
+         */
+        @Override
+        public void resolve(DeserializationContext context) throws JsonMappingException {
+            final TypeFactory factory = context.getTypeFactory();
+
+            typeDeserializer = context.findRootValueDeserializer(
+                    factory.constructType(String.class));
+            idDeserializer = context.findRootValueDeserializer(
+                    factory.constructType(String.class));
+            nameDeserializer = context.findRootValueDeserializer(
+                    factory.constructType(String.class));
+            iconDeserializer = context.findRootValueDeserializer(
+                    factory.constructType(String.class));
+            sortingDeserializer = context.findRootValueDeserializer(
+                    factory.constructType(String.class));
+            priorityDeserializer = context.findRootValueDeserializer(
+                    factory.constructParametricType(Map.class,
+                            factory.constructType(String.class),
+                            factory.constructType(Double.class)));
+        }
+
+        public JacksonDeserializer setDefaultType(String defaultType) {
+            this.defaultType = defaultType;
+            return this;
+        }
+
+        public JacksonDeserializer setDefaultId(String defaultId) {
+            this.defaultId = defaultId;
+            return this;
+        }
+
+        public JacksonDeserializer setDefaultName(String defaultName) {
+            this.defaultName = defaultName;
+            return this;
+        }
+
+        public JacksonDeserializer setDefaultIcon(String defaultIcon) {
+            this.defaultIcon = defaultIcon;
+            return this;
+        }
+
+        public JacksonDeserializer setDefaultSorting(String defaultSorting) {
+            this.defaultSorting = defaultSorting;
+            return this;
+        }
+
+        public JacksonDeserializer setDefaultPriority(Map<String,Double> defaultPriority) {
+            this.defaultPriority = defaultPriority;
+            return this;
+        }
+
+        @Override
+        public UnknownFeature deserialize(JsonParser parser, DeserializationContext context) {
+            try {
+                // Handles a parser placed on the opening brace or already on the first field name.
+                if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+                    parser.nextToken();
+                }
+                String type = this.defaultType;
+                String id = this.defaultId;
+                String name = this.defaultName;
+                String icon = this.defaultIcon;
+                String sorting = this.defaultSorting;
+                Map<String,Double> priority = this.defaultPriority;
+                // Reads a name, advances to its value, handles it, then advances to the next name
+                // or closing brace.
+                while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
+                    final String propertyName = parser.getCurrentName();
+                    try {
+                        parser.nextToken();
+                        if (propertyName.equals("type")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                type = (String) typeDeserializer.getNullValue(context);
+                            } else {
+                                type = (String) typeDeserializer.deserialize(parser, context);
+                            }
+                        } else if (propertyName.equals("id")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                id = (String) idDeserializer.getNullValue(context);
+                            } else {
+                                id = (String) idDeserializer.deserialize(parser, context);
+                            }
+                        } else if (propertyName.equals("name")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                name = (String) nameDeserializer.getNullValue(context);
+                            } else {
+                                name = (String) nameDeserializer.deserialize(parser, context);
+                            }
+                        } else if (propertyName.equals("icon")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                icon = (String) iconDeserializer.getNullValue(context);
+                            } else {
+                                icon = (String) iconDeserializer.deserialize(parser, context);
+                            }
+                        } else if (propertyName.equals("sorting")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                sorting = (String) sortingDeserializer.getNullValue(context);
+                            } else {
+                                sorting = (String) sortingDeserializer.deserialize(parser, context);
+                            }
+                        } else if (propertyName.equals("priority")) {
+                            if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
+                                // An explicit null replaces any default and then fails the
+                                // non-null check in the constructor.
+                                priority = (Map<String,Double>) priorityDeserializer.getNullValue(context);
+                            } else {
+                                priority = (Map<String,Double>) priorityDeserializer.deserialize(parser, context);
+                            }
+                        } else {
+                            // Skips the whole value of an unknown key, including nested
+                            // structures.
+                            parser.skipChildren();
+                        }
+                    } catch (Exception e) {
+                        throw JsonMappingException.wrapWithPath(e, UnknownFeature.class, propertyName);
+                    }
+                    parser.nextToken();
+                }
+                // Any field still null after reading makes the constructor throw
+                // NullPointerException.
+                return new AutoValue_UnknownFeature(
+                        type,
+                        id,
+                        name,
+                        icon,
+                        sorting,
+                        priority);
+            } catch (Throwable t) {
+                sneakyThrow(t);
+                // Unreachable, because sneakyThrow always throws.
+                return null;
+            }
+        }
+    }
+
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brivivel.android.app.persistance;
+
+import android.content.SharedPreferences;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import d.k.c.a.a_2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AppPersisterImpl from preferences and an object mapper, then passes it with the
+ * members injector to a_2.a.
+ */
+public final class AppPersisterImpl_Factory implements Factory<AppPersisterImpl> {
+  public final MembersInjector<AppPersisterImpl> appPersisterImplMembersInjector;
+  public final Provider<SharedPreferences> applicationPreferencesProvider;
+  public final Provider<ObjectMapper> mapperProvider;
+
+  public AppPersisterImpl_Factory(
+      MembersInjector<AppPersisterImpl> appPersisterImplMembersInjector,
+      Provider<SharedPreferences> applicationPreferencesProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    this.appPersisterImplMembersInjector = appPersisterImplMembersInjector;
+    this.applicationPreferencesProvider = applicationPreferencesProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public AppPersisterImpl get() {
+    // Each call resolves both providers anew and returns a new instance.
+    return a_2.a(
+        appPersisterImplMembersInjector,
+        new AppPersisterImpl(applicationPreferencesProvider.get(), mapperProvider.get()));
+  }
+
+  /**
+   * Only captures the injector and providers; nothing is resolved here.
+   */
+  public static Factory<AppPersisterImpl> create(
+      MembersInjector<AppPersisterImpl> appPersisterImplMembersInjector,
+      Provider<SharedPreferences> applicationPreferencesProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    return new AppPersisterImpl_Factory(
+        appPersisterImplMembersInjector, applicationPreferencesProvider, mapperProvider);
+  }
+}

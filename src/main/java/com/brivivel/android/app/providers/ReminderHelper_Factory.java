@@ -1,0 +1,28 @@
+package com.brivivel.android.app.providers;
+
+import d.k.c.a.a_2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+/**
+ * Builds a ReminderHelper with its no-argument constructor, then fills its fields through the
+ * members injector.
+ */
+public final class ReminderHelper_Factory implements Factory<ReminderHelper> {
+    public final MembersInjector<ReminderHelper> reminderHelperMembersInjector;
+
+    public ReminderHelper_Factory(MembersInjector<ReminderHelper> reminderHelperMembersInjector) {
+        this.reminderHelperMembersInjector = reminderHelperMembersInjector;
+    }
+
+    @Override
+    public ReminderHelper get() {
+        return a_2.a(
+                reminderHelperMembersInjector, new ReminderHelper());
+    }
+
+    public static Factory<ReminderHelper> create(MembersInjector<ReminderHelper> reminderHelperMembersInjector) {
+        return new ReminderHelper_Factory(reminderHelperMembersInjector);
+    }
+}

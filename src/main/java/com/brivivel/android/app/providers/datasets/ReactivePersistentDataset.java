@@ -1,0 +1,186 @@
+package com.brivivel.android.app.providers.datasets;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import reactive.android.schedulers.HandlerScheduler;
+import reactive.internal.operators.Absent;
+import reactive.internal.util.Present;
+import reactive.schedulers.Schedulers;
+
+import logging.core.Logger;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * @param <Data>   data type this dataset holds
+ * @param <Action> type of action to request data
+ */
+public abstract class ReactivePersistentDataset<Data, Action> {
+
+    public volatile String cachedJson;
+    public volatile Data cachedValue;
+
+    public final String key;
+    public final SharedPreferences preferences;
+    public final JavaType javaType;
+    public final ObjectMapper mapper;
+    public final Scheduler writeScheduler;
+    public final ConcurrentHashMap<Action, Long> lastRequestTimes = new ConcurrentHashMap<>();
+
+    public ReactivePersistentDataset(
+            String key,
+            SharedPreferences preferences,
+            JavaType javaType,
+            ObjectMapper mapper,
+            Handler writeHandler) {
+        this.key = key;
+        this.preferences = preferences;
+        this.javaType = javaType;
+        this.mapper = mapper;
+        if (writeHandler == null) {
+            throw new NullPointerException("handler == null");
+        }
+        this.writeScheduler = new HandlerScheduler(writeHandler);
+    }
+
+    /**
+     * Yields an error when the key was never written, a value for a stored JSON "null", the
+     * in-memory value when the stored string equals cachedJson, and otherwise parses on a
+     * background scheduler.
+     */
+    private Observable<Data> getCachedObservable() {
+        final String json = preferences.contains(key) ?
+                preferences.getString(key, null) : null;
+        if (json == null) {
+            return Observable.b(new RuntimeException("nothing was saved yet"));
+        }
+
+        // a saved null value is stored as the JSON literal "null"
+        if ("null".equals(json)) {
+            return new Present<>(null);
+        }
+
+        // The memo compares the raw JSON string, so a changed preference string always forces a
+        // reparse even if it decodes to an equal value.
+        if (json.equals(cachedJson)) {
+            // cached
+            return new Present<>(cachedValue);
+        } else {
+            return RxUtils.async(() -> {
+                try {
+                    Data result = mapper.readValue(json, javaType);
+                    // cachedValue is set before cachedJson so a reader that sees the new string
+                    // also sees a value at least as new.
+                    cachedValue = result;
+                    cachedJson = json;
+                    return result;
+                } catch (Exception e) {
+                    Logger.DEFAULT.error(e, "error happened");
+                    // that will also notify observers
+                    preferences.edit().remove(key).apply();
+                    throw new RuntimeException(e);
+                }
+            }, Schedulers.background());
+        }
+    }
+
+    /**
+     * Concatenates the first stored value (or an update when none can be read) with a re-read on
+     * every change to this key; read errors end in an empty stream instead of failing.
+     */
+    public Observable<Data> getUpdates() {
+        return Observable.a(
+                getCachedObservable().k(e -> update()).d((Observable<? extends Data>) Absent.EMPTY),
+                RxUtils.getSharedPrefUpdateObservable(preferences, key)
+                        .a(Schedulers.delivery())
+                        .a((Func1<String, Observable<? extends Data>>) changedKey -> getCachedObservable().d(Absent.EMPTY))
+        );
+    }
+
+    public Observable<Data> update() {
+        return update(null);
+    }
+
+    /**
+     * Only the latest request per action may save its result; for example, if calls at 100 ms and
+     * 250 ms both finish, only the 250 ms one writes. A null action is never tracked, so every
+     * null-action result is saved.
+     */
+    public Observable<Data> update(Action action) {
+        final long timestamp = System.currentTimeMillis();
+        if (action != null) {
+            lastRequestTimes.put(action, timestamp);
+        }
+        // A missing or broken cache is passed to fetchData as null rather than failing the
+        // request.
+        final Observable<Data> netRequest = getCachedObservable()
+                .l(throwable -> null)
+                .g(oldValue -> fetchData(oldValue, action))
+                .a(writeScheduler)
+                .c(newValue -> {
+                    // The timestamp is compared as a Long against an unboxed long, so the map
+                    // value is unboxed before the comparison.
+                    if (action == null || lastRequestTimes.get(action) == timestamp) {
+                        saveValue(newValue);
+                    } else {
+                        Logger.DEFAULT.debug("result received, but request is outdated. key=%s, action=%s", key, action);
+                    }
+                })
+                .a(Schedulers.delivery())
+                .e();
+        // start the request right away; errors are only logged here
+        return netRequest
+                .c(netRequest.a(result -> {
+                }, (Action1<Throwable>) e -> Logger.DEFAULT.error(e, "error happened while updating '%s'", key))::c);
+    }
+
+    public abstract Observable<Data> fetchData(Data cached, Action action);
+
+
+    /**
+     * The in-memory cache is set before the commit so the change notification finds a matching
+     * cachedJson and skips reparsing.
+     */
+    public void saveValue(Data newValue) {
+        try {
+            String s = mapper.writeValueAsString(newValue);
+            cachedValue = newValue;
+            cachedJson = s;
+            // commit() is retried until it reports success; this blocks the calling thread and
+            // never gives up.
+            while (!preferences.edit()
+                    .putString(key, s)
+                    .commit()) {
+                Logger.DEFAULT.debug("changes didn't committed for %s, retrying...", key);
+            }
+            Logger.DEFAULT.debug("changes committed for key=%s", key);
+        } catch (JsonProcessingException e1) {
+            Logger.DEFAULT.error(e1, "can not save updated result %s for key %s", newValue, key);
+        }
+    }
+
+    public Scheduler getWriteScheduler() {
+        return writeScheduler;
+    }
+
+    /**
+     * Blocks the caller until the stored value is read; returns null when nothing is stored or it
+     * cannot be parsed.
+     */
+    public Data getBlocking() {
+        return getCachedObservable().l(throwable -> null)
+                .w()
+                .a();
+    }
+}

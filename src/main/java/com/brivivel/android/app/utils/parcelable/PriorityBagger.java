@@ -1,0 +1,29 @@
+package com.brivivel.android.app.utils.parcelable;
+
+import android.os.Parcel;
+
+import com.brivivel.android.app.utils.Utils;
+
+import lib.parcel.bagger.Bagger;
+
+import java.util.Map;
+
+/**
+ * Map bagger, that restores Double values as Double instances.
+ */
+public class PriorityBagger implements Bagger<Map<String, Double>> {
+
+    /**
+     * Reading and writing both go through Utils, so the parcel layout of this map is whatever
+     * those two helpers agree on.
+     */
+    @Override
+    public Map<String, Double> read(Parcel parcel) {
+        return Utils.readMapFromParcel(parcel);
+    }
+
+    @Override
+    public void write(Map<String, Double> priorityList, Parcel parcel, int flags) {
+        Utils.saveMapToParcel(priorityList, parcel);
+    }
+}

@@ -1,0 +1,38 @@
+package com.brivivel.android.app.widget.controller;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+
+public class SessionReminderController$DialogViewHolder_ViewBinding implements Unbinder {
+  public SessionReminderController.DialogViewHolder target;
+
+  public SessionReminderController$DialogViewHolder_ViewBinding(SessionReminderController.DialogViewHolder target, View source) {
+    this.target = target;
+
+    target.neutralBtn = d_2.c(source, R.id.reminder_no_text, "field 'neutralBtn'", TextView.class);
+    // This id order sets each button's index into durations {10, 30, 60, 0}, so both must be
+    // reordered together.
+    target.buttons = d_2.a(
+        d_2.a(source, R.id.reminder_10, "field 'buttons'"), 
+        d_2.a(source, R.id.reminder_30, "field 'buttons'"), 
+        d_2.a(source, R.id.reminder_60, "field 'buttons'"), 
+        d_2.a(source, R.id.reminder_no, "field 'buttons'"));
+  }
+
+  @Override
+  public void unbind() {
+    SessionReminderController.DialogViewHolder target = this.target;
+    // A second unbind throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.neutralBtn = null;
+    target.buttons = null;
+  }
+}
