@@ -3,7 +3,7 @@ package com.brivivel.android.app.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import support.inject.internal.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

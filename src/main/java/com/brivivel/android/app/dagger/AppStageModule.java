@@ -17,8 +17,6 @@ import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.rpc.RpcHeaders;
 
-import support.text.internal.ids.StringIds;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -60,7 +58,7 @@ public class AppStageModule {
         if (isSingle) {
             // Single apps derive the id from the app id with the "s_" prefix and ignore the
             // module's eventId.
-            return StringIds.prefixed("s_", appId);
+            return "s_" + appId;
         } else {
             return this.eventId;
         }
@@ -72,7 +70,7 @@ public class AppStageModule {
         // Follows the same single-app rule as provideEventId. Otherwise it uses the stage id,
         // which already falls back to the app id.
         if (isSingle) {
-            return StringIds.prefixed("s_", appId);
+            return "s_" + appId;
         } else {
             return appStageId;
         }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.dagger;
 
-import support.inject.internal.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

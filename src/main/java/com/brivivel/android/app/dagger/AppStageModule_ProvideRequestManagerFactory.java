@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.rpc.RpcHeaders;
 
-import support.inject.internal.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

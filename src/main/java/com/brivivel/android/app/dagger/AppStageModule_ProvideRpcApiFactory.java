@@ -3,7 +3,7 @@ package com.brivivel.android.app.dagger;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.retroapi.Rpcfit;
 
-import support.inject.internal.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.dagger;
 
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
 
-import support.inject.internal.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.dagger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import support.common.base.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an AppPersisterImpl from preferences and an object mapper, then passes it with the
- * members injector to a_2.a.
+ * members injector to MembersInjectors.injectMembers.
  */
 public final class AppPersisterImpl_Factory implements Factory<AppPersisterImpl> {
   public final MembersInjector<AppPersisterImpl> appPersisterImplMembersInjector;
@@ -32,7 +32,7 @@ public final class AppPersisterImpl_Factory implements Factory<AppPersisterImpl>
   @Override
   public AppPersisterImpl get() {
     // Each call resolves both providers anew and returns a new instance.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         appPersisterImplMembersInjector,
         new AppPersisterImpl(applicationPreferencesProvider.get(), mapperProvider.get()));
   }

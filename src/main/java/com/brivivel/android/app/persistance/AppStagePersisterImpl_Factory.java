@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -48,8 +48,8 @@ public final class AppStagePersisterImpl_Factory implements Factory<AppStagePers
 
   @Override
   public AppStagePersisterImpl get() {
-    // A new instance per call with fresh provider values; the injector is applied through a_2.a.
-    return a_2.a(appStagePersisterImplMembersInjector, new AppStagePersisterImpl(
+    // A new instance per call with fresh provider values; the injector is applied through MembersInjectors.injectMembers.
+    return MembersInjectors.injectMembers(appStagePersisterImplMembersInjector, new AppStagePersisterImpl(
         appPersisterProvider.get(), preferencesProvider.get(), mapperProvider.get(), contextProvider.get(), appIdProvider.get(), eventIdProvider.get()));
   }
 

@@ -8,10 +8,9 @@ import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-
-import d.s.a.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,8 +18,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import javax.inject.Inject;
-
-import l.d.e.r;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -34,7 +31,7 @@ public class BriefcaseHelper {
     public final Dispatcher dispatcher;
     public final AppMetadataHelper appMetadataHelper;
 
-    public final Briefcases.BriefcasesActions actionCreator = b_2.a(Briefcases.BriefcasesActions.class);
+    public final Briefcases.BriefcasesActions actionCreator = Actions.from(Briefcases.BriefcasesActions.class);
 
     @Inject
     public BriefcaseHelper(Cursor<Briefcases.State> briefcaseCursor,
@@ -95,9 +92,9 @@ public class BriefcaseHelper {
      */
     public synchronized void save(final Briefcase briefcase) {
         if (appMetadataHelper.isSocial()) {
-            dispatcher.a(actionCreator.add(briefcase));
+            dispatcher.dispatch(actionCreator.add(briefcase));
         } else {
-            dispatcher.a(actionCreator.addLocal(briefcase));
+            dispatcher.dispatch(actionCreator.addLocal(briefcase));
         }
     }
 
@@ -110,10 +107,10 @@ public class BriefcaseHelper {
      */
     public Observable<List<Briefcase>> sync() {
         if (appMetadataHelper.isSocial()) {
-            dispatcher.a(actionCreator.sync());
+            dispatcher.dispatch(actionCreator.sync());
         }
         final List<Briefcase> cases = getBriefcases();
-        return new r<>(cases);
+        return Observable.just(cases);
     }
 
     public void clearNotification(Notification notification) {
@@ -128,6 +125,6 @@ public class BriefcaseHelper {
      */
     public Observable<List<Briefcase>> getBriefcaseObservable() {
         return RxUtils.asObservable(briefcaseCursor)
-                .j(Briefcases.State::briefcases);
+                .map(Briefcases.State::briefcases);
     }
 }

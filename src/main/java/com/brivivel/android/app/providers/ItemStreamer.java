@@ -8,9 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.d.a.e_2;
-import l.d.e.r;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscriber;
@@ -45,7 +42,7 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
 
     public ItemStreamer(CursorSingleFunc<I, T> mCursorFunc) {
         // replaying subject for queued load actions, buffer sized 16
-        actionsQueue = new ReplaySubject<>(new ReplaySubject.c_2<>(new ReplaySubject.d_2<LoadAction>(16)));
+        actionsQueue = ReplaySubject.create(16);
         this.mCursorFunc = mCursorFunc;
     }
 
@@ -116,7 +113,7 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
         if (action == null) {
             limit = DEFAULT_ITEMS_SIZE;
             stream = loadFromTo(null, null);
-            result = stream.r(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, limitMarker)).x();
+            result = stream.takeWhile(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, limitMarker)).toList();
         } else {
             stream = loadFromTo(action.fromId, action.toId);
             // Only toId and a positive limit are given, so the whole range is loaded and the last
@@ -125,34 +122,34 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
                 limit = action.limit;
                 // Every page down to toId must arrive before the list can be cut from its end, so
                 // the list is collected first.
-                result = stream.x().g(takeLastItemsMatchedFilter(limit, filter));
+                result = stream.toList().flatMap(takeLastItemsMatchedFilter(limit, filter));
             } else if (action.toId == null && action.limit > 0) {
                 limit = action.limit;
-                result = stream.r(takeFirstFunc(limit, filter, limitMarker)).x();
+                result = stream.takeWhile(takeFirstFunc(limit, filter, limitMarker)).toList();
             } else {
                 limit = DEFAULT_ITEMS_SIZE;
-                result = stream.r(takeFirstFunc(limit, filter, limitMarker)).x();
+                result = stream.takeWhile(takeFirstFunc(limit, filter, limitMarker)).toList();
             }
         }
 
         // Joins the new items with the current ones, drops duplicates by id (new items come first,
         // so their copies win), and sorts ids in descending order. For example, new [c, b] and
         // current [b, a] give [c, b, a].
-        return result.g(new Func1<List<I>, Observable<? extends List<I>>>() {
+        return result.flatMap(new Func1<List<I>, Observable<? extends List<I>>>() {
             @Override
             public Observable<? extends List<I>> call(List<I> toTake) {
                 // A null current list counts as empty. Null entries inside it are filtered out.
-                Observable<I> currentItems = current == null ? (Observable<I>) e_2.c :
-                    Observable.a(current).e(RxUtils.notNull);
-                Observable<I> newItems = Observable.a(toTake);
+                Observable<I> currentItems = current == null ? Observable.<I>empty() :
+                    Observable.from(current).filter(RxUtils.notNull);
+                Observable<I> newItems = Observable.from(toTake);
 
-                return Observable.a(newItems, currentItems)
-                        .c(new Func1<I, Object>() {
+                return Observable.concat(newItems, currentItems)
+                        .distinct(new Func1<I, Object>() {
                             @Override
                             public String call(I i) {
                                 return i.getId();
                             }
-                        }).c(new Func2<I, I, Integer>() {
+                        }).toSortedList(new Func2<I, I, Integer>() {
                             @Override
                             public Integer call(I i1, I i2) {
                                 return i2.getId().compareTo(i1.getId());
@@ -201,7 +198,7 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
                         break;
                     }
                 }
-                return new r<List<I>>(toReturn);
+                return Observable.just(toReturn);
             }
         };
     }
@@ -214,20 +211,20 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
     public Observable<List<I>> getStream(int itemsSize) {
         // The first page holds the first itemsSize items. It is cached so that the scan over
         // actions can reuse it without loading again.
-        Observable<List<I>> initial = loadAll().e(itemsSize).x().e();
+        Observable<List<I>> initial = loadAll().take(itemsSize).toList().cache();
 
         // Each action is applied to the list built by the action before it, so the emitted lists
         // build up one after another. The initial list is emitted first.
-        return initial.a(Observable.g(actionsQueue.b(initial,
+        return initial.concatWith(Observable.concat(actionsQueue.scan(initial,
                 new Func2<Observable<List<I>>, LoadAction, Observable<List<I>>>() {
                     @Override
                     public Observable<List<I>> call(Observable<List<I>> previous, final LoadAction action) {
-                        return previous.o(new Func1<List<I>, Observable<List<I>>>() {
+                        return previous.switchMap(new Func1<List<I>, Observable<List<I>>>() {
                             @Override
                             public Observable<List<I>> call(List<I> items) {
                                 return applyAction(items, action, null);
                             }
-                        }).e();
+                        }).cache();
                     }
                 })));
     }
@@ -238,7 +235,7 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
     }
 
     public Observable<I> loadFromTo(final String fromId, final String toId) {
-        return unwrapStreamables(loadFrom(fromId)).r(new Func1<I, Boolean>() {
+        return unwrapStreamables(loadFrom(fromId)).takeWhile(new Func1<I, Boolean>() {
             @Override
             public Boolean call(I s) {
                 // Stops once an id sorts below toId. Items whose id compares equal to toId are
@@ -253,10 +250,10 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
     }
 
     private Observable<I> unwrapStreamables(Observable<T> chunks) {
-        return chunks.a(new Func1<T, Observable<? extends I>>() {
+        return chunks.flatMap(new Func1<T, Observable<? extends I>>() {
             @Override
             public Observable<? extends I> call(T listStreamable) {
-                return Observable.a(listStreamable.getItems());
+                return Observable.from(listStreamable.getItems());
             }
         });
     }
@@ -265,7 +262,7 @@ public final class ItemStreamer<I extends Identifiable, T extends Streamable<I>>
      * A lazy, cold stream. The chain of page fetches starts on each subscribe.
      */
     private Observable<T> loadFrom(final String fromId) {
-        return Observable.a(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 subscribeToNestedChunks(fromId, subscriber);

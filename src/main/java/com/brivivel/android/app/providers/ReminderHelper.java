@@ -17,11 +17,6 @@ import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Cursor;
 
-import l.h.a_2;
-import l.k.d_2;
-
-import m.a.b_2;
-
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
@@ -30,6 +25,10 @@ import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Brings scheduled alarms into line with the session briefcases of the current event, using the
@@ -82,12 +81,12 @@ public class ReminderHelper {
         // With no app config there is nothing to look sessions up in, so an empty subscription is
         // returned.
         if (appConfig == null) {
-            return d_2.a();
+            return Subscriptions.empty();
         }
         return Observable
-                .a(briefcaseCursor.getState().briefcases())
-                .b(ScheduleBriefcase.class)
-                .e(new Func1<ScheduleBriefcase, Boolean>() {
+                .from(briefcaseCursor.getState().briefcases())
+                .ofType(ScheduleBriefcase.class)
+                .filter(new Func1<ScheduleBriefcase, Boolean>() {
                     @Override
                     public Boolean call(ScheduleBriefcase scheduleBriefcase) {
                         // Keeps only briefcases whose event id equals the injected briefcase event
@@ -95,14 +94,14 @@ public class ReminderHelper {
                         return scheduleBriefcase.getEventId().equals(mBriefcaseEventId);
                     }
                 })
-                .a(a_2.d())
-                .j(new Func1<ScheduleBriefcase, Pair<Pair<Session, ZoneId>, ScheduleBriefcase>>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<ScheduleBriefcase, Pair<Pair<Session, ZoneId>, ScheduleBriefcase>>() {
                     @Override
                     public Pair<Pair<Session, ZoneId>, ScheduleBriefcase> call(ScheduleBriefcase scheduleBriefcase) {
                         return Pair.create(sessionLookupFunc.call(appConfig.data(), scheduleBriefcase.getTargetId()), scheduleBriefcase);
                     }
                 })
-                .e(new Func1<Pair<Pair<Session, ZoneId>, ScheduleBriefcase>, Boolean>() {
+                .filter(new Func1<Pair<Pair<Session, ZoneId>, ScheduleBriefcase>, Boolean>() {
                     @Override
                     public Boolean call(Pair<Pair<Session, ZoneId>, ScheduleBriefcase> pair) {
                         return pair.first != null;
@@ -116,19 +115,19 @@ public class ReminderHelper {
 
                         final ScheduleBriefcase briefcase = pair.second;
 
-                        ZonedDateTime sessionDate = ZonedDateTime.a(session.startTime(), zoneId);
+                        ZonedDateTime sessionDate = ZonedDateTime.of(session.startTime(), zoneId);
 
                         // A hidden briefcase or a reminder value of 0 means no alarm is wanted, so
                         // any alarm already set is cancelled, keyed by the briefcase id.
                         if (briefcase.isBriefcaseHidden() || briefcase.attrs().reminder() == 0) { // Cancel reminder
                             ReminderReceiver.cancel(appContext, briefcase.id());
-                            b_2.d_4.a("reminder canceled for session %s", briefcase.getTargetId());
+                            Timber.d("reminder canceled for session %s", briefcase.getTargetId());
                         } else {
                             // The event id is passed only when it differs from the app id. For the
                             // app's own event, null is passed instead.
                             String eventId = mAppId.equals(briefcase.getEventId()) ? null : briefcase.getEventId();
                             ReminderReceiver.setAlarm(appContext, mAppId, eventId, session, sessionDate, briefcase.attrs().reminder());
-                            b_2.d_4.a("reminder created for session %s", briefcase.getTargetId());
+                            Timber.d("reminder created for session %s", briefcase.getTargetId());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -136,7 +135,7 @@ public class ReminderHelper {
                     public void call(Throwable e) {
                         // The error is logged and nothing else is done, so reminders processed
                         // before the failure keep their state.
-                        b_2.d_4.c(e, "Error while updating reminders");
+                        Timber.e(e, "Error while updating reminders");
                     }
                 });
     }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.providers;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ReminderHelper_Factory implements Factory<ReminderHelper> {
 
     @Override
     public ReminderHelper get() {
-        return a_2.a(
+        return MembersInjectors.injectMembers(
                 reminderHelperMembersInjector, new ReminderHelper());
     }
 

@@ -118,7 +118,7 @@ public class RpcApiClient {
         // The Call is created once per Single; subscribing to the same Single twice would enqueue
         // an already-used Call, which OkHttp rejects.
         final Call call = okHttpClient.newCall(new Request.Builder()
-            .url(URL)
+            .url(HttpUrl.parse(System.getProperty("brivivel.api.url", URL.toString())))
             .post(RequestBody.create(JSON, request))
             .headers(headers).build());
 

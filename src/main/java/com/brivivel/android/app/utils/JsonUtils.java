@@ -96,23 +96,21 @@ import com.fasterxml.jackson.databind.util.StdDateFormat;
 import com.fasterxml.jackson.datatype.threetenbp.ThreeTenModule;
 import com.fasterxml.jackson.datatype.threetenbp.deser.LocalDateDeserializer;
 
-import d.k.c.a.a_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import k.d.a.a.p;
-import k.d.a.b.e_2;
-import k.d.a.b.m_2;
-
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.chrono.IsoChronology;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.ResolverStyle;
 
 import twitter4j.Status;
 
@@ -244,14 +242,14 @@ public class JsonUtils {
          * section, so "2020-05-01" and "2020-05-01T10:00" both parse.
          */
         public static DateTimeFormatter localDateFormatter() {
-            e_2 builder = new e_2();
-            builder.a(e_2.k_2.INSENSITIVE);
-            builder.a(DateTimeFormatter.h);
+            DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+            builder.parseCaseInsensitive();
+            builder.append(DateTimeFormatter.ISO_LOCAL_DATE);
             // optional part to parse half baked date-times too
-            builder.c();
-            builder.a('T');
-            builder.a(DateTimeFormatter.i);
-            return builder.d().a(m_2.SMART).a(p.d_4);
+            builder.optionalStart();
+            builder.appendLiteral('T');
+            builder.append(DateTimeFormatter.ISO_LOCAL_TIME);
+            return builder.toFormatter().withResolverStyle(ResolverStyle.SMART).withChronology(IsoChronology.INSTANCE);
         }
 
         @Override
@@ -325,7 +323,7 @@ public class JsonUtils {
                 // pattern with a zone offset.
                 return stdDateFormat.parse(str);
             } catch (final Exception e) {
-                return a_2.a(Instant.from(mSimpleDateFormat.parse(str)));
+                return DateTimeUtils.toDate(Instant.from(mSimpleDateFormat.parse(str)));
             }
         }
     }
@@ -343,7 +341,7 @@ public class JsonUtils {
             // Writes six fraction digits and a numeric offset, matching the fallback pattern of
             // FullDateDeserializer.
             jsonGenerator.writeString(mSimpleDateFormat
-                    .format(Instant.d(value.getTime())
+                    .format(Instant.ofEpochMilli(value.getTime())
                             .atZone(myZone))
             );
         }
@@ -500,7 +498,7 @@ public class JsonUtils {
     }
 
     public static com.fasterxml.jackson.databind.Module createTwitterModule() {
-        SimpleModule module = new SimpleModule("twitter", Version.UNKNOWN_VERSION);
+        SimpleModule module = new SimpleModule("twitter", Version.unknownVersion());
         // Tweet payloads are parsed with StatusDeserializer.
         module.addDeserializer(Status.class, new StatusDeserializer());
         return module;

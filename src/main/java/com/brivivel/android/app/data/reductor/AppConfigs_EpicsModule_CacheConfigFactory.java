@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class AppConfigs_EpicsModule_CacheConfigFactory implements Factory<
     // The persister is fetched on each get, not when the factory is made.
     AppStageEpic epic = module.cacheConfig(persisterProvider.get());
     // Fails fast if cacheConfig returns null, because the binding is not nullable.
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class AppConfigs_EpicsModule_ReloadFactory implements Factory<AppSt
     // The RpcApi is fetched on every call, so the factory does not hold on to one.
     AppStageEpic epic = module.reload(rpcApiProvider.get());
     // A null epic from reload is rejected here, since the binding is not nullable.
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class AppNavigation_EpicsModule_CacheSelectionFactory
     // The persister is resolved lazily on each get, so it can depend on scopes built later.
     AppStageEpic epic = module.cacheSelection(persisterProvider.get());
     // Throws if cacheSelection returns null, because the binding is declared non-null.
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.AccessSettings;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_AccessCursorFactory
     // Each get takes the global cursor from its provider before asking the module to narrow it.
     Cursor<AccessSettings.State> cursor = module.accessCursor(metaStateCursorProvider.get());
     // A null cursor is refused here, so consumers never receive one from this factory.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

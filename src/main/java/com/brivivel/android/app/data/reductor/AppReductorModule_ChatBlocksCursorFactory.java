@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.ChatBlocks;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_ChatBlocksCursorFactory
     // The global cursor is fetched on every get and passed to the module, which narrows it.
     Cursor<ChatBlocks.State> cursor = module.chatBlocksCursor(metaCursorProvider.get());
     // Throws on a null cursor, since this binding is declared non-null.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

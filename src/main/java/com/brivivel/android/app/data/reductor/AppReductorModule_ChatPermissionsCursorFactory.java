@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.ChatPermissions;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_ChatPermissionsCursorFactory
     // The module narrows a freshly fetched global cursor on each call.
     Cursor<ChatPermissions.State> cursor = module.chatPermissionsCursor(metaCursorProvider.get());
     // A null result is rejected, so every caller of get receives a usable cursor.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_ConversationsCursorFactory
     // The global cursor is taken from its provider on every get, then narrowed by the module.
     Cursor<Conversations.State> cursor = module.conversationsCursor(metaCursorProvider.get());
     // Throws if the module yields null, because the binding is not nullable.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.data.reductor.meta.Messages;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_MessagesCursorFactory
     // Resolves the global cursor at call time and lets the module narrow it.
     Cursor<Messages.State> cursor = module.messagesCursor(metaCursorProvider.get());
     // A null cursor is turned into an immediate failure.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class AppReductorModule_MetaEpicFactory implements Factory<GlobalAp
     // metaEpic is called again on each get; this factory does not keep the result.
     GlobalAppEpic epic = module.metaEpic();
     // Throws if metaEpic returns null, since the binding is declared non-null.
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Store;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -51,7 +51,7 @@ public final class AppReductorModule_ProvideMetaStoreFactory
             persisterProvider.get(),
             flavourAppStateReducerProvider.get());
     // A null store is rejected here, so injected Store fields are never null.
-    a_2.b(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.data.reductor.meta.UserProfile;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class AppReductorModule_UserProfileCursorFactory
     // The global cursor is fetched on every call and narrowed by the module.
     Cursor<UserProfile.State> cursor = module.userProfileCursor(metaCursorProvider.get());
     // Throws if the module returns null, because the binding is declared non-null.
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 

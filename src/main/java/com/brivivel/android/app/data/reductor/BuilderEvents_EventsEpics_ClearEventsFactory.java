@@ -3,7 +3,7 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

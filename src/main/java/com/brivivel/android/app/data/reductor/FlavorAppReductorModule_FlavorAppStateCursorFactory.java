@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.FlavorAppState;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -40,7 +40,7 @@ public abstract class $$AutoValue_Message extends $$$AutoValue_Message {
             this.setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
                 
                 @Override
-                public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(com.fasterxml.jackson.databind.JavaType type, com.fasterxml.jackson.databind.DeserializationConfig config, com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+                public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(com.fasterxml.jackson.databind.JavaType type, com.fasterxml.jackson.databind.DeserializationConfig config, com.fasterxml.jackson.databind.BeanDescription beanDesc) throws com.fasterxml.jackson.databind.JsonMappingException {
                     Class<?> raw = type.getRawClass();
                     // isAssignableFrom means a request for Message or any subclass,
                     // AutoValue_Message included, gets this deserializer, and the result is always

@@ -66,7 +66,7 @@ public abstract class $AutoValue_ChatParticipant extends $$AutoValue_ChatPartici
         public JsonDeserializer<?> findBeanDeserializer(
             final JavaType type,
             DeserializationConfig config,
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           Class<?> rawType = type.getRawClass();
           // isAssignableFrom also matches subclasses such as AutoValue_ChatParticipant, so
           // requests for the concrete type get this deserializer too.
@@ -182,7 +182,7 @@ public abstract class $AutoValue_ChatParticipant extends $$AutoValue_ChatPartici
     }
 
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       // Jackson calls resolve once before deserialize runs. Each deserializer is looked up
       // separately, so one field's type can change without touching the others.

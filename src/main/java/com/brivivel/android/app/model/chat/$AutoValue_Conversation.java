@@ -74,7 +74,7 @@ public abstract class $AutoValue_Conversation extends $$AutoValue_Conversation {
             // lookup.
             setDeserializers(new SimpleDeserializers() {
               @Override
-              public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription description) {
+              public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription description) throws JsonMappingException {
                 if (Conversation.class.isAssignableFrom(type.getRawClass())) {
                     // A new deserializer per lookup, so each one keeps the defaults current at
                     // that moment and none share mutable state.
@@ -347,7 +347,7 @@ public abstract class $AutoValue_Conversation extends $$AutoValue_Conversation {
          * deserialize must not run before this, or the delegate fields are still null.
          */
         @Override
-        public void resolve(DeserializationContext ctxt) {
+        public void resolve(DeserializationContext ctxt) throws JsonMappingException {
             TypeFactory typeFactory = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
             revDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

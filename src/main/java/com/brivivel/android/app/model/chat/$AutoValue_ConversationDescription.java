@@ -34,7 +34,7 @@ public abstract class $AutoValue_ConversationDescription extends $$AutoValue_Con
 
   static final class JacksonModule extends SimpleModule {
     public JacksonModule() {
-      super("ConversationDescription", Version.UNKNOWN_VERSION);
+      super("ConversationDescription", Version.unknownVersion());
       addSerializer(ConversationDescription.class, new JacksonSerializer());
       // The deserializer is built per lookup so it picks up the defaults as they are when Jackson
       // first asks, not when the module was constructed.

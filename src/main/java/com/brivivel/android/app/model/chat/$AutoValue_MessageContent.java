@@ -32,7 +32,7 @@ public abstract class $AutoValue_MessageContent extends $$AutoValue_MessageConte
 
   static final class JacksonModule extends SimpleModule {
     public JacksonModule() {
-      super("MessageContent", Version.UNKNOWN_VERSION);
+      super("MessageContent", Version.unknownVersion());
       addSerializer(MessageContent.class, new JacksonSerializer());
       // Built per lookup, so defaultText is read when Jackson asks for the deserializer, not when
       // the module was built.

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.model.chat;
 
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;

@@ -58,7 +58,7 @@ public abstract class $AutoValue_Event extends $$AutoValue_Event {
         public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(
             com.fasterxml.jackson.databind.JavaType type,
             com.fasterxml.jackson.databind.DeserializationConfig config,
-            com.fasterxml.jackson.databind.BeanDescription description) {
+            com.fasterxml.jackson.databind.BeanDescription description) throws com.fasterxml.jackson.databind.JsonMappingException {
           // A fresh deserializer is built per lookup, so defaults set on the module after
           // registration still reach deserializers looked up later.
           if (Event.class.isAssignableFrom(type.getRawClass())) {

@@ -50,7 +50,7 @@ public abstract class $AutoValue_EventOrganizer extends $$AutoValue_EventOrganiz
                         public JsonDeserializer findBeanDeserializer(
                                 JavaType type,
                                 DeserializationConfig config,
-                                BeanDescription beanDesc) {
+                                BeanDescription beanDesc) throws JsonMappingException {
                             // Also matches subclasses, so the generated concrete type is read with
                             // this deserializer too.
                             if (EventOrganizer.class.isAssignableFrom(type.getRawClass())) {

@@ -39,7 +39,7 @@ public abstract class $AutoValue_Profile extends $$AutoValue_Profile {
                 public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(
                         final com.fasterxml.jackson.databind.JavaType type,
                         final com.fasterxml.jackson.databind.DeserializationConfig config,
-                        final com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+                        final com.fasterxml.jackson.databind.BeanDescription beanDesc) throws JsonMappingException {
                     // Matches Profile and any subclass, including the AutoValue implementation, so
                     // all of them are read with this deserializer instead of bean introspection.
                     if (Profile.class.isAssignableFrom(type.getRawClass())) {

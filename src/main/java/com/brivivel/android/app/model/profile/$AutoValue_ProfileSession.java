@@ -184,7 +184,7 @@ public abstract class $AutoValue_ProfileSession extends $$AutoValue_ProfileSessi
       addSerializer(ProfileSession.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
         @Override
-        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
           // isAssignableFrom also matches generated subclasses such as AutoValue_ProfileSession,
           // so they use this reader too.
           if (ProfileSession.class.isAssignableFrom(type.getRawClass())) {

@@ -12,8 +12,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.e.r;
-
 import rx.Observable;
 
 /**
@@ -21,7 +19,7 @@ import rx.Observable;
  * handler, and refreshing replaces the cache with the server list.
  */
 @AppStageScope
-public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<Void, List<BadgeTag>> {
+public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<BadgeTag>, Void> {
 
   /**
    * Storage key for the persisted list. Changing it orphans any list already stored under the old
@@ -52,7 +50,7 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<Void, Li
    * server.
    */
   @Override
-  public Observable refreshRemote(List<BadgeTag> current,
+  public Observable fetchData(List<BadgeTag> current,
                                   Void params) {
     return fetchBadgeTags();
   }
@@ -60,6 +58,6 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<Void, Li
   public Observable fetchBadgeTags() {
     // Maps the response to its items list, wrapped by r.
     return rpcApi.badgeTagsList()
-        .b(tagsListResponse -> new r<>(tagsListResponse.items));
+        .flatMap(tagsListResponse -> Observable.just(tagsListResponse.items));
   }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class BadgeTagsReactiveDataset_Factory implements Factory<BadgeTags
   public BadgeTagsReactiveDataset get() {
     // The constructor runs first, then a_2.a is called with the injector and the new instance.
     // Anything set by field injection is not yet available inside the constructor.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         badgeTagsReactiveDatasetMembersInjector,
         new BadgeTagsReactiveDataset(
             sharedPreferencesProvider.get(),

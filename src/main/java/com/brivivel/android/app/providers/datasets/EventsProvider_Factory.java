@@ -9,7 +9,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -55,7 +55,7 @@ public final class EventsProvider_Factory implements Factory<EventsProvider> {
   public EventsProvider get() {
     // Field injection via a_2.a happens only after the constructor returns. Members injected that
     // way are unset during construction.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         eventsProviderMembersInjector,
         new EventsProvider(
             rpcApiProvider.get(),

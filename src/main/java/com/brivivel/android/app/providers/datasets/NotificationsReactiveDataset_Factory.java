@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class NotificationsReactiveDataset_Factory implements Factory<Notif
   public NotificationsReactiveDataset get() {
     // The constructor takes the handler before RpcApi, unlike BadgeTagsReactiveDataset, which
     // takes RpcApi second. The argument order must follow this constructor.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         notificationsReactiveDatasetMembersInjector,
         new NotificationsReactiveDataset(
             sharedPreferencesProvider.get(),

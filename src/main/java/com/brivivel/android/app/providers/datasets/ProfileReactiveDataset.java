@@ -11,8 +11,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-
 import rx.Observable;
 
 /**
@@ -21,7 +19,7 @@ import rx.Observable;
  */
 @Deprecated
 @AppStageScope
-public class ProfileReactiveDataset extends ReactivePersistentDataset<Void, Profile> {
+public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, Void> {
 
     public final UserProfileProvider userProfileProvider;
 
@@ -42,13 +40,13 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Void, Prof
      * userProfileProvider.
      */
     @Override
-    public Observable refreshRemote(Profile current,
+    public Observable fetchData(Profile current,
                                     Void params) {
         return emptyObservable();
     }
 
     public Observable emptyObservable() {
-        return e_2.c;
+        return Observable.empty();
     }
 
     /**
@@ -66,7 +64,7 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Void, Prof
         // followed by j.
         userProfileProvider.reload();
         return getUpdates()
-                .e(500L, TimeUnit.MILLISECONDS)
-                .j();
+                .take(500L, TimeUnit.MILLISECONDS)
+                .first();
     }
 }

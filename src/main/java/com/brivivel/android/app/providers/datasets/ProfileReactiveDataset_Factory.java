@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.core.internal.members.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class ProfileReactiveDataset_Factory implements Factory<ProfileReac
   public ProfileReactiveDataset get() {
     // A fresh dataset is returned on every call; any sharing of one instance comes from scoping
     // outside this class.
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         profileReactiveDatasetMembersInjector,
         new ProfileReactiveDataset(
             sharedPreferencesProvider.get(),

@@ -10,17 +10,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import reactive.android.schedulers.HandlerScheduler;
-import reactive.internal.operators.Absent;
-import reactive.internal.util.Present;
-import reactive.schedulers.Schedulers;
-
-import logging.core.Logger;
-
 import rx.Observable;
 import rx.Scheduler;
+import rx.android.schedulers.HandlerScheduler;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * @param <Data>   data type this dataset holds
@@ -48,10 +45,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         this.preferences = preferences;
         this.javaType = javaType;
         this.mapper = mapper;
-        if (writeHandler == null) {
-            throw new NullPointerException("handler == null");
-        }
-        this.writeScheduler = new HandlerScheduler(writeHandler);
+        this.writeScheduler = HandlerScheduler.from(writeHandler);
     }
 
     /**
@@ -63,19 +57,19 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         final String json = preferences.contains(key) ?
                 preferences.getString(key, null) : null;
         if (json == null) {
-            return Observable.b(new RuntimeException("nothing was saved yet"));
+            return Observable.error(new RuntimeException("nothing was saved yet"));
         }
 
         // a saved null value is stored as the JSON literal "null"
         if ("null".equals(json)) {
-            return new Present<>(null);
+            return Observable.just(null);
         }
 
         // The memo compares the raw JSON string, so a changed preference string always forces a
         // reparse even if it decodes to an equal value.
         if (json.equals(cachedJson)) {
             // cached
-            return new Present<>(cachedValue);
+            return Observable.just(cachedValue);
         } else {
             return RxUtils.async(() -> {
                 try {
@@ -86,12 +80,12 @@ public abstract class ReactivePersistentDataset<Data, Action> {
                     cachedJson = json;
                     return result;
                 } catch (Exception e) {
-                    Logger.DEFAULT.error(e, "error happened");
+                    Timber.e(e, "error happened");
                     // that will also notify observers
                     preferences.edit().remove(key).apply();
                     throw new RuntimeException(e);
                 }
-            }, Schedulers.background());
+            }, Schedulers.io());
         }
     }
 
@@ -100,11 +94,11 @@ public abstract class ReactivePersistentDataset<Data, Action> {
      * every change to this key; read errors end in an empty stream instead of failing.
      */
     public Observable<Data> getUpdates() {
-        return Observable.a(
-                getCachedObservable().k(e -> update()).d((Observable<? extends Data>) Absent.EMPTY),
+        return Observable.concat(
+                getCachedObservable().onErrorResumeNext(e -> update()).onErrorResumeNext(Observable.<Data>empty()),
                 RxUtils.getSharedPrefUpdateObservable(preferences, key)
-                        .a(Schedulers.delivery())
-                        .a((Func1<String, Observable<? extends Data>>) changedKey -> getCachedObservable().d(Absent.EMPTY))
+                        .observeOn(Schedulers.computation())
+                        .flatMap((Func1<String, Observable<? extends Data>>) changedKey -> getCachedObservable().onErrorResumeNext(Observable.<Data>empty()))
         );
     }
 
@@ -125,24 +119,24 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         // A missing or broken cache is passed to fetchData as null rather than failing the
         // request.
         final Observable<Data> netRequest = getCachedObservable()
-                .l(throwable -> null)
-                .g(oldValue -> fetchData(oldValue, action))
-                .a(writeScheduler)
-                .c(newValue -> {
+                .onErrorReturn(throwable -> null)
+                .flatMap(oldValue -> fetchData(oldValue, action))
+                .observeOn(writeScheduler)
+                .doOnNext(newValue -> {
                     // The timestamp is compared as a Long against an unboxed long, so the map
                     // value is unboxed before the comparison.
                     if (action == null || lastRequestTimes.get(action) == timestamp) {
                         saveValue(newValue);
                     } else {
-                        Logger.DEFAULT.debug("result received, but request is outdated. key=%s, action=%s", key, action);
+                        Timber.d("result received, but request is outdated. key=%s, action=%s", key, action);
                     }
                 })
-                .a(Schedulers.delivery())
-                .e();
+                .observeOn(Schedulers.computation())
+                .cache();
         // start the request right away; errors are only logged here
         return netRequest
-                .c(netRequest.a(result -> {
-                }, (Action1<Throwable>) e -> Logger.DEFAULT.error(e, "error happened while updating '%s'", key))::c);
+                .doOnUnsubscribe(netRequest.subscribe(result -> {
+                }, (Action1<Throwable>) e -> Timber.e(e, "error happened while updating '%s'", key))::unsubscribe);
     }
 
     public abstract Observable<Data> fetchData(Data cached, Action action);
@@ -162,11 +156,11 @@ public abstract class ReactivePersistentDataset<Data, Action> {
             while (!preferences.edit()
                     .putString(key, s)
                     .commit()) {
-                Logger.DEFAULT.debug("changes didn't committed for %s, retrying...", key);
+                Timber.d("changes didn't committed for %s, retrying...", key);
             }
-            Logger.DEFAULT.debug("changes committed for key=%s", key);
+            Timber.d("changes committed for key=%s", key);
         } catch (JsonProcessingException e1) {
-            Logger.DEFAULT.error(e1, "can not save updated result %s for key %s", newValue, key);
+            Timber.e(e1, "can not save updated result %s for key %s", newValue, key);
         }
     }
 
@@ -179,8 +173,8 @@ public abstract class ReactivePersistentDataset<Data, Action> {
      * cannot be parsed.
      */
     public Data getBlocking() {
-        return getCachedObservable().l(throwable -> null)
-                .w()
-                .a();
+        return getCachedObservable().onErrorReturn(throwable -> null)
+                .toBlocking()
+                .first();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.core.internal.members.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class SponsorAdsReactiveDataset_Factory implements Factory<SponsorA
   @Override
   public SponsorAdsReactiveDataset get() {
     // Every call yields a new dataset; each provider is asked for its value again.
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         sponsorAdsReactiveDatasetMembersInjector,
         new SponsorAdsReactiveDataset(
             sharedPreferencesProvider.get(),

@@ -11,8 +11,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.internal.util.Present;
-
 import rx.Observable;
 
 /**
@@ -45,7 +43,7 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
         // Runs on the write scheduler so this read-modify-write is ordered with other saves on
         // that handler.
         RxUtils.async(() -> updateItemInternal(item), getWriteScheduler())
-                .b();
+                .subscribe();
     }
 
     /**
@@ -78,6 +76,6 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
 
     public Observable<List<QuickPollTimeLineItem>> fetchPolls() {
         return rpcApi.pollsForTimeline()
-                .b(response -> new Present<>(response.items));
+                .flatMap(response -> Observable.just(response.items));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.core.internal.members.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class TimelinePollsReactiveDataset_Factory implements Factory<Timel
   @Override
   public TimelinePollsReactiveDataset get() {
     // A new dataset is created per call; this factory keeps no instance between calls.
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         timelinePollsReactiveDatasetMembersInjector,
         new TimelinePollsReactiveDataset(
             sharedPreferencesProvider.get(),

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.core.internal.members.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -45,7 +45,7 @@ public final class TimelineReactiveDataset_Factory implements Factory<TimelineRe
   @Override
   public TimelineReactiveDataset get() {
     // The new instance receives field injection after construction; every call returns a new one.
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         timelineReactiveDatasetMembersInjector,
         new TimelineReactiveDataset(
             rpcApiProvider.get(),

@@ -19,11 +19,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Observable;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Builds the list of locally generated timeline items, remembering in preferences when each was
@@ -52,12 +50,12 @@ public class TimeLineCustomItemsProvider {
      * preference changes.
      */
     private Observable<Map<String, Date>> getSavedDatesUpdates() {
-        return Observable.a(
-                new r<>(CUSTOM_ITEMS_TIMESTAMPS),
+        return Observable.concat(
+                Observable.just(CUSTOM_ITEMS_TIMESTAMPS),
                 RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, CUSTOM_ITEMS_TIMESTAMPS)
         )
-                .a(a_2.d())
-                .j(
+                .observeOn(Schedulers.io())
+                .map(
                         key -> {
                             // A missing preference reads as "{}", so the first emission is an
                             // empty map.
@@ -78,7 +76,7 @@ public class TimeLineCustomItemsProvider {
     }
 
     public Observable<List<TimeLineItem>> customItemUpdates() {
-        return Observable.a(
+        return Observable.combineLatest(
                 userProfileProvider.profileUpdates(),
                 getSavedDatesUpdates(),
                 (profile, dates) -> {

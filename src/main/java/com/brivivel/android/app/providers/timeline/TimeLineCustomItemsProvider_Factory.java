@@ -1,6 +1,6 @@
 package com.brivivel.android.app.providers.timeline;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class TimeLineCustomItemsProvider_Factory implements Factory<TimeLi
   public TimeLineCustomItemsProvider get() {
     // Callers only get an instance after members injection, so the injected fields are set by
     // then.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         timeLineCustomItemsProviderMembersInjector, new TimeLineCustomItemsProvider());
   }
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 
 import com.brivivel.android.app.utils.Utils;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.Map;
 
 /**
  * Map bagger, that restores Double values as Double instances.
  */
-public class PriorityBagger implements Bagger<Map<String, Double>> {
+public class PriorityBagger implements ParcelBagger<Map<String, Double>> {
 
     /**
      * Reading and writing both go through Utils, so the parcel layout of this map is whatever

@@ -2,7 +2,7 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Map bagger, that restores Boolean values as Boolean instances
  */
-public class StringBooleanMapBagger implements Bagger<Map<String, Boolean>> {
+public class StringBooleanMapBagger implements ParcelBagger<Map<String, Boolean>> {
 
     @Override
     public Map<String, Boolean> read(Parcel parcel) {

@@ -2,14 +2,14 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.List;
 
 /**
  * List bagger, that restores String values as String instances.
  */
-public class StringListBagger implements Bagger<List<String>> {
+public class StringListBagger implements ParcelBagger<List<String>> {
 
     @Override
     public List<String> read(Parcel parcel) {

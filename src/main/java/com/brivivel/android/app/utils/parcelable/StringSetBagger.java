@@ -2,7 +2,7 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Set bagger, converting it to List for simplified parcel-unparcel.
  */
-public class StringSetBagger implements Bagger<Set<String>> {
+public class StringSetBagger implements ParcelBagger<Set<String>> {
     @Override
     public Set<String> read(Parcel parcel) {
         // The leading int is a null marker. 1 means a list follows, and anything else means the

@@ -2,7 +2,7 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Map  bagger, that works only with [K:String, V:String] generics.
  */
-public class StringStringMapBagger implements Bagger<Map<String, String>> {
+public class StringStringMapBagger implements ParcelBagger<Map<String, String>> {
 
     @Override
     public Map<String, String> read(Parcel parcel) {

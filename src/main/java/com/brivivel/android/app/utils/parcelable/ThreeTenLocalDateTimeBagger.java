@@ -2,14 +2,14 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import org.threeten.bp.LocalDateTime;
 
 /**
  * org.threeten.bp.LocalDateTime is not parcelable
  */
-public class ThreeTenLocalDateTimeBagger implements Bagger<LocalDateTime> {
+public class ThreeTenLocalDateTimeBagger implements ParcelBagger<LocalDateTime> {
     @Override
     public LocalDateTime read(Parcel parcel) {
         // A leading 1 means an ISO string follows. Any other value reads back as null without

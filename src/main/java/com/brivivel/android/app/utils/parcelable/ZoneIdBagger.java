@@ -2,11 +2,11 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import lib.parcel.bagger.Bagger;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import org.threeten.bp.ZoneId;
 
-public class ZoneIdBagger implements Bagger<ZoneId> {
+public class ZoneIdBagger implements ParcelBagger<ZoneId> {
 
     @Override
     public ZoneId read(Parcel parcel) {

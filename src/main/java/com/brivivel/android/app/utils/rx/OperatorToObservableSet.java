@@ -4,10 +4,9 @@ import lib.app.base.core.utils.rx.ToObservableSetSubscriber;
 
 import java.util.Set;
 
-import reactive.internal.subscribers.SerializedSubscriber;
-
 import rx.Observable;
 import rx.Subscriber;
+import rx.observers.SerializedSubscriber;
 
 /**
  * Converts an Observable sequence to an Observable Set.

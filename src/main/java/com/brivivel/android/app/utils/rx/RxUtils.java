@@ -27,20 +27,18 @@ import com.brivivel.android.app.utils.PhotoUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jakewharton.rxbinding.view.RxView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
+import com.yheriatovych.reductor.Cancelable;
 import com.yheriatovych.reductor.Cursor;
+import com.yheriatovych.reductor.StateChangeListener;
 
 import lib.app.base.core.utils.rx.ErrorMappingSubscriber;
 import lib.app.base.core.utils.rx.LocalBroadcastReceiver;
-import lib.app.base.core.utils.rx.DoOnUnsubscribeOperator;
 import lib.app.base.core.utils.rx.OkCallback;
 import lib.app.base.core.utils.rx.FeatureSubscriber;
-import lib.binding.view.internal.Preconditions;
-import lib.binding.view.observable.KeyboardVisibilityOnSubscribe;
-import lib.state.cursor.CursorListener;
-import lib.state.cursor.CursorSubscription;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -54,12 +52,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import reactive.errors.ErrorLoggingAction;
-import reactive.internal.operators.EmptyObservable;
-import reactive.internal.operators.FuncOnSubscribe;
-import reactive.internal.util.ScalarSynchronousObservable;
-import reactive.internal.util.ScalarSynchronousSingle;
-import reactive.schedulers.Schedulers;
-import reactive.subscriptions.Subscriptions;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -75,19 +67,23 @@ import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.exceptions.Exceptions;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.internal.operators.OperatorDoOnUnsubscribe;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 public class RxUtils {
 
   @NonNull
   public static <State> Observable<State> asObservable(@NonNull Cursor<State> cursor) {
     // LATEST backpressure keeps only the newest state when the consumer falls behind.
-    return Observable.a(e -> {
-      CursorListener<State> listener = e::onNext;
-      CursorSubscription subscription = cursor.subscribe(listener);
+    return Observable.create(e -> {
+      StateChangeListener<State> listener = e::onNext;
+      Cancelable subscription = cursor.subscribe(listener);
       // The current state is emitted straight away, so subscribers do not wait for the next
       // change.
       listener.onStateChanged(cursor.getState());
@@ -112,19 +108,19 @@ public class RxUtils {
   }
 
   public static Completable async(Action0 action, Scheduler scheduler) {
-    return Completable.fromAction(action).b(scheduler);
+    return Completable.fromAction(action).subscribeOn(scheduler);
   }
 
   public static <T extends Streamable<I>, I extends Identifiable> Observable<I> unwrapStreamables(
           Observable<T> streamables) {
-    return streamables.a((Func1<T, Observable<I>>) streamable -> Observable.a(streamable.getItems()));
+    return streamables.flatMap((Func1<T, Observable<I>>) streamable -> Observable.from(streamable.getItems()));
   }
 
 
   public static Observable<Integer> visibilityObservable(View view) {
     // Each layout pass emits the current visibility even when it has not changed. The listener is
     // removed on unsubscribe.
-    return Observable.a((Observable.OnSubscribe<Integer>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
       ViewTreeObserver.OnGlobalLayoutListener listener = () -> subscriber.onNext(view.getVisibility());
       subscriber.add(Subscriptions.create(() ->
           view.getViewTreeObserver().removeOnGlobalLayoutListener(listener)));
@@ -137,41 +133,40 @@ public class RxUtils {
    */
   public static <T> Observable<T> visibleScrollableItems(Observable<?> trigger, Func0<Observable<T>> visibleItems) {
     return trigger
-        .g(ignored -> visibleItems.call().x())
-        .i()
-        .m(visible -> visible
-            .a(2, 1)
-            .h(pair -> {
+        .flatMap(ignored -> visibleItems.call().toList())
+        .distinctUntilChanged()
+        .publish(visible -> visible
+            .buffer(2, 1)
+            .flatMapIterable(pair -> {
               List<T> previous = pair.get(0);
               List<T> current = pair.get(1);
               List<T> appeared = new ArrayList<>(current);
               appeared.removeAll(previous);
               return appeared;
             })
-            .g(item -> new ScalarSynchronousObservable<>(item)
-                .b(3L, TimeUnit.SECONDS)
-                .f(visible.e(list -> !list.contains(item)))))
-        .b(Schedulers.computation());
+            .flatMap(item -> Observable.just(item)
+                .delay(3L, TimeUnit.SECONDS)
+                .takeUntil(visible.filter(list -> !list.contains(item)))))
+        .subscribeOn(Schedulers.computation());
   }
 
   //BEWARE: DIRTY MAGIC
   public static Observable<Boolean> keyboardVisibilityObservable(View view) {
-    Preconditions.checkNotNull(view, "view == null");
-    return Observable
-        .a(new KeyboardVisibilityOnSubscribe(view))
-        .j(v1 -> Utils.isKeyboardShown(view))
-        .a(500, TimeUnit.MILLISECONDS)
-        .i();
+    return RxView
+        .globalLayouts(view)
+        .map(v1 -> Utils.isKeyboardShown(view))
+        .debounce(500, TimeUnit.MILLISECONDS)
+        .distinctUntilChanged();
   }
 
   public static void reportError(Exception ex, Throwable exception) {
-    Preconditions.trackError(exception, ex);
+    Exceptions.addCause(exception, ex);
   }
 
   public static <I extends Streamable>
   Observable<I> loadStreamableFromLastCursor(final String from,
                                              final Func1<String, Observable<I>> loadNextChunk) {
-    return Observable.a((Observable.OnSubscribe<I>) e -> {
+    return Observable.create((Observable.OnSubscribe<I>) e -> {
       subscribeToStreamableChunks(from, loadNextChunk, e);
     });
   }
@@ -184,9 +179,9 @@ public class RxUtils {
   void subscribeToStreamableChunks(final String from,
                                    final Func1<String, Observable<I>> load,
                                    final Subscriber<? super I> child) {
-    child.add(load.call(from).a(chunk -> {
+    child.add(load.call(from).subscribe(chunk -> {
       if (chunk.getItems().size() == 0) {
-        child.d();
+        child.onCompleted();
         return;
       }
 
@@ -202,7 +197,7 @@ public class RxUtils {
                                                      final Func1<String, Observable<List<T>>> load,
                                                      final Func1<T, String> revFunc) {
     Comparator<T> comparator = Utils.compareBy(revFunc);
-    return Observable.g(Observable.a((Observable.OnSubscribe<Observable<T>>) e -> {
+    return Observable.concat(Observable.create((Observable.OnSubscribe<Observable<T>>) e -> {
       subscribeToNestedChunks(from, load, revFunc, comparator, e);
     }));
   }
@@ -214,13 +209,13 @@ public class RxUtils {
                                                  Subscriber<? super Observable<T>> child) {
     // Each non-empty list is emitted as its own observable. The next request starts from the rev
     // of the largest item under the comparator.
-    child.add(load.call(from).a(chunk -> {
+    child.add(load.call(from).subscribe(chunk -> {
       if (chunk.size() == 0) {
-        child.d();
+        child.onCompleted();
         return;
       }
 
-      Observable<T> result = Observable.a(chunk);
+      Observable<T> result = Observable.from(chunk);
 
       child.onNext(result);
 
@@ -245,7 +240,7 @@ public class RxUtils {
   }
 
   public static <T> Single<T> singleAsync(Func0<T> func, Scheduler scheduler) {
-    return Single.a(func).b(scheduler);
+    return Single.fromCallable(func).subscribeOn(scheduler);
   }
 
   public static <T> Observable<T> async(Func0<T> func) {
@@ -253,7 +248,7 @@ public class RxUtils {
   }
 
   public static <T> Observable<T> async(Func0<T> func, Scheduler scheduler) {
-    return Observable.b(new FuncOnSubscribe(func)).b(scheduler);
+    return Observable.fromCallable(func).subscribeOn(scheduler);
   }
 
   public static Single<String> saveSocialMetadata(SocialPerson me, int network, RpcApi rpcApi, ObjectMapper mapper) {
@@ -263,18 +258,18 @@ public class RxUtils {
     // gives "FACEBOOK_metadata".
     String identifier = Utils.getBrivivelSocialNetworkById(network).name() + "_metadata";
 
-    mappings.put("accountID", me.b);
-    mappings.put("first_name", me.c);
-    mappings.put("last_name", me.d_4);
-    mappings.put("token", me.j);
-    mappings.put("tokenHost", me.k);
-    mappings.put("refreshToken", me.l);
+    mappings.put("accountID", me.id);
+    mappings.put("first_name", me.firstName);
+    mappings.put("last_name", me.lastName);
+    mappings.put("token", me.token);
+    mappings.put("tokenHost", me.tokenHost);
+    mappings.put("refreshToken", me.refreshToken);
     // When the nickname is empty, it falls back to the first and last name joined by a space.
-    mappings.put("nickname", TextUtils.isEmpty(me.i) ? me.c + " " + me.d_4 : me.i);
+    mappings.put("nickname", TextUtils.isEmpty(me.nickname) ? me.firstName + " " + me.lastName : me.nickname);
 
     // profileURL is only sent for networks 2 and 4.
     if (network == 2 || network == 4) {
-      mappings.put("profileURL", me.h);
+      mappings.put("profileURL", me.profileURL);
     }
 
     Single<String> result;
@@ -287,7 +282,7 @@ public class RxUtils {
         result = Single.error(e);
       }
     } else {
-      result = new ScalarSynchronousSingle<>("Not ok");
+      result = Single.just("Not ok");
     }
 
     return result;
@@ -299,9 +294,9 @@ public class RxUtils {
     return Picasso
         .with(context)
         .load(uri)
-        .a(maxSize, maxSize)
-        .g()
-        .b();
+        .resize(maxSize, maxSize)
+        .centerInside()
+        .onlyScaleDown();
   }
 
   public static Observable<Bitmap> loadImage(@NonNull final Context context, @NonNull final Uri uri) {
@@ -310,7 +305,7 @@ public class RxUtils {
         return createImageRequest(context, uri).get();
       } catch (Throwable throwable) {
         // rethrow never returns normally
-        Preconditions.rethrow(throwable);
+        Exceptions.propagate(throwable);
         // This line is never reached, but the compiler needs the branch to end in a throw.
         throw null;
       }
@@ -318,7 +313,7 @@ public class RxUtils {
   }
 
   public static Single<Bitmap> loadImageBitmapSingle(@NonNull final Context context, @NonNull final Uri uri) {
-    return new Single<>((Single.OnSubscribe<Bitmap>) subscriber -> {
+    return Single.create((Single.OnSubscribe<Bitmap>) subscriber -> {
       SubscriberTarget target = new SubscriberTarget(subscriber);
 
       //release resource
@@ -342,7 +337,7 @@ public class RxUtils {
         subscriber.onSuccess(bitmap);
         // The subscriber is unsubscribed after a result so the cancel hook runs and the request is
         // released.
-        subscriber.c();
+        subscriber.unsubscribe();
       }
     }
 
@@ -350,7 +345,7 @@ public class RxUtils {
     public void onBitmapFailed(Drawable errorDrawable) {
       if (!subscriber.isUnsubscribed()) {
         subscriber.onError(new RuntimeException("Image loading error"));
-        subscriber.c();
+        subscriber.unsubscribe();
       }
     }
 
@@ -392,15 +387,15 @@ public class RxUtils {
           Observable<String> searchTerm,
           Observable<Observable<T>> data) {
     return Observable
-            .a(
-                    searchTerm.i(),
+            .combineLatest(
+                    searchTerm.distinctUntilChanged(),
                     data,
-                    (term, list) -> term == null ? list : list.e(task -> Utils.match(term, task))
+                    (term, list) -> term == null ? list : list.filter(task -> Utils.match(term, task))
             );
   }
 
   public static <T> Observable.Operator<T, T> doOnUnsubscribe(Action0 unsubscribeAction) {
-    return new DoOnUnsubscribeOperator(unsubscribeAction);
+    return new OperatorDoOnUnsubscribe(unsubscribeAction);
   }
 
   public static Subscriber withUnsubscribeAction(Action0 unsubscribeAction, Subscriber subscriber) {
@@ -453,11 +448,11 @@ public class RxUtils {
 
   public static <T> Observable<T> safeFrom(Iterable<T> items) {
     // A null iterable gives an empty stream instead of failing.
-    return items == null ? (Observable<T>) EmptyObservable.INSTANCE : Observable.a(items);
+    return items == null ? Observable.<T>empty() : Observable.from(items);
   }
 
   public static Observable<String> fromSharedPreferencesChanges(SharedPreferences preferences) {
-    return Observable.a(emitter -> {
+    return Observable.create(emitter -> {
       SharedPreferences.OnSharedPreferenceChangeListener listener = (preferences1, s)
               -> emitter.onNext(s);
 
@@ -470,11 +465,11 @@ public class RxUtils {
 
   public static Observable<String> getSharedPrefUpdateObservable(SharedPreferences preferences, String key) {
     return fromSharedPreferencesChanges(preferences)
-            .e(s -> s.equals(key));
+            .filter(s -> s.equals(key));
   }
 
   public static Observable<Intent> fromLocalBroadcast(Context context, IntentFilter filter) {
-    return Observable.a((Observable.OnSubscribe<Intent>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<Intent>) subscriber -> {
       LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
       BroadcastReceiver localBroadcastReceiver = new LocalBroadcastReceiver(subscriber);
 
@@ -511,6 +506,6 @@ public class RxUtils {
       // The call is enqueued as soon as someone subscribes, and unsubscribing does not cancel it.
       call.enqueue(callback);
     };
-    return new Single<>(onSubscribe);
+    return Single.create(onSubscribe);
   }
 }

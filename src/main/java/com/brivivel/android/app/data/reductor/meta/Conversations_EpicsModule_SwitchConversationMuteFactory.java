@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

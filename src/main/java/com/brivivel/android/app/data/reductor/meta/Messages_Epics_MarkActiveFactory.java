@@ -1,6 +1,6 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import d.k.c.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

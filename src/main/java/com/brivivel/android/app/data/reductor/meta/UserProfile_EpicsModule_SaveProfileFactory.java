@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class UserProfile_EpicsModule_SaveProfileFactory implements Factory
   public GlobalAppEpic get() {  
     GlobalAppEpic epic = module.saveProfile(persisterProvider.get());
     // The module method must not return null; a null epic fails here with this message.
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -60,7 +60,7 @@ public abstract class $AutoValue_UnknownFeature extends $$AutoValue_UnknownFeatu
                         public JsonDeserializer findBeanDeserializer(
                                 JavaType type,
                                 DeserializationConfig config,
-                                BeanDescription beanDesc) {
+                                BeanDescription beanDesc) throws JsonMappingException {
                             // Matches subclasses too, so the generated concrete class is read by
                             // this deserializer.
                             if (UnknownFeature.class.isAssignableFrom(type.getRawClass())) {

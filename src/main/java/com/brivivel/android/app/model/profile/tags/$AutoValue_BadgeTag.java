@@ -51,7 +51,7 @@ public abstract class $AutoValue_BadgeTag extends $$AutoValue_BadgeTag {
       }
 
       @Override
-      public void resolve(DeserializationContext ctxt) {
+      public void resolve(DeserializationContext ctxt) throws JsonMappingException {
           TypeFactory t = ctxt.getTypeFactory();
           this.idDeserializer = ctxt.findRootValueDeserializer(t.constructType(String.class));
           this.revDeserializer = ctxt.findRootValueDeserializer(t.constructType(String.class));
@@ -208,7 +208,7 @@ public abstract class $AutoValue_BadgeTag extends $$AutoValue_BadgeTag {
             addSerializer(BadgeTag.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     Class rawClass = type.getRawClass();
                     if (BadgeTag.class.isAssignableFrom(rawClass)) {
                         // Defaults are read each time a deserializer is requested, so setters

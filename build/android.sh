@@ -1,0 +1,30 @@
+#!/bin/bash
+# Unpacks the AARs that dependency:copy put in target/aars: their classes go to target/classes
+# (androidx.test:monitor's to target/test-classes), their res/ to aapt. aapt then makes R for the
+# app and for each AAR's package, and the apk that Robolectric reads.
+set -e
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+RES=(-S src/main/res)
+PKGS=()
+for f in $T/aars/*.aar; do
+  n=$(basename "$f" .aar)
+  d=$T/aar/$n
+  if [ ! -d "$d" ]; then
+    unzip -qo "$f" -d "$d"
+    out=$T/classes
+    case $n in monitor-*) out=$T/test-classes ;; esac
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+  fi
+  [ -d "$d/res" ] && RES+=(-S "$d/res")
+  PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" \
+  -I $FW -J $T/generated-sources/r -F $T/app.apk \
+  --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
+cat > $T/test-classes/com/android/tools/test_config.properties <<P
+android_resource_apk=$PWD/$T/app.apk
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.brivivel.android.app
+P

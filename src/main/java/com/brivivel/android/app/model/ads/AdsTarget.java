@@ -1,0 +1,9 @@
+package com.brivivel.android.app.model.ads;
+
+/**
+ * What an advertisement points to.
+ */
+public interface AdsTarget {
+
+    String getType();
+}

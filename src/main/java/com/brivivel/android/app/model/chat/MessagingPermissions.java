@@ -1,0 +1,16 @@
+package com.brivivel.android.app.model.chat;
+
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+import java.util.Set;
+
+@AutoValue
+public abstract class MessagingPermissions {
+
+    public abstract Set<String> event();
+
+    public static Module jacksonModule() {
+        return new AutoValue_MessagingPermissions.JacksonModule();
+    }
+}

@@ -1,0 +1,153 @@
+package com.brivivel.android.app.model.features.guide;
+
+import com.brivivel.android.app.model.features.items.Day;
+import com.brivivel.android.app.model.features.items.Track;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public abstract class $$AutoValue_ScheduleFeature extends ScheduleFeature {
+    public final String type;
+    public final String id;
+    public final String name;
+    public final String icon;
+    public final String sorting;
+    public final Map<String, Double> priority;
+    public final List<Day> days;
+    public final List<Track> tracks;
+    public final ScheduleFeature.Settings settings;
+
+    public $$AutoValue_ScheduleFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Day> days,
+            List<Track> tracks,
+            ScheduleFeature.Settings settings)
+    {
+        if (type == null) throw new NullPointerException("Null type");
+        this.type = type;
+
+        if (id == null) throw new NullPointerException("Null id");
+        this.id = id;
+
+        this.name = name;
+        this.icon = icon;
+        this.sorting = sorting;
+        this.priority = priority;
+        this.days = days;
+        this.tracks = tracks;
+        this.settings = settings;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (o == this) return true;
+        if (o instanceof ScheduleFeature) {
+            ScheduleFeature that = (ScheduleFeature) o;
+            return (this.type.equals(that.type()))
+                    && (this.id.equals(that.id()))
+                    && (this.name == null ? that.name() == null : this.name.equals(that.name()))
+                    && (this.icon == null ? that.icon() == null : this.icon.equals(that.icon()))
+                    && (this.sorting == null ? that.sorting() == null : this.sorting.equals(that.sorting()))
+                    && (this.priority == null ? that.priority() == null : this.priority.equals(that.priority()))
+                    && (this.days == null ? that.days() == null : this.days.equals(that.days()))
+                    && (this.tracks == null ? that.tracks() == null : this.tracks.equals(that.tracks()))
+                    && (this.settings == null ? that.settings() == null : this.settings.equals(that.settings()));
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int h = 1;
+        h *= 1000003;
+        h ^= type.hashCode();
+        h *= 1000003;
+        h ^= id.hashCode();
+        h *= 1000003;
+        h ^= (name == null) ? 0 : name.hashCode();
+        h *= 1000003;
+        h ^= (icon == null) ? 0 : icon.hashCode();
+        h *= 1000003;
+        h ^= (sorting == null) ? 0 : sorting.hashCode();
+        h *= 1000003;
+        h ^= (priority == null) ? 0 : priority.hashCode();
+        h *= 1000003;
+        h ^= (days == null) ? 0 : days.hashCode();
+        h *= 1000003;
+        h ^= (tracks == null) ? 0 : tracks.hashCode();
+        h *= 1000003;
+        h ^= (settings == null) ? 0 : settings.hashCode();
+        return h;
+    }
+
+    @Override
+    public String type() {
+        return type;
+    }
+
+    @Override
+    public String id() {
+        return id;
+    }
+
+    @Override
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public String icon() {
+        return icon;
+    }
+
+    @Override
+    public String sorting() {
+        return sorting;
+    }
+
+    @Override
+    public Map<String, Double> priority() {
+        return priority;
+    }
+
+    @Override
+    public List<Day> days() {
+        return days;
+    }
+
+    @Override
+    public List<Track> tracks() {
+        return tracks;
+    }
+
+    @Override
+    public ScheduleFeature.Settings settings() {
+        return settings;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ScheduleFeature{"
+                + "type=" + type + ", "
+                + "id=" + id + ", "
+                + "name=" + name + ", "
+                + "icon=" + icon + ", "
+                + "sorting=" + sorting + ", "
+                + "priority=" + priority + ", "
+                + "days=" + days + ", "
+                + "tracks=" + tracks + ", "
+                + "settings=" + settings
+                + "}";
+    }
+
+}

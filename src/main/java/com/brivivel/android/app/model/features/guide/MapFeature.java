@@ -1,0 +1,34 @@
+package com.brivivel.android.app.model.features.guide;
+
+import androidx.annotation.Nullable;
+
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.items.Group;
+import com.brivivel.android.app.model.features.items.Place;
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A map of places, which the list screen may group.
+ */
+@AutoValue
+public abstract class MapFeature implements Feature {
+
+    /**
+     * Missing places and groups become empty lists.
+     */
+    public static Module jacksonModule() {
+        return new $AutoValue_MapFeature.JacksonModule()
+                .setDefaultPlaces(Collections.<Place>emptyList())
+                .setDefaultGroups(Collections.<Group>emptyList());
+    }
+
+    @Nullable
+    public abstract List<Place> places();
+
+    @Nullable
+    public abstract List<Group> groups();
+}

@@ -1,0 +1,60 @@
+package com.brivivel.android.app.model.features.guide.list;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.brivivel.android.app.model.features.items.Company;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public final class AutoValue_CompaniesFeature extends $AutoValue_CompaniesFeature {
+    public static final Parcelable.Creator<AutoValue_CompaniesFeature> CREATOR = new Parcelable.Creator<AutoValue_CompaniesFeature>() {
+        @Override
+        public AutoValue_CompaniesFeature createFromParcel(Parcel in) {
+            return new AutoValue_CompaniesFeature(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    (Map<String, Double>) in.readHashMap(CompaniesFeature.class.getClassLoader()),
+                    (List<Company>) in.readArrayList(CompaniesFeature.class.getClassLoader())
+            );
+        }
+
+        @Override
+        public AutoValue_CompaniesFeature[] newArray(int size) {
+            return new AutoValue_CompaniesFeature[size];
+        }
+    };
+
+    public AutoValue_CompaniesFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Company> companies)
+    {
+        super(type, id, name, icon, sorting, priority, companies);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type());
+        dest.writeString(id());
+        dest.writeString(name());
+        dest.writeString(icon());
+        dest.writeString(sorting());
+        dest.writeMap(priority());
+        dest.writeList(companies());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

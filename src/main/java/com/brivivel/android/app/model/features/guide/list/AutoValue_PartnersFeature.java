@@ -1,0 +1,60 @@
+package com.brivivel.android.app.model.features.guide.list;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.brivivel.android.app.model.features.items.Partner;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public final class AutoValue_PartnersFeature extends $AutoValue_PartnersFeature {
+    public static final Parcelable.Creator<AutoValue_PartnersFeature> CREATOR = new Parcelable.Creator<AutoValue_PartnersFeature>() {
+        @Override
+        public AutoValue_PartnersFeature createFromParcel(Parcel in) {
+            return new AutoValue_PartnersFeature(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    (Map<String, Double>) in.readHashMap(PartnersFeature.class.getClassLoader()),
+                    (List<Partner>) in.readArrayList(PartnersFeature.class.getClassLoader())
+            );
+        }
+
+        @Override
+        public AutoValue_PartnersFeature[] newArray(int size) {
+            return new AutoValue_PartnersFeature[size];
+        }
+    };
+
+    public AutoValue_PartnersFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Partner> partners)
+    {
+        super(type, id, name, icon, sorting, priority, partners);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type());
+        dest.writeString(id());
+        dest.writeString(name());
+        dest.writeString(icon());
+        dest.writeString(sorting());
+        dest.writeMap(priority());
+        dest.writeList(partners());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

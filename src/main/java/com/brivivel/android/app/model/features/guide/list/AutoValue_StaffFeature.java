@@ -1,0 +1,60 @@
+package com.brivivel.android.app.model.features.guide.list;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.brivivel.android.app.model.features.items.Member;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public final class AutoValue_StaffFeature extends $AutoValue_StaffFeature {
+    public static final Parcelable.Creator<AutoValue_StaffFeature> CREATOR = new Parcelable.Creator<AutoValue_StaffFeature>() {
+        @Override
+        public AutoValue_StaffFeature createFromParcel(Parcel in) {
+            return new AutoValue_StaffFeature(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    (Map<String, Double>) in.readHashMap(StaffFeature.class.getClassLoader()),
+                    (List<Member>) in.readArrayList(StaffFeature.class.getClassLoader())
+            );
+        }
+
+        @Override
+        public AutoValue_StaffFeature[] newArray(int size) {
+            return new AutoValue_StaffFeature[size];
+        }
+    };
+
+    public AutoValue_StaffFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Member> members)
+    {
+        super(type, id, name, icon, sorting, priority, members);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type());
+        dest.writeString(id());
+        dest.writeString(name());
+        dest.writeString(icon());
+        dest.writeString(sorting());
+        dest.writeMap(priority());
+        dest.writeList(members());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

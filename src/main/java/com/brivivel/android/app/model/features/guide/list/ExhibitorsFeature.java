@@ -1,0 +1,26 @@
+package com.brivivel.android.app.model.features.guide.list;
+
+import androidx.annotation.Nullable;
+
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+import java.util.Collections;
+import java.util.List;
+
+@AutoValue
+public abstract class ExhibitorsFeature implements Feature {
+
+    /**
+     * A missing exhibitors key becomes an empty list.
+     */
+    public static Module jacksonModule() {
+        return new $AutoValue_ExhibitorsFeature.JacksonModule()
+                .setDefaultExhibitors(Collections.<Exhibitor>emptyList());
+    }
+
+    @Nullable
+    public abstract List<Exhibitor> exhibitors();
+}

@@ -1,0 +1,126 @@
+package com.brivivel.android.app.model.features.items;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public abstract class $$AutoValue_VideoGalleryFeature extends VideoGalleryFeature {
+    public final String type;
+    public final String id;
+    public final String name;
+    public final String icon;
+    public final String sorting;
+    public final Map<String, Double> priority;
+    public final List<Video> videos;
+
+    public $$AutoValue_VideoGalleryFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Video> videos)
+    {
+        if (type == null) throw new NullPointerException("Null type");
+        this.type = type;
+
+        if (id == null) throw new NullPointerException("Null id");
+        this.id = id;
+
+        this.name = name;
+        this.icon = icon;
+        this.sorting = sorting;
+        this.priority = priority;
+        this.videos = videos;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (o == this) return true;
+        if (o instanceof VideoGalleryFeature) {
+            VideoGalleryFeature that = (VideoGalleryFeature) o;
+            return (this.type.equals(that.type()))
+                    && (this.id.equals(that.id()))
+                    && (this.name == null ? that.name() == null : this.name.equals(that.name()))
+                    && (this.icon == null ? that.icon() == null : this.icon.equals(that.icon()))
+                    && (this.sorting == null ? that.sorting() == null : this.sorting.equals(that.sorting()))
+                    && (this.priority == null ? that.priority() == null : this.priority.equals(that.priority()))
+                    && (this.videos == null ? that.videos() == null : this.videos.equals(that.videos()));
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int h = 1;
+        h *= 1000003;
+        h ^= type.hashCode();
+        h *= 1000003;
+        h ^= id.hashCode();
+        h *= 1000003;
+        h ^= (name == null) ? 0 : name.hashCode();
+        h *= 1000003;
+        h ^= (icon == null) ? 0 : icon.hashCode();
+        h *= 1000003;
+        h ^= (sorting == null) ? 0 : sorting.hashCode();
+        h *= 1000003;
+        h ^= (priority == null) ? 0 : priority.hashCode();
+        h *= 1000003;
+        h ^= (videos == null) ? 0 : videos.hashCode();
+        return h;
+    }
+
+    @Override
+    public String type() {
+        return type;
+    }
+
+    @Override
+    public String id() {
+        return id;
+    }
+
+    @Override
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public String icon() {
+        return icon;
+    }
+
+    @Override
+    public String sorting() {
+        return sorting;
+    }
+
+    @Override
+    public Map<String, Double> priority() {
+        return priority;
+    }
+
+    @Override
+    public List<Video> videos() {
+        return videos;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "VideoGalleryFeature{"
+                + "type=" + type + ", "
+                + "id=" + id + ", "
+                + "name=" + name + ", "
+                + "icon=" + icon + ", "
+                + "sorting=" + sorting + ", "
+                + "priority=" + priority + ", "
+                + "videos=" + videos
+                + "}";
+    }
+
+}

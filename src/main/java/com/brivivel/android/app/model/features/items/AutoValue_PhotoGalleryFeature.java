@@ -1,0 +1,58 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public final class AutoValue_PhotoGalleryFeature extends $AutoValue_PhotoGalleryFeature {
+    public static final Parcelable.Creator<AutoValue_PhotoGalleryFeature> CREATOR = new Parcelable.Creator<AutoValue_PhotoGalleryFeature>() {
+        @Override
+        public AutoValue_PhotoGalleryFeature createFromParcel(Parcel in) {
+            return new AutoValue_PhotoGalleryFeature(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    (Map<String, Double>) in.readHashMap(PhotoGalleryFeature.class.getClassLoader()),
+                    (List<Photo>) in.readArrayList(PhotoGalleryFeature.class.getClassLoader())
+            );
+        }
+
+        @Override
+        public AutoValue_PhotoGalleryFeature[] newArray(int size) {
+            return new AutoValue_PhotoGalleryFeature[size];
+        }
+    };
+
+    public AutoValue_PhotoGalleryFeature(
+            String type,
+            String id,
+            String name,
+            String icon,
+            String sorting,
+            Map<String, Double> priority,
+            List<Photo> photos)
+    {
+        super(type, id, name, icon, sorting, priority, photos);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type());
+        dest.writeString(id());
+        dest.writeString(name());
+        dest.writeString(icon());
+        dest.writeString(sorting());
+        dest.writeMap(priority());
+        dest.writeList(photos());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

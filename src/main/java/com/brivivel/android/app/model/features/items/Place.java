@@ -1,0 +1,40 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+/**
+ * A place on a map feature; placeGroup is the id of its group.
+ */
+@AutoValue
+public abstract class Place implements Parcelable {
+
+    public static Module jacksonModule() {
+        return new $AutoValue_Place.JacksonModule();
+    }
+
+    public abstract String id();
+
+    @Nullable
+    public abstract String type();
+
+    @Nullable
+    public abstract String featureId();
+
+    @Nullable
+    public abstract String name();
+
+    @Nullable
+    public abstract String address();
+
+    public abstract double lat();
+
+    public abstract double lng();
+
+    @Nullable
+    public abstract String placeGroup();
+}

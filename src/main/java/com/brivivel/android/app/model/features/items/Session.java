@@ -1,0 +1,77 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+import java.util.List;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+
+@AutoValue
+public abstract class Session implements Parcelable {
+
+    public static Module jacksonModule() {
+        return new $AutoValue_Session.JacksonModule();
+    }
+
+    public abstract String id();
+
+    @Nullable
+    public abstract String type();
+
+    @Nullable
+    public abstract String title();
+
+    @Nullable
+    public abstract String description();
+
+    @Nullable
+    public abstract String location();
+
+    @Nullable
+    public abstract LocalDateTime startTime();
+
+    @Nullable
+    public abstract LocalDateTime endTime();
+
+    /**
+     * Ids of the tracks the session belongs to.
+     */
+    @Nullable
+    public abstract List<String> track();
+
+    /**
+     * Ids of the session's speakers.
+     */
+    @Nullable
+    public abstract List<String> speakers();
+
+    @Nullable
+    public abstract List<FileItem> files();
+
+    @Nullable
+    public abstract Settings settings();
+
+    /**
+     * The schedule settings that apply to a session: its feature, the event time zone, and
+     * whether the schedule has several tracks and personalized reminders.
+     */
+    @AutoValue
+    public static abstract class Settings implements Parcelable {
+
+        @Nullable
+        public abstract String featureId();
+
+        public abstract boolean multiTracks();
+
+        public abstract boolean personalized();
+
+        @Nullable
+        public abstract ZoneId zoneId();
+    }
+}

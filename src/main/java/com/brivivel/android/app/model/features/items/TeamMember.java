@@ -1,0 +1,36 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+@AutoValue
+public abstract class TeamMember implements Parcelable {
+
+    public static Module jacksonModule() {
+        return new $AutoValue_TeamMember.JacksonModule();
+    }
+
+    public abstract String id();
+
+    @Nullable
+    public abstract String type();
+
+    @Nullable
+    public abstract String featureId();
+
+    @Nullable
+    public abstract String firstName();
+
+    @Nullable
+    public abstract String lastName();
+
+    @Nullable
+    public abstract String position();
+
+    @Nullable
+    public abstract String company();
+}

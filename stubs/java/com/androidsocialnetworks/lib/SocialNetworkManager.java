@@ -1,0 +1,44 @@
+// Stand-in for the Android Social Networks library's SocialNetworkManager (ASNE, not served by any
+// registry): holds the Facebook, LinkedIn and Twitter sign-ins. No network is contacted, so the keys
+// in the arguments are not read and the manager is ready as soon as it is made.
+package com.androidsocialnetworks.lib;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.androidsocialnetworks.lib.impl.LinkedInSocialNetwork;
+import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
+
+public class SocialNetworkManager {
+
+    private static final int FACEBOOK_ID = 4;
+
+    public interface OnInitializationCompleteListener {
+        void onSocialNetworkManagerInitialized();
+    }
+
+    private final SocialNetwork facebookSocialNetwork = new SocialNetwork(FACEBOOK_ID);
+    private final LinkedInSocialNetwork linkedInSocialNetwork = new LinkedInSocialNetwork();
+    private final TwitterSocialNetwork twitterSocialNetwork = new TwitterSocialNetwork();
+
+    /**
+     * @param listener may be null; otherwise it is called before the constructor returns
+     */
+    public SocialNetworkManager(Context context, Bundle args, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            listener.onSocialNetworkManagerInitialized();
+        }
+    }
+
+    public SocialNetwork getFacebookSocialNetwork() {
+        return facebookSocialNetwork;
+    }
+
+    public LinkedInSocialNetwork getLinkedInSocialNetwork() {
+        return linkedInSocialNetwork;
+    }
+
+    public TwitterSocialNetwork getTwitterSocialNetwork() {
+        return twitterSocialNetwork;
+    }
+}
