@@ -1,6 +1,5 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import com.brivivel.android.app.model.chat.ChatBlacklistResponse;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.persistance.Persister;
