@@ -1,12 +1,13 @@
 #!/bin/bash
 # Unpacks the AARs that dependency:copy put in target/aars: their classes go to target/classes
-# (androidx.test:monitor's to target/test-classes), their res/ to aapt. aapt then makes R for the
+# (androidx.test:monitor's to target/test-classes), their res/ and assets/ to aapt. aapt then makes R for the
 # app and for each AAR's package, and the apk that Robolectric reads.
 set -e
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 RES=(-S src/main/res)
+ASSETS=()
 PKGS=()
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar)
@@ -18,9 +19,10 @@ for f in $T/aars/*.aar; do
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
   fi
   [ -d "$d/res" ] && RES+=(-S "$d/res")
+  [ -n "$(find "$d/assets" -type f 2>/dev/null | head -1)" ] && ASSETS+=(-A "$d/assets")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I $FW -J $T/generated-sources/r -F $T/app.apk \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

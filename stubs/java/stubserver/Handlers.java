@@ -43,6 +43,13 @@ final class Handlers {
         h.put("eventsSearch", c -> events(c, c.str(0)));
         h.put("eventFetch", c -> eventJson(c, c.store.event(c.requireStr(0, "event id"))));
         h.put("eventJoin", Handlers::eventJoin);
+        h.put("eventFind", c -> {
+            ObjectNode event = c.store.find("events", c.requireStr(0, "code"));
+            if (event == null) {
+                throw new Store.Fault(404, "Not found");
+            }
+            return eventJson(c, event);
+        });
 
         // device
         h.put("deviceDescribe", c -> {
@@ -75,6 +82,12 @@ final class Handlers {
         h.put("profileChangeCredentials", Handlers::changeCredentials);
         h.put("profileChangePassword", Handlers::changePassword);
         h.put("profileConnect", Handlers::connect);
+        h.put("profileConnectSocial", c -> {
+            ObjectNode profile = c.requireProfile();
+            profile.with("social").put(c.requireStr(0, "network"), c.requireStr(1, "account id"));
+            touch(profile);
+            return c.store.profileJson(profile, c.session);
+        });
         h.put("profileDisconnect", c -> {
             ObjectNode profile = c.requireProfile();
             ObjectNode social = profile.with("social");
@@ -98,7 +111,28 @@ final class Handlers {
             touch(profile);
             return OK;
         });
+        h.put("requestDemo", c -> {
+            c.requireStr(0, "name");
+            c.requireStr(1, "email");
+            return OK;
+        });
         h.put("profileSessions", c -> items(sessionsOf(c)));
+        h.put("profileResetPassword", c -> {
+            if (accountByEmail(c, String.valueOf(c.requireStr(0, "email")).trim()) == null) {
+                throw new Store.Fault(404, "Email not found");
+            }
+            return OK;
+        });
+        h.put("profileSessionRemove", c -> {
+            c.requireProfile();
+            String token = c.requireStr(0, "token");
+            String device = c.store.sessionDevices.remove(token);
+            c.store.sessions.remove(token);
+            if (device != null) {
+                c.store.deviceProfiles.remove(device);
+            }
+            return OK;
+        });
 
         // attendees
         h.put("attendeeFetch", c -> c.store.attendeeJson(c.store.require("attendees", c.requireStr(0, "attendee id"))));
@@ -113,12 +147,13 @@ final class Handlers {
 
         // timeline
         h.put("timelineFetch", c -> timelinePage(timeline(c), c.str(0)));
-        h.put("timelinePost", c -> newPost(c, "post", null, c.requireStr(0, "message")));
-        h.put("timelinePhoto", c -> newPost(c, "photo", c.requireStr(0, "image url"), c.str(1)));
+        h.put("timelinePost", c -> attach(newPost(c, "post", null, c.requireStr(0, "message")), c, 1));
+        h.put("timelinePhoto", c -> attach(newPost(c, "photo", c.requireStr(0, "image url"), c.str(1)), c, 2));
         h.put("postEdit", c -> {
             ObjectNode post = ownPost(c, c.requireStr(0, "post id"));
             checkRev(post, c.str(1));
             post.put("message", c.str(2));
+            attach(post, c, 3);
             touch(post);
             return c.store.postJson(post, c.attendeeId());
         });
@@ -147,7 +182,18 @@ final class Handlers {
         });
         h.put("like", c -> like(c, true));
         h.put("unlike", c -> like(c, false));
-        h.put("likesList", c -> items(c.store.postJson(post(c, c.requireStr(0, "thread id")), null).get("likes")));
+        h.put("likesList", c -> {
+            List<JsonNode> likers = new ArrayList<>();
+            for (JsonNode like : post(c, c.requireStr(0, "thread id")).path("likes")) {
+                ObjectNode attendee = c.store.find("attendees", like.asText());
+                likers.add(attendee != null ? c.store.attendeeJson(attendee) : c.store.authorJson(like.asText()));
+            }
+            return items(likers);
+        });
+        h.put("complain", c -> {
+            post(c, c.requireStr(0, "post id")).withArray("complaints").add(c.requireAttendee().path("id").asText());
+            return OK;
+        });
         h.put("pollsForTimeline", c -> polls(c, "timeline", null));
         h.put("pollsForSession", c -> polls(c, "session", c.requireStr(0, "session id")));
         h.put("adsForTimeline", c -> {
@@ -507,7 +553,7 @@ final class Handlers {
         ObjectNode account = account(c, profile);
         String email = checkEmail(c, c.str(0), c.str(1));
         if (!account.path("password").asText().equals(c.str(1))) {
-            throw new Store.Fault(403, "Invalid password");
+            throw new Store.Fault(403, "Permission denied");
         }
         ObjectNode other = accountByEmail(c, email);
         if (other != null && other != account) {
@@ -525,7 +571,7 @@ final class Handlers {
         ObjectNode profile = c.requireProfile();
         ObjectNode account = account(c, profile);
         if (!account.path("password").asText().equals(c.str(0))) {
-            throw new Store.Fault(403, "Invalid password");
+            throw new Store.Fault(403, "Permission denied");
         }
         checkEmail(c, account.path("email").asText(), c.str(1));
         account.put("password", c.str(1));
@@ -799,6 +845,8 @@ final class Handlers {
         }
         entry.put("likes", post.path("likes").size());
         entry.put("replies", post.path("replies").size());
+        entry.put("isLiked", Store.contains(post.path("likes"), c.attendeeId()));
+        entry.set("attachments", post.path("attachments").isArray() ? post.get("attachments").deepCopy() : JSON.arrayNode());
         entry.set("hidden", post.has("hidden") ? post.get("hidden").deepCopy() : JSON.objectNode().put("status", false));
         entry.put("createdAt", post.path("createdAt").asText());
         return item;
@@ -843,6 +891,16 @@ final class Handlers {
         return c.store.postJson(post, attendee.path("id").asText());
     }
 
+    /** Keeps the attachments (mentions) sent with a post's text, the parameter at the index. */
+    private static JsonNode attach(JsonNode post, Call c, int index) {
+        if (c.param(index) != null && c.param(index).isArray()) {
+            ObjectNode stored = post(c, post.path("id").asText());
+            stored.set("attachments", c.param(index).deepCopy());
+            ((ObjectNode) post).set("attachments", c.param(index).deepCopy());
+        }
+        return post;
+    }
+
     private static JsonNode replyTo(Call c) {
         ObjectNode post = post(c, c.requireStr(0, "post id"));
         String attendeeId = c.requireAttendee().path("id").asText();
@@ -882,6 +940,9 @@ final class Handlers {
     private static JsonNode pollVote(Call c) {
         ObjectNode poll = c.store.require("polls", c.requireStr(0, "poll id"));
         String optionId = c.requireStr(1, "option id");
+        if (optionId.matches("\\d+") && Integer.parseInt(optionId) < poll.withArray("options").size()) {
+            optionId = poll.withArray("options").get(Integer.parseInt(optionId)).path("id").asText(); // an option index
+        }
         if (Store.find((ArrayNode) poll.withArray("options"), "id", optionId) == null) {
             throw new Store.Fault(400, "Unknown option: " + optionId);
         }
@@ -933,6 +994,11 @@ final class Handlers {
         }
         briefcase.put("ownerId", profileId);
         touch(briefcase);
+        // a rating briefcase also counts as the attendee's rate of its target
+        JsonNode rate = briefcase.path("attrs").path("rate");
+        if ("rating".equals(briefcase.path("type").asText()) && rate.asDouble() > 0 && c.attendeeId() != null) {
+            c.store.map("ratings").with(briefcase.path("attrs").path("targetId").asText()).put(c.attendeeId(), rate.asDouble());
+        }
         return briefcase;
     }
 

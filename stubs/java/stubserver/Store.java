@@ -394,7 +394,7 @@ public final class Store {
         attrs.put("text", post.path("message").asText(null));
         attrs.put("title", post.path("message").asText(null));
         attrs.put("url", post.path("image").path("url").asText(null));
-        json.putArray("attachments");
+        json.set("attachments", post.path("attachments").isArray() ? post.get("attachments").deepCopy() : json.arrayNode());
         ArrayNode likes = json.putArray("likes");
         for (JsonNode like : post.path("likes")) {
             ObjectNode item = likes.addObject();
@@ -589,7 +589,7 @@ public final class Store {
             for (String word : words) {
                 match |= !word.isEmpty() && text.toLowerCase(Locale.ROOT).contains(word);
             }
-            if (!match) {
+            if (!match || (params.get("max_id") != null && tweet.path("id").asLong() > Long.parseLong(params.get("max_id")))) {
                 continue;
             }
             ObjectNode status = statuses.addObject();
@@ -618,5 +618,15 @@ public final class Store {
         meta.put("completed_in", 0.01);
         meta.put("query", query == null ? "" : query);
         return result;
+    }
+
+    /** twitter4j's statuses/show result: the status with this id, or null. */
+    public JsonNode showTweet(long id) {
+        for (JsonNode status : searchTweets(new HashMap<>()).path("statuses")) {
+            if (status.path("id").asLong() == id) {
+                return status;
+            }
+        }
+        return null;
     }
 }

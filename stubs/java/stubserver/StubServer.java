@@ -117,6 +117,10 @@ public final class StubServer {
             } else if ("GET".equals(method) && path.endsWith("/search/tweets.json")) {
                 ObjectNode result = store.searchTweets(queryParams(exchange.getRequestURI().getRawQuery()));
                 send(exchange, 200, "application/json", store.mapper.writeValueAsBytes(result), null);
+            } else if ("GET".equals(method) && path.matches(".*/statuses/show/\\d+\\.json")) {
+                JsonNode status = store.showTweet(Long.parseLong(path.replaceAll(".*/show/(\\d+)\\.json", "$1")));
+                send(exchange, status == null ? 404 : 200, "application/json",
+                        status == null ? "{}".getBytes(StandardCharsets.UTF_8) : store.mapper.writeValueAsBytes(status), null);
             } else if ("POST".equals(method) && path.startsWith("/images")) {
                 readAll(exchange.getRequestBody());
                 ObjectNode result = JsonNodeFactory.instance.objectNode();

@@ -3,6 +3,8 @@
 // every request end at once with onError on their listener, so there is never a request to cancel.
 package com.androidsocialnetworks.lib;
 
+import android.content.Intent;
+
 import com.androidsocialnetworks.lib.listener.OnCheckIsFriendCompleteListener;
 import com.androidsocialnetworks.lib.listener.OnLoginCompleteListener;
 import com.androidsocialnetworks.lib.listener.OnPostingCompleteListener;
@@ -58,6 +60,12 @@ public class SocialNetwork {
     }
 
     public void logout() {
+    }
+
+    /**
+     * Sign-ins end at once in this stand-in, so no activity result is awaited.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void requestCurrentPerson(OnRequestSocialPersonCompleteListener listener) {

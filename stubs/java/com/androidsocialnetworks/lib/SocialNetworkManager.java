@@ -41,4 +41,10 @@ public class SocialNetworkManager {
     public TwitterSocialNetwork getTwitterSocialNetwork() {
         return twitterSocialNetwork;
     }
+
+    /**
+     * Keeps the state of pending sign-ins; the stand-in has none.
+     */
+    public void onSaveInstanceState(Bundle outState) {
+    }
 }

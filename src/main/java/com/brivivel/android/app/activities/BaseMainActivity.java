@@ -6,9 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-
-import b.a.a.k_2;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
@@ -29,17 +28,15 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import g.b.d.d_2;
-import g.b.e.e.b.c_2;
-import g.b.f_2;
-import g.b.i_2;
-
-import io.reactivex.functions.Function;
-
-import l.d.e.y;
+import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 public abstract class BaseMainActivity extends BaseAppActivity {
 
@@ -108,7 +105,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
             // Runs even when eventId is null; only the open-event reporting above is skipped then.
             appNavigationProvider.selectDefault(eventId);
             // show the fragment for the current app stage config
-            addSubscription(getAppConfigsProvider().appStageConfigUpdates().j().d(
+            addSubscription(getAppConfigsProvider().appStageConfigUpdates().first().subscribe(
                     appConfig ->
                             showFragment(createFragment(appConfig)))
             );
@@ -128,7 +125,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                 // Event mode needs a social, non-single app with an open event. The action is
                 // passed on so MainActivity can handle exit or logout itself.
                 boolean isEventMode = mAppMetadataHelper.isSocial() && !mAppMetadataHelper.isSingle() && eventId != null;
-                m.a.b_2.d_4.a("Handle %s intent by %s: %s", action, isEventMode ? "EVENT" : "APP", this);
+                Timber.d("Handle %s intent by %s: %s", action, isEventMode ? "EVENT" : "APP", this);
                 if (isEventMode) {
                     Intent dstIntent = new Intent(this, MainActivity.class);
                     dstIntent.setAction(action);
@@ -155,7 +152,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                                 intent.getBundleExtra(FRAGMENT_ARGS));
                 showFragment(fragment);
             } else {
-                m.a.b_2.d_4.d("handle intent with no suitable extras: %s", intent);
+                Timber.w("handle intent with no suitable extras: %s", intent);
             }
         }
     }
@@ -166,8 +163,8 @@ public abstract class BaseMainActivity extends BaseAppActivity {
 
         // handle Permission denied for the opened event
         if (!mAppMetadataHelper.isSingle() && eventId != null) {
-            f_2 permissionDenied = requestManager.errors()
-                    .a(e -> {
+            Disposable permissionDenied = requestManager.errors()
+                    .filter(e -> {
                         if (e instanceof JsonRpcException) {
                             // Only an RPC error whose message is exactly "Permission denied"
                             // counts. Other errors and non-RPC throwables are ignored.
@@ -175,88 +172,64 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                         }
                         return false;
                     })
-                    .a();
-
-            // observe the first permission error on the main thread
-            i_2 mainScheduler = g.b.a.a.b_2.a;
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            Function schedulerHandler = d.k.c.a.a_2.b;
-            if (schedulerHandler != null) {
-                mainScheduler = (i_2) d.k.c.a.a_2.a(schedulerHandler, mainScheduler);
-            }
-            g.b.e.b.b_2.a(mainScheduler, "scheduler is null");
-            f_2 permissionDeniedOnMain = new c_2<>(permissionDenied, mainScheduler);
-            Function assemblyHook = d.k.c.a.a_2.k;
-            if (assemblyHook != null) {
-                permissionDeniedOnMain = (f_2) d.k.c.a.a_2.b(assemblyHook, permissionDeniedOnMain);
-            }
-
-            // Pressing OK or dismissing the dialog in any way finishes the activity. The dialog is
-            // dismissed when the resume subscriptions end, so it does not outlive the resumed
-            // state.
-            d_2<Throwable> onPermissionDenied = error -> {
-                k_2.a_2 builder = new k_2.a_2(this);
-                builder.a(R.string.event_access_denied);
-                builder.b(android.R.string.ok, (dialogInterface, i) -> {
+                    .firstElement()
+                    // observe the first permission error on the main thread
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    // Pressing OK or dismissing the dialog in any way finishes the activity. The
+                    // dialog is dismissed when the resume subscriptions end, so it does not outlive
+                    // the resumed state.
+                    .subscribe(error -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(R.string.event_access_denied);
+                builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
                     finish();
                 });
                 DialogInterface.OnDismissListener dismissListener = dialogInterface -> {
                     finish();
                 };
-                builder.a.t = dismissListener;
+                builder.setOnDismissListener(dismissListener);
 
-                k_2 materialDialog = builder.a();
+                AlertDialog materialDialog = builder.create();
                 materialDialog.show();
-                addResumeSubscription(l.k.d_2.a(materialDialog::dismiss));
-            };
+                addResumeSubscription(Subscriptions.create(materialDialog::dismiss));
+            });
 
-            // subscribe with the default error and completion handlers
-            d_2 onError = g.b.e.b.a_2.c;
-            g.b.d.a_2 onComplete = g.b.e.b.a_2.b;
-            g.b.e.b.b_2.a(onPermissionDenied, "onSuccess is null");
-            g.b.e.b.b_2.a(onError, "onError is null");
-            g.b.e.b.b_2.a(onComplete, "onComplete is null");
-            g.b.e.e.b.b_2 observer = new g.b.e.e.b.b_2<>(onPermissionDenied, onError, onComplete);
-            permissionDeniedOnMain.a(observer);
-            g.b.e.b.b_2.a(observer, "disposable is null");
             // Registered as a resume subscription so the error observer stops when the activity
             // pauses and is set up again on each onResume.
-            addResumeSubscription(new f.a.a.a.a_2(observer));
+            addResumeSubscription(Subscriptions.create(permissionDenied::dispose));
         }
 
         Observable<AppSettings.State> settingObservable = RxUtils
                 .asObservable(settingStateCursor)
-                .s();
+                .share();
 
         // Emits true when access is not granted, because the access flag is inverted.
         Observable<Boolean> accessObservable = RxUtils
                 .asObservable(accessStateCursor)
-                .j(AccessSettings.State::access)
-                .j(RxUtils.not);
+                .map(AccessSettings.State::access)
+                .map(RxUtils.not);
 
         // Force login applies only to social apps whose hub settings ask for it; it then emits
         // true while no user profile is loaded.
         Observable<Boolean> forceLoginObservable = settingObservable
-                .j(AppSettings.State::settings)
-                .e(hubSettings -> mAppMetadataHelper.isSocial() && hubSettings != null && hubSettings.forceLogin)
-                .o(forceLogin -> userProfileProvider.profileUpdates().j(profile -> profile == null));
+                .map(AppSettings.State::settings)
+                .filter(hubSettings -> mAppMetadataHelper.isSocial() && hubSettings != null && hubSettings.forceLogin)
+                .flatMap(forceLogin -> userProfileProvider.profileUpdates().map(profile -> profile == null));
 
         // Merges the two problem streams. The inner filters keep only the true values, which are
         // then mapped to the problem constants. The main-thread scheduler is used so the UI calls
         // run there.
-        Subscription problemsSubscription = Observable.b(
+        Subscription problemsSubscription = Observable.merge(
                         accessObservable
-                                .e(y.INSTANCE)
-                                .j(BaseMainActivity::problemAccessCode),
+                                .filter(UtilityFunctions.<Boolean>identity())
+                                .map(BaseMainActivity::problemAccessCode),
                         forceLoginObservable
-                                .e(y.INSTANCE)
-                                .j(BaseMainActivity::problemForceLogin))
-                .j()
-                .a(l.a.b.a_2.a())
-                .d(problem -> {
-                    m.a.b_2.d_4.a("Problems: %s", problem);
+                                .filter(UtilityFunctions.<Boolean>identity())
+                                .map(BaseMainActivity::problemForceLogin))
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(problem -> {
+                    Timber.d("Problems: %s", problem);
                     if (PROBLEM_FORCE_LOGIN.equals(problem)) {
                         contentSwitcher().switchContent(ContentTypes.SIGN_UP, SignUpParams.create());
                     } else if (PROBLEM_ACCESS_CODE.equals(problem)) {

@@ -11,9 +11,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.a.a.k_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,10 +47,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.k.d_2;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Launcher screen that shows a splash image, then routes to sign-up, access code, or the main or
@@ -125,7 +126,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Drops pending routing and any open dialog so no navigation happens while paused;
         // onResume always creates the subscription before this can run.
-        resumeSubscription.c();
+        resumeSubscription.unsubscribe();
     }
 
     @Override
@@ -135,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
         // Clears anything left from an earlier resume before replacing the container, so old
         // timers cannot fire a second navigation.
         if (resumeSubscription != null) {
-            resumeSubscription.c();
+            resumeSubscription.unsubscribe();
         }
         resumeSubscription = new CompositeSubscription();
 
@@ -145,24 +146,24 @@ public class SplashActivity extends AppCompatActivity {
         // The dialog is shown only when Play Services reports a problem that has a recovery
         // intent; otherwise routing starts immediately.
         if (error != null && error.recoverPendingIntent != null) {
-            final k_2.a_2 builder = new k_2.a_2(SplashActivity.this);
-            builder.a.f = error.errorMessage;
-            builder.a(R.string.some_feature_may_not_work_message);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+            builder.setTitle(error.errorMessage);
+            builder.setMessage(R.string.some_feature_may_not_work_message);
             // Cancel or dismiss continues routing without Play Services. The recovery button only
             // sends the intent, and routing restarts on the next onResume.
-            builder.a(android.R.string.cancel, (dialog, which) -> postSplashTimeout());
-            builder.a(error.recoverActionString, (dialog, which) -> {
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> postSplashTimeout());
+            builder.setPositiveButton(error.recoverActionString, (dialog, which) -> {
                 try {
                     error.recoverPendingIntent.send();
                 } catch (PendingIntent.CanceledException e) {
-                    m.a.b_2.d_4.c(e, "can not launch play services pending intent");
+                    Timber.e(e, "can not launch play services pending intent");
                 }
             });
-            builder.a.s = dialog -> postSplashTimeout();
-            final Dialog dialog = builder.a();
+            builder.setOnCancelListener(dialog -> postSplashTimeout());
+            final Dialog dialog = builder.create();
             dialog.show();
             // Ties the dialog to this resume cycle so onPause dismisses it instead of leaking it.
-            resumeSubscription.a(d_2.a(dialog::dismiss));
+            resumeSubscription.add(Subscriptions.create(dialog::dismiss));
         } else {
             postSplashTimeout();
         }
@@ -173,18 +174,18 @@ public class SplashActivity extends AppCompatActivity {
         // ignoring emissions whose hub settings are still null. A 20 second overall timeout sends
         // the error path to the retry dialog. Each new emission after routing can route again
         // until onPause clears the subscription.
-        resumeSubscription.a(
-                Observable.a(
+        resumeSubscription.add(
+                Observable.combineLatest(
                         appConfigsProvider.configsUpdates(),
                         appSettingsProvider.settingsUpdates(),
                         RxUtils.asObservable(accessCursor),
                         Triple::new
                 )
-                .a(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
-                .f(triple -> triple.second.settings() != null)
-                .f(20, TimeUnit.SECONDS)
-                .a(l.a.b.a_2.a())
-                .a(triple -> {
+                .debounce(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
+                .filter(triple -> triple.second.settings() != null)
+                .timeout(20, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(triple -> {
                     AppConfigs.State appConfigs = triple.first;
                     AppSettings.State appSettings = triple.second;
                     AccessSettings.State access = triple.third;
@@ -197,7 +198,7 @@ public class SplashActivity extends AppCompatActivity {
                         checkAccess(appSettings, access, appConfigs);
                     }
                 }, throwable -> {
-                    m.a.b_2.d_4.c(throwable, "Splash start failed");
+                    Timber.e(throwable, "Splash start failed");
                     splashRetryDialog();
                 })
         );
@@ -212,7 +213,7 @@ public class SplashActivity extends AppCompatActivity {
             if (loginAction == FlowUtils.LoginAction.Signup) {
                 new LogoutHelper(application, appStageComponent).clearAppState();
             }
-            m.a.b_2.d_4.a("Force to login");
+            Timber.d("Force to login");
             startActivity(SingleActivity.intent(this, mAppId, null, ContentSwitcherCompat.asFragment(SignUpParams.create(), SignupFragment.class), true),
                     ActivityOptions.makeCustomAnimation(SplashActivity.this, 0, 0).toBundle());
         } else {
@@ -226,7 +227,7 @@ public class SplashActivity extends AppCompatActivity {
         // Access is asked for when it is not granted, or when the hub needs an access code and no
         // access hash is stored yet.
         if (!granted || (settings.accessCode && TextUtils.isEmpty(access.accessHash()))) {
-            m.a.b_2.d_4.a("Access code");
+            Timber.d("Access code");
             startActivity(AccessCodeActivity.intent(SplashActivity.this, mAppId, null, true),
                     ActivityOptions.makeCustomAnimation(SplashActivity.this, 0, 0).toBundle());
         } else {
@@ -238,7 +239,7 @@ public class SplashActivity extends AppCompatActivity {
         // Without a loaded app config the app cannot continue, so the user is offered a retry
         // instead.
         if (appConfigs.appConfig() == null) {
-            m.a.b_2.d_4.a("Couldn't proceed without snapshot file");
+            Timber.d("Couldn't proceed without snapshot file");
             splashRetryDialog();
         } else {
             openNextActivity();
@@ -246,16 +247,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void splashRetryDialog() {
-        final k_2.a_2 builder = new k_2.a_2(this);
-        builder.a(R.string.internet_connection_required);
-        builder.a(android.R.string.cancel, (dialog, which) -> finish());
-        builder.a(getString(R.string.retry), (dialog, which) -> postSplashTimeout());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.internet_connection_required);
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish());
+        builder.setPositiveButton(getString(R.string.retry), (dialog, which) -> postSplashTimeout());
         // Not cancelable, so the user must choose Retry or Cancel.
-        builder.a.r = false;
-        // b() builds the dialog. This method never calls show() on it.
-        final k_2 dialog = builder.b();
+        builder.setCancelable(false);
+        // show() builds the dialog and shows it.
+        final AlertDialog dialog = builder.show();
         // Cancels the dialog when the resume subscription is cleared on pause.
-        resumeSubscription.a(d_2.a(dialog::cancel));
+        resumeSubscription.add(Subscriptions.create(dialog::cancel));
     }
 
     private void openNextActivity() {
@@ -290,9 +291,9 @@ public class SplashActivity extends AppCompatActivity {
         boolean deviceDescribe = preferences.getBoolean("deviceDescribe", true);
         if (deviceDescribe) {
             rpcApi.deviceDescribe(DeviceInfo.create())
-                    .a(
-                            r -> m.a.b_2.d_4.a("Device describe response: %s", r),
-                            t -> m.a.b_2.d_4.a("Device describe error: %s", t)
+                    .subscribe(
+                            r -> Timber.d("Device describe response: %s", r),
+                            t -> Timber.d("Device describe error: %s", t)
                     );
             // The flag is cleared without waiting for the request result, so a failed call is
             // never sent again.
@@ -316,13 +317,13 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCreator != null) {
             try {
                 requestCreator
-                        .c()
-                        .b()
-                        .b(R.drawable.bg_splash)
-                        .a(R.drawable.bg_splash)
+                        .fit()
+                        .centerCrop()
+                        .placeholder(R.drawable.bg_splash)
+                        .error(R.drawable.bg_splash)
                         .into(splashImageView, new d.d.a.a.a.T(this));
             } catch (OutOfMemoryError e) {
-                m.a.b_2.d_4.b(e, "OOM while showing splash screen");
+                Timber.w(e, "OOM while showing splash screen");
             }
         }
     }

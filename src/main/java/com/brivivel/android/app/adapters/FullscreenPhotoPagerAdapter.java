@@ -18,20 +18,19 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.view.ViewAttachEvent;
-
-import d.k.c.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 /**
  * Pages a list of image sources full screen and keeps one load state per page, which callers can
@@ -55,7 +54,7 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         // imageObservableList, so that list must not change size after construction.
         imageLoadStates = new ArrayList<>(imageObservableList.size());
         for (int i = 0; i < imageObservableList.size(); i++) {
-            imageLoadStates.add(BehaviorSubject.g(false));
+            imageLoadStates.add(BehaviorSubject.create(false));
         }
     }
 
@@ -94,12 +93,12 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         }
         // A failed URL parse gives a null Uri instead of an exception. Progress is then skipped,
         // but loading is still attempted.
-        Subscription subscription = imageObservableList.get(position).a(a_2.a())
-                .a(image -> prepareForLoading(
+        Subscription subscription = imageObservableList.get(position).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(image -> prepareForLoading(
                         holder,
                         Utils.nullSafe(() -> Uri.parse(image.getImageUrl())),
                         position),
-                        e -> b_2.d_4.a(e, "Can't start image loading"));
+                        e -> Timber.d(e, "Can't start image loading"));
         // Tying the subscription to the holder keeps a recycled page from receiving an image meant
         // for a different position.
         holder.unsubscribeOnUnbind(subscription);
@@ -112,8 +111,8 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         if (image != null) {
             Subscription subscription = BaseBrivivelApplication.getApp(context)
                     .getImageLoadingProgress(image)
-                    .a(a_2.a())
-                    .d(progress -> holder.progressWheel
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(progress -> holder.progressWheel
                             .setProgressValue(Math.min(90, progress)));
             holder.unsubscribeOnUnbind(subscription);
         }
@@ -130,20 +129,20 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         holder.retryHolder.setVisibility(View.GONE);
         holder.imageView.recycle();
         holder.imageView.invalidate();
-        imageLoadStates.get(position).a(false);
+        imageLoadStates.get(position).onNext(false);
 
         Subscription subscription = RxUtils.loadImageBitmapSingle(holder.imageView.getContext(), image)
-                .c(bitmap -> {
+                .doOnSuccess(bitmap -> {
                     // The state is marked true as soon as the bitmap arrives, before the success
                     // handler shows it.
-                    imageLoadStates.get(position).a(true);
-                    b_2.d_4.a("Image loaded for position " + position);
+                    imageLoadStates.get(position).onNext(true);
+                    Timber.d("Image loaded for position " + position);
                 })
-                .a(() -> {
+                .doOnSubscribe(() -> {
                     holder.progressWheel.setProgressValue(0);
                     holder.progressWheel.show();
                 })
-                .a(bitmap -> {
+                .subscribe(bitmap -> {
                     holder.progressWheel.hide();
                     holder.imageView.setImage(ImageSource.cachedBitmap(bitmap));
                     // The scale right after setImage is the fit scale. It becomes the minimum
@@ -171,11 +170,10 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         ViewHolder holder = new ViewHolder(v);
         holder.imageView.setDoubleTapZoomStyle(2);
         holder.imageView.setMinimumDpi(40);
-        d.k.c.a.a_2.a(v, "view == null");
         // The click listener is only set while the view is attached
-        Observable.a(new d_2(v))
-                .d(event -> {
-                    if (event.b() == ViewAttachEvent.a_2.ATTACH) {
+        RxView.attachEvents(v)
+                .subscribe(event -> {
+                    if (event.kind() == ViewAttachEvent.Kind.ATTACH) {
                         v.findViewById(R.id.image_view).setOnClickListener(onClickListener);
                     } else {
                         v.findViewById(R.id.image_view).setOnClickListener(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.h.m_2;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
@@ -187,7 +187,7 @@ public class LeaderboardAttendeeAdapter extends ListRecyclerViewAdapter<Leaderbo
                 int paddingTop = view.getPaddingTop();
                 // The end padding is read in a relative way so the layout follows right-to-left
                 // direction.
-                int paddingEnd = m_2.m(view);
+                int paddingEnd = ViewCompat.getPaddingEnd(view);
                 int paddingBottom = view.getPaddingBottom();
                 view.setPaddingRelative(startPadding, paddingTop, paddingEnd, paddingBottom);
             }

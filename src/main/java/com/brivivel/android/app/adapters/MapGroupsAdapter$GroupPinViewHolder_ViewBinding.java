@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.base.FilterViewHolder_ViewBinding;
@@ -20,7 +20,7 @@ public class MapGroupsAdapter$GroupPinViewHolder_ViewBinding extends FilterViewH
 
     this.target = target;
 
-    target.groupPin = d_2.c(source, R.id.group_pin, "field 'groupPin'", ImageView.class);
+    target.groupPin = Utils.findRequiredViewAsType(source, R.id.group_pin, "field 'groupPin'", ImageView.class);
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.yheriatovych.reductor.Cursor;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Asks for an event access code; the activity finishes only once the access state reports access
@@ -44,13 +45,13 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
     private void showHelpDialog() {
         HubSettings hubSettings = appSettingsProvider.getHubSettings();
         new MaterialDialog.Builder(getActivity())
-                .x(R.string.event_id)
-                .i(R.string.an_event_id_is_assigned_to_registered_attendees)
-                .w(R.string.contact_support)
-                .o(R.string.close)
-                .d((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg, hubSettings.accessCodeHelpEmail))
-                .b((dialog, which) -> dialog.dismiss())
-                .c();
+                .title(R.string.event_id)
+                .content(R.string.an_event_id_is_assigned_to_registered_attendees)
+                .positiveText(R.string.contact_support)
+                .negativeText(R.string.close)
+                .onPositive((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg, hubSettings.accessCodeHelpEmail))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
@@ -90,9 +91,9 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
         super.onViewCreated(view, savedInstanceState);
 
         // show the keyboard after a short delay
-        addSubscription(Observable.h(500, TimeUnit.MILLISECONDS)
-            .a(l.a.b.a_2.a())
-            .d(aLong -> Utils.requestFocusAndKeyboard(mAccessCode.getEditText(), true)));
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(aLong -> Utils.requestFocusAndKeyboard(mAccessCode.getEditText(), true)));
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AccessCodeGlobalLayoutListener(this, view));
@@ -108,14 +109,14 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
             }
         });
 
-        // Waits for the first state with no check in progress, maps it to the access flag and
-        // takes one value, so later state changes are ignored.
+        // Waits for states with no check in progress, maps them to the access flag and skips the
+        // one present at subscription, so only the answers to a submitted code count.
         addSubscription(
             RxUtils.asObservable(accessCursror)
-                    .e(state -> !state.viewState().checkAccess())
-                    .j(AccessSettings.State::access)
-                    .d(1)
-                    .d(hasAccess -> {
+                    .filter(state -> !state.viewState().checkAccess())
+                    .map(AccessSettings.State::access)
+                    .skip(1)
+                    .subscribe(hasAccess -> {
 
                         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 

@@ -7,7 +7,7 @@ import app.ui.fragment.event.callbacks.SubmitClickListener;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
@@ -27,15 +27,15 @@ public class AccessCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.mAccessCode = d_2.c(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mAccessCode = Utils.findRequiredViewAsType(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
     // need_help is both stored as a field and given a click listener, so it is kept for unbind.
-    view = d_2.a(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
+    view = Utils.findRequiredView(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
     target.needHelpIV = view;
     viewNeedHelp = view;
     view.setOnClickListener(new NeedHelpClickListener(
                 this, target));
-    view = d_2.a(source, R.id.submit_button, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'onSubmitClick'");
     viewSubmitButton = view;
     view.setOnClickListener(new SubmitClickListener(
                 this, target));

@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Pools;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.fragment.event.callbacks.AdImageLoadAction;
 import app.ui.fragment.event.callbacks.ControlsAnimationListener;
-
-import b.h.g.c_2;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
@@ -50,6 +49,7 @@ import com.squareup.picasso.RequestCreator;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -187,8 +187,8 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
         adsTitle.setTextColor(Color.WHITE);
         adsSubtitle.setTextColor(Color.WHITE);
 
-        RequestCreator requestCreator = Picasso.a(getContext())
-                .a(Utils.nullSafe(target::getIconUrl));
+        RequestCreator requestCreator = Picasso.with(getContext())
+                .load(Utils.nullSafe(target::getIconUrl));
 
         // Speakers get a square oval icon with an avatar placeholder; every other target type gets
         // the sponsor-sized rounded icon.
@@ -197,7 +197,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             mTargetImageView.getLayoutParams().width = speakerIconSize;
             mTargetImageView.invalidate();
             mTargetImageView.setBackground(null);
-            mTargetImageView.setForeground(b.h.b.a_2.c(getContext(), R.drawable.fg_icon_circle_border));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_circle_border));
             mTargetImageView.setCornerRadius(0f);
             mTargetImageView.setOval(true);
 
@@ -210,24 +210,24 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
                     .placeholder();
 
             requestCreator
-                    .a(placeholder)
-                    .b(placeholder);
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
         } else {
             mTargetImageView.getLayoutParams().height = sponsorIconHeight;
             mTargetImageView.getLayoutParams().width = sponsorIconWidth;
             mTargetImageView.invalidate();
             mTargetImageView.setBackgroundResource(R.drawable.bg_icon_rounded_border_small_radius);
-            mTargetImageView.setForeground(b.h.b.a_2.c(getContext(), R.drawable.fg_icon_rounded_border_small_radius));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_rounded_border_small_radius));
             mTargetImageView.setCornerRadiusDimen(R.dimen.radius_small);
             mTargetImageView.setOval(false);
 
             requestCreator
-                    .a(R.drawable.placeholder_organization)
-                    .b(R.drawable.placeholder_organization);
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization);
         }
 
-        requestCreator.a(mTargetImageView);
+        requestCreator.into(mTargetImageView);
 
         // Up to two pages on each side stay alive; the pool of 10 covers these and other pages.
         mViewPager.setOffscreenPageLimit(2);
@@ -289,7 +289,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
         /**
          * The pool holds inflated views.
          */
-        public Pools.Pool<RelativeLayout> pool = new c_2<>(10);
+        public Pools.Pool<RelativeLayout> pool = new Pools.SimplePool<>(10);
         public List<Image> images;
 
         public AdsGalleryPagerAdapter(List<Image> images) {
@@ -299,9 +299,9 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             RelativeLayout relativeLayout = (RelativeLayout) object;
-            ((Subscription) relativeLayout.getTag()).c();
+            ((Subscription) relativeLayout.getTag()).unsubscribe();
             container.removeView(relativeLayout);
-            pool.a(relativeLayout);
+            pool.release(relativeLayout);
         }
 
         @Override
@@ -312,7 +312,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // Check if this view can be re-used, otherwise inflate
-            RelativeLayout view = pool.a();
+            RelativeLayout view = pool.acquire();
 
             if (view == null) {
                 view = (RelativeLayout) LayoutInflater.from(getActivity())
@@ -335,10 +335,10 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             CompositeSubscription subscription = new CompositeSubscription();
 
             // display progress
-            subscription.a(BaseBrivivelApplication.getApp(getActivity())
+            subscription.add(BaseBrivivelApplication.getApp(getActivity())
                     .getImageLoadingProgress(uri)
-                    .a(l.a.b.a_2.a())
-                    .d(progressView::setProgressValue));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(progressView::setProgressValue));
 
             new AdImageLoadAction(this, retryHolder, retryButton, progressView, subscription, uri, photoView).call();
             // The tag must be set so destroyItem can cancel this subscription.

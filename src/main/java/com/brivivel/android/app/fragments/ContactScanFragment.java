@@ -15,7 +15,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.squareup.picasso.Picasso;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 public class ContactScanFragment extends BaseAppFragment
         implements AppStageInjectable {
@@ -63,12 +63,12 @@ public class ContactScanFragment extends BaseAppFragment
             // is.
             Uri uri = Utils.nullSafe(() -> Uri.parse(attendee.barcodeUrl()));
 
-            b_2.d_4.a("Barcode URI " + uri, new Object[0]);
+            Timber.d("Barcode URI " + uri, new Object[0]);
 
             Picasso
-                .a(getActivity())
-                .a(uri)
-                .a(mBarcodeView);
+                .with(getActivity())
+                .load(uri)
+                .into(mBarcodeView);
         }
     }
 }

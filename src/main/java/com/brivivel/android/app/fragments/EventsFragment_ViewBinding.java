@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import bindings.utils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
@@ -34,17 +34,17 @@ public class EventsFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or of the wrong type; the quoted text names
     // the field in that error.
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.search_events, "field 'searchEvents' and method 'searchEvents'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_events, "field 'searchEvents' and method 'searchEvents'");
     target.searchEvents = view;
     searchEventsView = view;
     // The listener holds this binding and the fragment, so it is removed in unbind().
     view.setOnClickListener(new SearchEventsClickListener(this, target));
-    target.searchEventsMoto = ButterKnifeUtils.findRequiredView(source, R.id.search_events_moto, "field 'searchEventsMoto'");
-    target.progressView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.swipeRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.searchEventsMoto = Utils.findRequiredView(source, R.id.search_events_moto, "field 'searchEventsMoto'");
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

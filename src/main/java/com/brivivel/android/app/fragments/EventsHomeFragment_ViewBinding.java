@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import bindings.utils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.HorizontalCardsGroup;
@@ -36,19 +36,19 @@ public class EventsHomeFragment_ViewBinding implements Unbinder {
     View view;
     // headerView is optional: it stays null when the layout lacks that id, so fragment code must
     // handle null.
-    target.headerView = ButterKnifeUtils.findOptionalViewAsType(source, R.id.header_view, "field 'headerView'", HeaderView.class);
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyLayout = ButterKnifeUtils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
-    target.swipeRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.appBarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.collapsingToolbarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.eventsContainer = ButterKnifeUtils.findRequiredView(source, R.id.events_container, "field 'eventsContainer'");
-    target.featuredEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.featured_events, "field 'featuredEventsGroup'", HorizontalCardsGroup.class);
-    target.yourEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.your_events, "field 'yourEventsGroup'", HorizontalCardsGroup.class);
-    target.upcomingEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upcoming_events, "field 'upcomingEventsGroup'", HorizontalCardsGroup.class);
-    target.pastEventsGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.past_events, "field 'pastEventsGroup'", HorizontalCardsGroup.class);
+    target.headerView = Utils.findOptionalViewAsType(source, R.id.header_view, "field 'headerView'", HeaderView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.eventsContainer = Utils.findRequiredView(source, R.id.events_container, "field 'eventsContainer'");
+    target.featuredEventsGroup = Utils.findRequiredViewAsType(source, R.id.featured_events, "field 'featuredEventsGroup'", HorizontalCardsGroup.class);
+    target.yourEventsGroup = Utils.findRequiredViewAsType(source, R.id.your_events, "field 'yourEventsGroup'", HorizontalCardsGroup.class);
+    target.upcomingEventsGroup = Utils.findRequiredViewAsType(source, R.id.upcoming_events, "field 'upcomingEventsGroup'", HorizontalCardsGroup.class);
+    target.pastEventsGroup = Utils.findRequiredViewAsType(source, R.id.past_events, "field 'pastEventsGroup'", HorizontalCardsGroup.class);
     // Only a click method is bound here; a missing id still throws, naming 'searchClicked'.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.search, "method 'searchClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'searchClicked'");
     searchView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
   }

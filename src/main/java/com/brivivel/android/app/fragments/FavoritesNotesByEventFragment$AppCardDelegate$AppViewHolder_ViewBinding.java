@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -20,9 +20,9 @@ public class FavoritesNotesByEventFragment$AppCardDelegate$AppViewHolder_ViewBin
                                                                         View source) {
     this.target = target;
 
-    target.eventCardName = d_2.c(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
-    target.eventCardDate = d_2.c(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
-    target.eventCardIcon = d_2.c(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
+    target.eventCardName = Utils.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = Utils.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+    target.eventCardIcon = Utils.findRequiredViewAsType(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,6 +45,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
 import com.brivivel.android.app.widget.search.SearchView;
 import com.google.auto.value.AutoValue;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.squareup.picasso.Picasso;
 import com.yheriatovych.reductor.Cursor;
@@ -52,11 +54,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import l.d.e.y;
-import l.k.d_2;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Lists the events and the app itself that hold favorites or notes, one card each, and opens the
@@ -135,7 +136,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
                 toolbar, colorsCursor.getState());
         getBaseActivity().setTitle(getTitle(getContext()));
 
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(b.h.b.a_2.c(
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(
                 view.getContext(), R.drawable.default_divider)));
 
         // Pull to refresh stays off until a non-null profile arrives, so a sync is not started
@@ -144,7 +145,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
 
         addSubscription(userProfileProvider.profileUpdates()
                 .filter(RxUtils.notNull)
-                .observeOn(l.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true))
         );
 
@@ -167,7 +168,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         RecyclerView.AdapterDataObserver mObserver = new EmptyViewObserver(this);
 
         mAdapter.registerAdapterDataObserver(mObserver);
-        addSubscription(d_2.a(() ->
+        addSubscription(Subscriptions.create(() ->
                 mAdapter.unregisterAdapterDataObserver(mObserver)));
 
         // The adapter outlives the view, so it is attached again only when the recycler view does
@@ -187,9 +188,9 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
                         .distinctUntilChanged(),
                 searchObs.distinctUntilChanged(),
                 this::getBriefcasesEventCards)
-                .flatMap(y.INSTANCE)
+                .flatMap(cards -> cards)
                 .doOnNext(list -> java.util.Collections.sort(list, Utils.<EventHolder>compareBy(item -> item.getId().equals(mAppId) ? 0 : 1)))
-                .observeOn(l.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     mAdapter.setItems(list);
                 }));
@@ -302,7 +303,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
     /**
      * Binds the rows that carry an appearance, which are the app rows.
      */
-    static class AppCardDelegate extends d.j.a.a_2 {
+    static class AppCardDelegate extends AdapterDelegate {
         public final Context context;
         public final AppMetadataHelper metadataHelper;
         public Action1<Integer> clickListener;
@@ -313,18 +314,18 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         }
 
         @Override
-        public boolean a(Object items, int position) {
+        public boolean isForViewType(Object items, int position) {
             return ((EventHolder) ((List) items).get(position)).getAppearance() != null;
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new AppViewHolder(LayoutInflater.from(context)
                     .inflate(R.layout.adapter_item_event_card, parent, false));
         }
 
         @Override
-        public void a(Object items,
+        public void onBindViewHolder(Object items,
                       int position,
                       RecyclerView.ViewHolder holder,
                       List payloads) {

@@ -74,9 +74,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
 public class PostDetailsFragment extends BaseAppFragment implements AppStageInjectable, SocialActionHelper.SocialActionListener {
@@ -183,34 +185,34 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         // false a reload. The latest result is replayed to every subscriber, so the two
         // subscriptions in onViewCreated share one request.
         mDetailsObservable = updates
-                .o(reload -> (isPhotoPost ? rpcApi.fetchTimelinePhotoThread(postId) : rpcApi.fetchTimelinePostThread(postId))
-                        .e()
-                        .k(throwable -> {
+                .switchMap(reload -> (isPhotoPost ? rpcApi.fetchTimelinePhotoThread(postId) : rpcApi.fetchTimelinePostThread(postId))
+                        .toObservable()
+                        .onErrorResumeNext(throwable -> {
                             // A failed fetch is rethrown when the flag is true, which reaches the
                             // error handler in onViewCreated and closes the screen; when false it
                             // is replaced by a null value so an already shown screen stays open.
                             if (reload) {
                                 return Observable.error(throwable);
                             } else {
-                                return new l.d.e.r<>(null);
+                                return Observable.just(null);
                             }
                         }))
-                .c(1)
-                .A()
-                .a(l.a.b.a_2.a());
+                .replay(1)
+                .refCount()
+                .observeOn(AndroidSchedulers.mainThread());
 
         unsubscribeOnDestroy(userAttendeeProvider.nonNullAttendeeSingle()
-                .d(attendee -> myAttendeeId = attendee.id()));
+                .subscribe(attendee -> myAttendeeId = attendee.id()));
 
         // Any timeline change that touches this post triggers a reload, and several matching items
         // in one batch push several reloads.
-        unsubscribeOnDestroy(timelineDataset.getUpdates().a(items -> {
+        unsubscribeOnDestroy(timelineDataset.getUpdates().subscribe(items -> {
             for (AbstractTimeLineContentItem item : items) {
                 if (postId.equals(item.getContent().id)) {
                     updates.onNext(false);
                 }
             }
-        }, throwable -> b_2.d_4.a(throwable, "problem to get timeline updates")));
+        }, throwable -> Timber.d(throwable, "problem to get timeline updates")));
     }
 
     @Override
@@ -238,7 +240,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         expandablePanel.expand();
         sendButton.setEnabled(false);
@@ -254,13 +256,13 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                 Utils.getScaleDrawable(getContext(), R.drawable.ic_timeline_icon_comment, 0.66f), null, null, null);
 
         unsubscribeOnDestroyView(editedPosition
-                .a(l.a.b.a_2.a())
-                .a(RxUtils.nop()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.nop()));
         // The like, dislike and reply broadcast carries an itemId extra; only a matching id
         // reloads this post.
         unsubscribeOnDestroyView(RxUtils.fromLocalBroadcast(getActivity(), new IntentFilter(ACTION_LIKE_DISLIKE_REPLY_LISTENER))
-                .a(l.h.a_2.b())
-                .d(intent -> {
+                .observeOn(Schedulers.io())
+                .subscribe(intent -> {
                     String itemId = intent.getStringExtra("itemId");
                     if (postId.equals(itemId)) {
                         updates.onNext(false);
@@ -269,7 +271,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
 
         unsubscribeOnDestroyView(mDetailsObservable
-                .c(userDetails -> {
+                .doOnNext(userDetails -> {
                     // A hidden post closes the screen, but the value still flows on to the
                     // rendering step below.
                     if (userDetails.hidden != null &&
@@ -277,8 +279,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                         closeFragment();
                     }
                 })
-                .c(details -> pullToRefresh.setRefreshing(false))
-                .a(details -> {
+                .doOnNext(details -> pullToRefresh.setRefreshing(false))
+                .subscribe(details -> {
                     // details is dereferenced without a null check, while the companion
                     // subscription below filters nulls first.
                     mKeenHelper.reportViewContentScreenOf(details.owner.id(), details.id);
@@ -314,11 +316,11 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
         // Badge data needs both the owner and the hub settings; it refreshes when either changes,
         // and null details are skipped.
-        unsubscribeOnDestroyView(Observable.a(
-                mDetailsObservable.e(RxUtils.notNull).j(input -> input.owner),
+        unsubscribeOnDestroyView(Observable.combineLatest(
+                mDetailsObservable.filter(RxUtils.notNull).map(input -> input.owner),
                 appSettingsProvider.hubSettingsUpdates(), Pair::new)
-                .a(l.a.b.a_2.a())
-                .a(this::setupBadgeView, throwable -> b_2.d_4.c(throwable, "can not set profile")));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setupBadgeView, throwable -> Timber.e(throwable, "can not set profile")));
 
         commentEditText.setOnClickListener(v -> {
             // Tapping the field before the user attendee is known runs the login flow with an
@@ -343,8 +345,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
         // Showing the keyboard scrolls to the bottom so the newest content stays above the input.
         unsubscribeOnDestroyView(RxUtils.keyboardVisibilityObservable(commentEditText)
-                .a(l.a.b.a_2.a())
-                .d(visible -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(visible -> {
                     if (visible) {
                         smoothScrollToLast();
                     }
@@ -445,8 +447,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             // The image url comes from the url attribute; load progress updates the wheel.
             Uri url = Uri.parse(details.attrs.get("url"));
             unsubscribeOnDestroyView(BaseBrivivelApplication.getApp(getContext()).getImageLoadingProgress(url)
-                    .a(l.a.b.a_2.a())
-                    .d(progress -> mProgressWheel.setProgressValue(progress)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(progress -> mProgressWheel.setProgressValue(progress)));
             loadImage(details, url, detailsHiddenStatus(details));
         } else {
             messagePostTextView.setText(text);
@@ -523,7 +525,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
     public void onStart() {
         // mCalled is set directly instead of calling the super methods, which marks the lifecycle
         // call as handled.
-        mCalled = true;
+        super.onStart();
         socialActionHelper.attach(getBaseActivity(), this);
         // Each start reloads and reattaches the social action listener, which onStop detaches.
         updates.onNext(false);
@@ -531,7 +533,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         socialActionHelper.detach();
     }
 
@@ -544,31 +546,31 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             sendButton.setEnabled(false);
             // A reply held in editedPosition means the send button edits that reply, using its id
             // and rev, instead of posting a new one.
-            final TimelineDetails.Reply currentEditedReply = editedPosition.w().a();
+            final TimelineDetails.Reply currentEditedReply = editedPosition.toBlocking().first();
             if (currentEditedReply == null) {
                 unsubscribeOnDestroyView(mFlowUtils.loginedAction(() -> {
                     unsubscribeOnDestroyView(rpcApi.replyTo(postId, message)
-                            .a(l.a.b.a_2.a())
-                            .a(response -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
                                 Logbook.CAPTAIN_LOG.logAddComment();
                                 commentEditText.setText("");
                                 updates.onNext(false);
                                 Utils.hideKeyboard(getActivity(), commentEditText);
                                 commentEditText.clearFocus();
                                 mListView.postDelayed(this::smoothScrollToLast, 1000);
-                            }, throwable -> b_2.d_4.c(throwable, "Not commented")));
+                            }, throwable -> Timber.e(throwable, "Not commented")));
                 }, getBaseActivity()));
             } else {
                 unsubscribeOnDestroyView(rpcApi.editReply(currentEditedReply.id, currentEditedReply.rev, message)
-                        .a(l.a.b.a_2.a())
-                        .a(response -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             commentEditText.setText("");
                             updates.onNext(false);
                             // Clearing the edited reply sets the next send back to a new comment.
                             editedPosition.onNext(null);
                             Utils.hideKeyboard(getActivity(), commentEditText);
                             commentEditText.clearFocus();
-                        }, throwable -> b_2.d_4.c(throwable, "Not edited")));
+                        }, throwable -> Timber.e(throwable, "Not edited")));
             }
         }
     }
@@ -642,7 +644,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         mProgressWheel.show();
 
         unsubscribeOnDestroyView(Utils.loadTimelineImageObservable(getContext(), url, mImageView)
-                .a(result -> {
+                .subscribe(result -> {
                             mProgressWheel.hide();
                             if (!hiddenStatus) {
                                 mImageView.setOnClickListener(p -> openPhotoDetailsScreen(details));

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ExpandablePanel;
@@ -18,7 +18,6 @@ import com.brivivel.android.app.widget.InteractiveMessageContainer;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.support.view.binding.ViewBindingHelpers;
 
 /**
  * Binds views from the inflated layout into a PostDetailsFragment and wires the send click and
@@ -84,7 +83,7 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
 
     // Resolves the avatar dimension once at bind time; it is a plain int and unbind leaves it as
     // is.
-    target.badgeIconSize = ViewBindingHelpers.getDimensionPixelSize(source, R.dimen.toolbar_avatar_size);
+    target.badgeIconSize = source.getResources().getDimensionPixelSize(R.dimen.toolbar_avatar_size);
   }
 
   @Override

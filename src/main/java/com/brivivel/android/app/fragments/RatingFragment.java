@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
+import butterknife.ButterKnife;
 import butterknife.ViewCollections;
 
 import com.brivivel.android.app.R;
@@ -31,7 +32,6 @@ import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ClearableFloatLabelEditText;
-import com.support.view.binding.ViewBindingHelpers;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.List;
@@ -161,7 +161,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must happen first, since every view field used below is set by it.
-        removeOnDestroyView = ViewBindingHelpers.bind(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         HubSettings hubSettings = hubSettingsCursor.getState();
         // With stars off the review field is the only input, so it gets focus and the keyboard
         // automatically.
@@ -171,9 +171,9 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
             feedbackEditText.setHint(getString(R.string.feedback));
             // The 500 ms delay gives the view time to attach before asking for focus and the
             // keyboard; the subscription is tied to the fragment so it is dropped with it.
-            addSubscription(Observable.h(500, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(tick -> Utils.requestFocusAndKeyboard(feedbackEditText.getEditText(), true)));
+            addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> Utils.requestFocusAndKeyboard(feedbackEditText.getEditText(), true)));
         } else {
             feedbackEditText.setHint(getString(R.string.feedback_optional));
             // Only a user tap moves focus to the review, not the setRating call made when
@@ -208,11 +208,11 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
         getBaseActivity().setupTitle(this);
 
         // Prefill the form from an earlier rating of the same target
-        Observable.a(getBaseActivity().getBriefcaseHelper().getBriefcases()).b(RatingBriefcase.class)
-                .a(null, (Func1<RatingBriefcase, Boolean>) briefcase -> briefcase.attrs().targetId().equals(objectId))
-                .l(RatingFragment::briefcaseFromError)
-                .e(RxUtils.notNull)
-                .d(briefcase -> {
+        Observable.from(getBaseActivity().getBriefcaseHelper().getBriefcases()).ofType(RatingBriefcase.class)
+                .firstOrDefault(null, (Func1<RatingBriefcase, Boolean>) briefcase -> briefcase.attrs().targetId().equals(objectId))
+                .onErrorReturn(RatingFragment::briefcaseFromError)
+                .filter(RxUtils.notNull)
+                .subscribe(briefcase -> {
                     tapStarTextView.setText(R.string.tap_a_star_to_re_rate);
                     ratingBar.setRating(briefcase.attrs().rate());
                     feedbackEditText.setText(briefcase.attrs().comment());

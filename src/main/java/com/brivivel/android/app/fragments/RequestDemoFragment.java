@@ -33,7 +33,7 @@ import com.brivivel.android.app.widget.search.SoftKeyboardWatchdog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import shared.helpers.view.lifecycle.ViewLifecycle;
+import butterknife.ButterKnife;
 
 /**
  * Form screen for requesting a demo; shows progress while the presenter sends the request and
@@ -90,7 +90,7 @@ public class RequestDemoFragment extends BaseAppFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         // Bound before the form and toolbar are set up; the result is kept in removeOnDestroyView.
-        removeOnDestroyView = ViewLifecycle.bind(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         watchFormState();
 

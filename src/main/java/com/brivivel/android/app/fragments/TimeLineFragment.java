@@ -23,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.transition.TransitionSet;
 
-import b.h.h.m_2;
-import b.x.V;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionManager;
+
+import butterknife.ButterKnife;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -88,15 +91,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.d.e.y;
-import l.e.c_2;
-import l.k.d_2;
-
-import m.a.b_2;
+import timber.log.Timber;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
+import rx.observables.BlockingObservable;
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
+import rx.subscriptions.Subscriptions;
 
 public class TimeLineFragment extends BaseAppFragment implements SocialAdapterContainer, AppStageInjectable {
 
@@ -146,7 +149,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     public TimeLineAgregator mAgregator;
     public ToolbarsStateUpdateListener mStateUpdateListener;
     public PublishSubject<Void> scrollUpdatesSubject = PublishSubject.create();
-    public Observable<Void> scrollUpdates = scrollUpdatesSubject.a().p();
+    public Observable<Void> scrollUpdates = scrollUpdatesSubject.asObservable().share();
     public TimeLineAdapter mTimeLineAdapter;
     public boolean swipeDisabled = false;
     public int smallMargin;
@@ -189,7 +192,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // visible 4 gives items 0..3, count 4.
         final int count = endPos - startPos + (mTimeLineAdapter.getItemCount() > 0 ? 1 : 0);
 
-        return Observable.range(startPos, count).j(i -> mTimeLineAdapter.getItem(i));
+        return Observable.range(startPos, count).map(i -> mTimeLineAdapter.getItem(i));
     }
 
     private void updateViewport() {
@@ -206,16 +209,16 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             return;
         }
 
-        c_2 timeLineCursor = Observable.a(mTimeLineAdapter.getItems())
-                .d(firstVisibleItem)
-                .e(lastVisibleItem - firstVisibleItem + 1)
-                .b(AbstractTimeLineContentItem.class)
-                .j(item -> item.id)
-                .w();
+        BlockingObservable<String> timeLineCursor = Observable.from(mTimeLineAdapter.getItems())
+                .skip(firstVisibleItem)
+                .take(lastVisibleItem - firstVisibleItem + 1)
+                .ofType(AbstractTimeLineContentItem.class)
+                .map(item -> item.id)
+                .toBlocking();
         // A null fromId when the window starts at the first item leaves the lower bound open, so
         // items newer than the top are included as well.
-        String fromId = firstVisibleItem == 0 ? null : (String) timeLineCursor.a(timeLineCursor.a.j(y.INSTANCE).b((Object) null));
-        String toId = (String) timeLineCursor.a(timeLineCursor.a.j(y.INSTANCE).c((Object) null));
+        String fromId = firstVisibleItem == 0 ? null : timeLineCursor.firstOrDefault(null);
+        String toId = timeLineCursor.lastOrDefault(null);
 
         // Asks the aggregator to refresh the content items between the two ids; non-content items
         // such as ads were dropped from the window above.
@@ -229,10 +232,10 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     private void loadNewer() {
         String firstId = mTimeLineAdapter.getFirstId();
         unsubscribeOnDestroyView(mAgregator.loadNewer(firstId)
-                .m()
-                .j()
-                .a(l.a.b.a_2.a())
-                .d(next -> {
+                .materialize()
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next -> {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }));
     }
@@ -248,7 +251,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // swipes are toggled by the adapter.
         if (mSwipeRefreshLayout != null && swipeDisabled != disable) {
             swipeDisabled = disable;
-            b_2.d_4.a("disable swipe to refresh, %b", disable);
+            Timber.d("disable swipe to refresh, %b", disable);
             mSwipeRefreshLayout.setEnabled(!disable);
         }
     }
@@ -294,18 +297,18 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Only distinct attendee ids reach the adapter, so it is not re-bound when the same
         // attendee is emitted again.
         unsubscribeOnDestroy(userAttendeeProvider.attendeeObservable()
-                .j(Attendee::id)
-                .l(IdDistinctHelper.INSTANCE)
-                .a(l.a.b.a_2.a())
-                .d(mTimeLineAdapter::setMyAttendeeId));
+                .map(Attendee::id)
+                .distinctUntilChanged(IdDistinctHelper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mTimeLineAdapter::setMyAttendeeId));
 
         // the hub settings may carry a custom label for the timeline feature
         unsubscribeOnDestroy(appSettingsProvider.hubSettingsUpdates()
-                .j(settings -> (String) settings.featuresLabels.get("timeline"))
-                .e(title -> !TextUtils.isEmpty(title))
-                .a(l.a.b.a_2.a())
-                .d(title -> {
-                    b_2.d_4.a("Title %s", title);
+                .map(settings -> (String) settings.featuresLabels.get("timeline"))
+                .filter(title -> !TextUtils.isEmpty(title))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(title -> {
+                    Timber.d("Title %s", title);
                     // The label is persisted so newInstance and getTitle pick it up later, then
                     // the activity title is refreshed at once.
                     getBaseActivity().getAppStageComponent().getSharedPreferences().edit()
@@ -317,7 +320,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         mLayoutManager = new LinearLayoutManagerExtended(getActivity());
         mLayoutManager.setRecycleChildrenOnDetach(true);
@@ -327,8 +330,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Local posts that failed to send are rebuilt in the failed bar, and the whole list is
         // redrawn since pending items may have changed.
         unsubscribeOnDestroyView(mLocalTimelineManager.getFakeUpdates()
-                .a(l.a.b.a_2.a())
-                .d(actions -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(actions -> {
                     updateFailedPosts(actions);
                     mTimeLineAdapter.notifyDataSetChanged();
                     updateViewport();
@@ -360,7 +363,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             mRecyclerView.addOnScrollListener(mStateUpdateListener);
             // On view teardown the toolbar is put back in place and the hide-on-scroll listener
             // detached, so a hidden toolbar does not stay off screen.
-            unsubscribeOnDestroyView(d_2.a(() -> {
+            unsubscribeOnDestroyView(Subscriptions.create(() -> {
                 toolbar.setTranslationY(0);
                 mRecyclerView.removeOnScrollListener(mStateUpdateListener);
             }));
@@ -374,8 +377,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         mRecyclerView.setAdapter(new HeaderViewAdapter(Collections.singletonList(recyclerHeader), mTimeLineAdapter));
 
         // Rebuilds the header whenever either the stage config or the appearance state changes.
-        unsubscribeOnDestroyView(Observable.a(configProvider.appStageConfigUpdates(), RxUtils.asObservable(appearanceCursor), Pair::create)
-                .d(pair -> {
+        unsubscribeOnDestroyView(Observable.combineLatest(configProvider.appStageConfigUpdates(), RxUtils.asObservable(appearanceCursor), Pair::create)
+                .subscribe(pair -> {
                     AppearanceSettings.State state = pair.second;
                     ConfigDetails details = pair.first.data();
 
@@ -397,7 +400,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                         }
                         mHeaderView.setContent(headerContent);
                     } catch (Exception ex) {
-                        b_2.d_4.a("Unable to load header");
+                        Timber.d("Unable to load header");
                     }
                 }));
 
@@ -412,23 +415,23 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
         // Scroll state changes are turned into a stream; only idle states count, and the viewport
         // is refreshed no more often than the 5 second window allows after scrolling stops.
-        unsubscribeOnDestroyView(Observable.a(new Observable.OnSubscribe<Integer>() {
+        unsubscribeOnDestroyView(Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 mRecyclerView.addOnScrollListener(new ScrollEmitListener(TimeLineFragment.this, subscriber));
             }
         })
-                .e(state -> state == RecyclerView.SCROLL_STATE_IDLE)
-                .d(5, TimeUnit.SECONDS)
-                .a(l.a.b.a_2.a())
-                .d(state -> {
+                .filter(state -> state == RecyclerView.SCROLL_STATE_IDLE)
+                .debounce(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> {
                     updateViewport();
                 }));
 
 
         // check for content item update reqest
         unsubscribeOnDestroyView(mTimeLineAdapter.getUpdatesRequests()
-                .d(request -> {
+                .subscribe(request -> {
                     if (request == BaseSocialContentAdapter.UpdateRequest.VIEWPORT) {
                         updateViewport();
                     }
@@ -441,17 +444,17 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         }
 
         unsubscribeOnDestroyView(userProfileProvider.profileUpdates()
-                .a(l.a.b.a_2.a())
-                .a(profile -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     // Without a verified, complete profile that has a badge icon, the avatar is
                     // hidden and the post box shifts to the smaller start margin.
                     if (profile == null || profile.verified() == ProfileUtils.EmailVerified.unverified || !profile.isComplete() || TextUtils.isEmpty(profile.badge().attrs().icon())) {
                         photo.setVisibility(View.GONE);
                         postMessageLayout.setBackgroundResource(R.drawable.post_message_layout_text_background_not_logined);
-                        m_2.a(postMessageLayout, smallMargin, postMessageLayout.getPaddingTop(), postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
+                        ViewCompat.setPaddingRelative(postMessageLayout, smallMargin, postMessageLayout.getPaddingTop(), postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
                     } else {
                         postMessageLayout.setBackgroundResource(R.drawable.bg_post_message);
-                        m_2.a(postMessageLayout, normalMargin, postMessageLayout.getPaddingTop(), postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
+                        ViewCompat.setPaddingRelative(postMessageLayout, normalMargin, postMessageLayout.getPaddingTop(), postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
                         photo.setVisibility(View.VISIBLE);
                         AvatarLoader.with(getActivity())
                                 .forItem(profile.badge())
@@ -459,14 +462,14 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                                 .into(photo);
                     }
                 }, error -> {
-                    b_2.d_4.a("Can't show my profile photo", error);
+                    Timber.d("Can't show my profile photo", error);
                 }));
 
-        unsubscribeOnDestroyView(RxUtils.asObservable(appColorsCursor).d(colors -> {
+        unsubscribeOnDestroyView(RxUtils.asObservable(appColorsCursor).subscribe(colors -> {
             mNewItemsButton.setTextColor(colors.foreground());
             // The drawables are wrapped before tinting so the colors can be applied on every API
             // level; older versions fall back to a color filter.
-            newItemsIcon = a.a.a.a.c_2.e(newItemsIcon);
+            newItemsIcon = DrawableCompat.wrap(newItemsIcon);
             if (Build.VERSION.SDK_INT >= 21) {
                 newItemsIcon.setTint(colors.foreground());
             } else {
@@ -480,7 +483,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 mNewItemsButton.setCompoundDrawablesWithIntrinsicBounds(newItemsIcon, null, null, null);
             }
 
-            newItemsBg = a.a.a.a.c_2.e(newItemsBg);
+            newItemsBg = DrawableCompat.wrap(newItemsBg);
             if (Build.VERSION.SDK_INT >= 21) {
                 newItemsBg.setTint(colors.background());
             } else {
@@ -513,7 +516,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // animates to the new poll state.
         TransitionSet transition = PollAnimationHelper.createTransition(mLayoutManager);
         transition.addListener(new PollTransitionListener(this, item));
-        V.a(mRecyclerView, transition);
+        TransitionManager.beginDelayedTransition(mRecyclerView, transition);
         viewHolder.animateTo(item);
     }
 
@@ -523,16 +526,16 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Reloads all timeline polls and keeps the first one with the given id; the stream
         // finishes with an error if none matches.
         return rpcApi.pollsForTimeline()
-                .b(response -> Observable.a(response.getItems()))
-                .e(item -> item.id.equals(pollId))
-                .j();
+                .flatMap(response -> Observable.from(response.getItems()))
+                .filter(item -> item.id.equals(pollId))
+                .first();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b_2.d_4.a("onActivityResult, data = %s", data);
+        Timber.d("onActivityResult, data = %s", data);
 
-        activityResultHandler.onActivityResult(requestCode, resultCode, data);
+        fragmentDelegate.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful image pick opens the post composer with the chosen file.
         switch (resultCode) {
@@ -554,12 +557,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Bursts of aggregator updates are collapsed so the list is rebuilt at most every 200 ms,
         // with hidden items filtered off the main thread.
         unsubscribeOnPause(mAgregator.agregate()
-                .a(200l, TimeUnit.MILLISECONDS)
-                .j(items -> TimeLineAgregator.filterHidden(items, mTimeLineAdapter.getCustomStore()))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.b())
-                .a(items -> {
-                    b_2.d_4.a("Poll: New timeline items arrived, size = %d", items.size());
+                .throttleLast(200l, TimeUnit.MILLISECONDS)
+                .map(items -> TimeLineAgregator.filterHidden(items, mTimeLineAdapter.getCustomStore()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(items -> {
+                    Timber.d("Poll: New timeline items arrived, size = %d", items.size());
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                     // When following updates the new list replaces the old one and the view jumps
                     // to the top.
@@ -624,27 +627,27 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     }
                     mSwipeRefreshLayout.setRefreshing(false);
                 }, e -> {
-                    b_2.d_4.c(e, "Timeline aggregate error");
+                    Timber.e(e, "Timeline aggregate error");
                 }));
 
         // Polls for newer items every 60 seconds, starting 2 seconds after resume, until pause.
-        unsubscribeOnPause(Observable.a(2, 60, TimeUnit.SECONDS)
-                .a(l.a.b.a_2.a())
-                .d(tick -> {
+        unsubscribeOnPause(Observable.interval(2, 60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     loadNewer();
                 }));
 
         // Reports each quick poll and each ad as it scrolls into view; errors are only logged.
-        unsubscribeOnPause(RxUtils.visibleScrollableItems(scrollUpdates, () -> getVisibleTimeLineItems().b(QuickPollTimeLineItem.class))
-                        .a(item -> {
+        unsubscribeOnPause(RxUtils.visibleScrollableItems(scrollUpdates, () -> getVisibleTimeLineItems().ofType(QuickPollTimeLineItem.class))
+                        .subscribe(item -> {
                             mKeenHelper.reportViewQuickPoll(item.entry);
-                        }, e -> b_2.d_4.a("What the heck, error while poll reporting"))
+                        }, e -> Timber.d("What the heck, error while poll reporting"))
         );
 
-        unsubscribeOnPause(RxUtils.visibleScrollableItems(scrollUpdates, () -> getVisibleTimeLineItems().b(Advertisement.class))
-                        .a(item -> {
+        unsubscribeOnPause(RxUtils.visibleScrollableItems(scrollUpdates, () -> getVisibleTimeLineItems().ofType(Advertisement.class))
+                        .subscribe(item -> {
                             mKeenHelper.reportAdsView(item);
-                        }, e -> b_2.d_4.a("What the heck, error while ads reporting"))
+                        }, e -> Timber.d("What the heck, error while ads reporting"))
         );
 
         updateViewport();
@@ -695,7 +698,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 cancel.setOnClickListener(v -> action.cancel.call());
                 mFailedPostsLayout.addView(view);
             } catch (Exception ex) {
-                b_2.d_4.c(ex, "Can not add failed post");
+                Timber.e(ex, "Can not add failed post");
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class AnnouncementHandlerImpl_Factory implements Factory<Announceme
   public AnnouncementHandlerImpl get() {
     // Builds a new AnnouncementHandlerImpl on every call from fresh provider values, then passes
     // it with the members injector to a_2.a, whose result is returned.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         announcementHandlerImplMembersInjector,
         new AnnouncementHandlerImpl(
             contextProvider.get(),

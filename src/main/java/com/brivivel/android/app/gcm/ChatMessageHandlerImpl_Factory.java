@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.MessagesProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -53,7 +53,7 @@ public final class ChatMessageHandlerImpl_Factory implements Factory<ChatMessage
   public ChatMessageHandlerImpl get() {
     // Each call resolves all five providers and builds a new ChatMessageHandlerImpl before handing
     // it with the members injector to a_2.a.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         chatMessageHandlerImplMembersInjector,
         new ChatMessageHandlerImpl(
             contextProvider.get(),

@@ -6,21 +6,15 @@ import android.os.Bundle;
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 
-import d.i.a.a.f.GcmListenerService;
-
-import d.k.c.a.a_2;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.gcm.GcmListenerService;
 
 import javax.inject.Inject;
 
-import l.d.e.v;
-
-import m.a.b_2;
-
 import rx.Single;
 import rx.functions.Func1;
+import rx.singles.BlockingSingle;
+
+import timber.log.Timber;
 
 /**
  * Receives GCM pushes and offers each one to the notification, chat and announcement handlers in
@@ -44,7 +38,7 @@ public class GcmIntentService extends GcmListenerService {
                                                            PushMessageHandler next,
                                                            Bundle data) {
         if (prevResult.processed()) {
-            return new v<>(prevResult);
+            return Single.just(prevResult);
         } else {
             return next.process(data);
         }
@@ -64,35 +58,26 @@ public class GcmIntentService extends GcmListenerService {
 
     @Override
     public void onMessageReceived(String from, Bundle data) {
-        b_2.d_4.a("GCM message received from %s", from);
-        b_2.d_4.a("message = %s", data.getString("message"));
-        b_2.d_4.a("extra = %s", data);
+        Timber.d("GCM message received from %s", from);
+        Timber.d("message = %s", data.getString("message"));
+        Timber.d("extra = %s", data);
 
         // Order matters: notification, then chat, then announcement. An error anywhere in the
         // chain turns into a not-processed result, so a failing handler means no notification
         // rather than a crash.
-        l.i.b_2 blockingSingle =
+        BlockingSingle<PushHandlingResult> blockingSingle =
             notificationHandler.process(data)
-                    .a((Func1<PushHandlingResult, Single<PushHandlingResult>>)
+                    .flatMap((Func1<PushHandlingResult, Single<PushHandlingResult>>)
                             r -> processNextIfFailed(r, chatMessageHandler, data))
-                    .a((Func1<PushHandlingResult, Single<PushHandlingResult>>)
+                    .flatMap((Func1<PushHandlingResult, Single<PushHandlingResult>>)
                             r -> processNextIfFailed(r, announcementHandler, data))
-                    .e(e -> PushHandlingResult.createNotProcessed())
-                    .c();
+                    .onErrorReturn(e -> PushHandlingResult.createNotProcessed())
+                    .toBlocking();
 
         // Blocks until the handler chain emits its result or an error.
-        AtomicReference<PushHandlingResult> valueReference = new AtomicReference<>();
-        AtomicReference<Throwable> errorReference = new AtomicReference<>();
-        CountDownLatch latch = new CountDownLatch(1);
-        a_2.a(latch, blockingSingle.a.a(new l.i.a_2(blockingSingle, valueReference, latch, errorReference)));
-        Throwable error = errorReference.get();
-        if (error != null) {
-            a_2.c(error);
-            throw null;
-        }
+        PushHandlingResult result = blockingSingle.value();
         // A processed result is the only case in which tag, id and notification are read and
         // posted.
-        PushHandlingResult result = valueReference.get();
 
         if (result.processed()) {
             notificationManager.notify(result.notificationTag(),

@@ -15,18 +15,20 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
-import d.i.a.a.c.f_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.iid.InstanceID;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.k.d_2;
-
-import m.a.b_2;
-
 import rx.Single;
 import rx.Subscription;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 public class GcmUtils {
 
@@ -97,10 +99,10 @@ public class GcmUtils {
             // times and given a 10-minute limit. Preferences are written only after the server
             // accepts the token, and errors are only logged.
             return registerGCMObservable(applicationContext)
-                    .a((Func1<String, Single<String>>) regId -> api.deviceSubscribe("gcm", regId))
-                    .a(3L)
-                    .a(10L, TimeUnit.MINUTES)
-                    .a(regId -> {
+                    .flatMap((Func1<String, Single<String>>) regId -> api.deviceSubscribe("gcm", regId))
+                    .retry(3L)
+                    .timeout(10L, TimeUnit.MINUTES)
+                    .subscribe(regId -> {
                         // The version code is saved with the token, so a later version change can
                         // be detected.
                         int appVersion = getAppVersion(context);
@@ -110,13 +112,13 @@ public class GcmUtils {
                                 .putString(PROPERTY_REG_ID, regId)
                                 .apply();
                     }, e -> {
-                        b_2.d_4.a(e, "Can not register GCM");
+                        Timber.d(e, "Can not register GCM");
                     });
         } else {
-            b_2.d_4.c("No valid Google Play Services APK found.");
+            Timber.e("No valid Google Play Services APK found.");
         }
 
-        return d_2.a();
+        return Subscriptions.empty();
     }
 
     /**
@@ -124,13 +126,13 @@ public class GcmUtils {
      * with a message and, where possible, a recovery action.
      */
     public static GcmError checkPlayServices(Activity context) {
-        d.i.a.a.c.b_2 availability = d.i.a.a.c.b_2.d_4;
-        int resultCode = availability.a(context);
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
+        int resultCode = availability.isGooglePlayServicesAvailable(context);
         if (resultCode != 0) {
             // Only errors the user can resolve get an action label and a resolution intent. Codes
             // 1, 2 and 3 get specific texts, and other resolvable codes keep the generic text with
             // an OK action.
-            if (f_2.b(resultCode)) {
+            if (GooglePlayServicesUtilLight.isUserRecoverableError(resultCode)) {
                 String errorMessage = context.getString(R.string.problems_with_play_services);
                 String action = context.getString(android.R.string.ok);
                 if (resultCode == 2) {
@@ -147,7 +149,7 @@ public class GcmUtils {
                 return new GcmError(
                         errorMessage,
                         action,
-                        availability.a(
+                        availability.getErrorResolutionPendingIntent(
                                 context.getApplicationContext(),
                                 resultCode,
                                 PLAY_SERVICES_RESOLUTION_REQUEST,
@@ -155,7 +157,7 @@ public class GcmUtils {
                         )
                 );
             } else {
-                b_2.d_4.a("This device is not supported.");
+                Timber.d("This device is not supported.");
                 // For errors that cannot be resolved, the action and the intent are both null, so
                 // callers must allow for that.
                 return new GcmError(
@@ -191,12 +193,12 @@ public class GcmUtils {
         return RxUtils
                 .singleAsync(() -> {
                     try {
-                        d.i.a.a.g.a_2 instanceId = d.i.a.a.g.a_2.a(context, null);
-                        return instanceId.a(SENDER_ID, "GCM", null);
+                        InstanceID instanceId = InstanceID.getInstance(context);
+                        return instanceId.getToken(SENDER_ID, "GCM", null);
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                }, l.h.a_2.d());
+                }, Schedulers.io());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class NotificationHandlerImpl_Factory implements Factory<Notificati
   public NotificationHandlerImpl get() {
     // A new NotificationHandlerImpl is built on every call from fresh provider values, then passed
     // with the members injector to a_2.a.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         notificationHandlerImplMembersInjector,
         new NotificationHandlerImpl(
             contextProvider.get(),

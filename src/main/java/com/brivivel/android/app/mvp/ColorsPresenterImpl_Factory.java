@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import dependency.injection.support.internal.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class ColorsPresenterImpl_Factory implements Factory<ColorsPresente
    */
   @Override
   public ColorsPresenterImpl get() {
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         colorsPresenterImplMembersInjector, new ColorsPresenterImpl(colorsCursorProvider.get()));
   }
 

@@ -31,22 +31,22 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Writing the first reading also keeps the stored flag current for later readers.
         final Observable<Boolean> firstTime =
-                RxUtils.async(() -> isOnline(context)).c(online -> {
+                RxUtils.async(() -> isOnline(context)).doOnNext(online -> {
                     sharedPreferences.edit().putBoolean(KEY_IS_ONLINE, online).apply();
                 });
         final Observable<Boolean> updates =
                 RxUtils.fromSharedPreferencesChanges(sharedPreferences)
-                .e(key -> {
+                .filter(key -> {
                     // Only writes to the online flag matter; changes to other preferences are
                     // dropped.
                     return key.equals(KEY_IS_ONLINE);
                 })
-                .j(key -> {
+                .map(key -> {
                     // Connectivity is checked again rather than read from the flag, so the value
                     // reflects the moment of the change.
                     return isOnline(context);
                 });
-        return Observable.a(firstTime, updates);
+        return Observable.concat(firstTime, updates);
     }
 
     public static void updateState(final SharedPreferences sharedPreferences, boolean online) {

@@ -13,9 +13,6 @@ import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
-import b.h.a.f_2;
-import b.h.a.g_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
@@ -24,9 +21,9 @@ import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.Utils;
 
-import m.a.b_2;
-
 import org.threeten.bp.ZonedDateTime;
+
+import timber.log.Timber;
 
 /**
  * Schedules, cancels and shows session reminder notifications, one alarm per session.
@@ -73,27 +70,20 @@ public class ReminderReceiver extends BroadcastReceiver {
     public static void notify(Context context, String id, String title, String text, PendingIntent contentIntent) {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        final g_2 builder = new g_2(context, SESSION_REMINDERS_CHANNEL_ID);
-        builder.a(alarmSound);
-        builder.b(context.getResources().getString(R.string.app_name));
-        builder.a(title);
-        builder.N.icon = R.drawable.ic_reminder_statusbar;
-        builder.f = contentIntent;
-        final f_2 bigTextStyle = new f_2();
-        bigTextStyle.a(text);
-        // Assigns the style and links it to the builder only when it is new.
-        if (builder.o != bigTextStyle) {
-            builder.o = bigTextStyle;
-            NotificationCompat.Style style = builder.o;
-            if (style != null) {
-                style.a(builder);
-            }
-        }
-        builder.a(true);
-        builder.N.defaults = Notification.DEFAULT_ALL;
-        builder.N.flags |= Notification.FLAG_SHOW_LIGHTS;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, SESSION_REMINDERS_CHANNEL_ID);
+        builder.setSound(alarmSound);
+        builder.setContentTitle(context.getResources().getString(R.string.app_name));
+        builder.setContentText(title);
+        builder.setSmallIcon(R.drawable.ic_reminder_statusbar);
+        builder.setContentIntent(contentIntent);
+        final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(text);
+        builder.setStyle(bigTextStyle);
+        builder.setAutoCancel(true);
+        // DEFAULT_ALL includes the lights, so the builder also sets FLAG_SHOW_LIGHTS.
+        builder.setDefaults(Notification.DEFAULT_ALL);
 
-        final Notification notification = builder.a();
+        final Notification notification = builder.build();
 
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .notify("reminder_" + id, REMINDER_ID, notification);
@@ -123,9 +113,9 @@ public class ReminderReceiver extends BroadcastReceiver {
     ) {
 
         // Trigger time is the start time shifted by timeBeforeNotification, in epoch milliseconds.
-        long triggerTime = startTime.a(timeBeforeNotification)
-                .e()
-                .d();
+        long triggerTime = startTime.minusMinutes(timeBeforeNotification)
+                .toInstant()
+                .toEpochMilli();
 
         // we do not create past reminders
         if (triggerTime > System.currentTimeMillis()) {
@@ -161,7 +151,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         // Without a session id there is no screen to open, so the alarm is only logged.
         if (sessionId == null) {
-            b_2.d_4.d("Session id is null in Reminder receiver. Just ignoring it, but please investigate, other extras:" +
+            Timber.w("Session id is null in Reminder receiver. Just ignoring it, but please investigate, other extras:" +
                     "(%s, %s, %s)", appId, eventId, title);
             return;
         }

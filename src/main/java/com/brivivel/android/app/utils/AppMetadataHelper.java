@@ -3,6 +3,7 @@ package com.brivivel.android.app.utils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import javax.inject.Inject;
@@ -14,6 +15,7 @@ public class AppMetadataHelper {
 
     public static final String KEY_SOCIAL = "com.brivivel.android.app.SOCIAL";
     public static final String KEY_SINGLE = "com.brivivel.android.app.SINGLE";
+    public static final String KEY_SPLASH_URL = "com.brivivel.android.app.SPLASH_URL";
 
     public final Context context;
 
@@ -35,6 +37,21 @@ public class AppMetadataHelper {
      */
     public boolean isSingle() {
         return getMetaData().getBoolean(KEY_SINGLE, false);
+    }
+
+    /**
+     * Address of the splash image from the manifest; null when there is none.
+     */
+    public String getSplashUrl() {
+        return getMetaData().getString(KEY_SPLASH_URL);
+    }
+
+    public String getApplicationName() {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public Drawable getApplicationIconDrawable() {
+        return context.getApplicationInfo().loadIcon(context.getPackageManager());
     }
 
     private Bundle getMetaData() {

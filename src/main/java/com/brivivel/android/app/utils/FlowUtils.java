@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b.a.a.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
@@ -23,11 +23,10 @@ import d.d.a.a.n.a.b.b_2;
 import d.d.a.a.o.o;
 import d.d.a.a.o.p;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 
 /**
@@ -96,7 +95,7 @@ public class FlowUtils {
      * at that moment.
      */
     public Single<LoginAction> loginActionRequired() {
-        return Single.a(this::userProfileLoginAction);
+        return Single.fromCallable(this::userProfileLoginAction);
     }
 
     /**
@@ -105,11 +104,11 @@ public class FlowUtils {
      * banned user gets the ban dialog even with an incomplete profile.
      */
     public Subscription loginedAction(Action0 postAction, final BaseAppActivity activity) {
-        return Observable.b(userAttendeeProvider.attendeeObservable(),
+        return Observable.combineLatest(userAttendeeProvider.attendeeObservable(),
                 userProfileProvider.profileUpdates(), Pair::create)
-                .j()
-                .a(a_2.a())
-                .a((pair) -> {
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((pair) -> {
                     Attendee attendee = (Attendee) pair.first;
 
                     boolean isUserAttendeeBaned = attendeeBaned(attendee);
@@ -127,7 +126,7 @@ public class FlowUtils {
     }
 
     public Single<Boolean> loginedState() {
-        return loginActionRequired().c(FlowUtils::loginComplete);
+        return loginActionRequired().map(FlowUtils::loginComplete);
     }
 
     public LoginAction userProfileLoginAction() {
@@ -167,13 +166,13 @@ public class FlowUtils {
     }
 
     public static void showBannedDialog(Context context) {
-        final k_2.a_2 dialog = new k_2.a_2(context);
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 
-        dialog.b(R.string.profile_restricted);
-        dialog.a(R.string.profile_restricted_info_message);
-        dialog.b(android.R.string.ok, p.b);
+        dialog.setTitle(R.string.profile_restricted);
+        dialog.setMessage(R.string.profile_restricted_info_message);
+        dialog.setPositiveButton(android.R.string.ok, p.b);
 
-        dialog.a().show();
+        dialog.create().show();
     }
 
     /**
@@ -183,14 +182,14 @@ public class FlowUtils {
             SwitcherParams<?> switcherParams,
             BaseAppActivity activity) {
 
-        final k_2.a_2 dialog = new k_2.a_2(activity);
-        dialog.b(R.string.sign_up);
-        dialog.a(R.string.create_profile_info_message);
-        dialog.b(R.string.continue_verb, (dialog1, which) -> {
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        dialog.setTitle(R.string.sign_up);
+        dialog.setMessage(R.string.create_profile_info_message);
+        dialog.setPositiveButton(R.string.continue_verb, (dialog1, which) -> {
             activity.contentSwitcher().switchContent(switcherParams);
         });
-        dialog.a(android.R.string.cancel, o.b);
+        dialog.setNegativeButton(android.R.string.cancel, o.b);
 
-        dialog.a().show();
+        dialog.create().show();
     }
 }

@@ -18,6 +18,8 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 
+import timber.log.Timber;
+
 /**
  * Entry point for insight links. It opens the target content in a modal event screen, then always
  * finishes itself.
@@ -48,7 +50,7 @@ public class InsightsActivity extends AppCompatActivity {
     private void handleInsightIntent(Intent intent) {
         Uri data = intent.getData();
         if (data != null) {
-            m.a.b_2.d_4.a("Leads data %s", data);
+            Timber.d("Leads data %s", data);
             String eventKey = data.getQueryParameter("eventKey");
             String contentKey = data.getQueryParameter("contentKey");
 

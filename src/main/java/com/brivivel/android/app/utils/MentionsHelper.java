@@ -22,7 +22,7 @@ import com.brivivel.android.app.model.timeline.attachment.Mention;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 public class MentionsHelper {
     // mentions -> bitmaps cache
@@ -84,7 +84,7 @@ public class MentionsHelper {
             // length 4.
             final int length = editable.getSpanEnd(span) - start;
 
-            b_2.d_4.a("mention: %s, %d->%d", span.attendeeId, start, length);
+            Timber.d("mention: %s, %d->%d", span.attendeeId, start, length);
             mentions.add(new Mention(span.attendeeId, start, length));
         }
 
@@ -110,7 +110,7 @@ public class MentionsHelper {
                     builder.setSpan(new MentionClickSpan(activity, mention), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (Exception e) {
-                b_2.d_4.c(e, "processing attachment fail, %s", attachment);
+                Timber.e(e, "processing attachment fail, %s", attachment);
             }
         }
         return builder;
@@ -137,7 +137,7 @@ public class MentionsHelper {
     private Bitmap getBitmapFor(final String message) {
         final Bitmap maybeBitmap = mentionsCache.get(message);
         if (maybeBitmap != null) {
-            b_2.d_4.a("mentions cache hit for %s", message);
+            Timber.d("mentions cache hit for %s", message);
             return maybeBitmap;
         }
 

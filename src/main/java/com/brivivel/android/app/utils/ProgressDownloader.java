@@ -4,12 +4,10 @@ import android.net.Uri;
 
 import com.squareup.picasso.Downloader;
 
-import j.q;
-import j.t;
-
 import java.io.IOException;
 
 import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Wraps another Picasso downloader so the body stream reports read progress to the listener.
@@ -32,8 +30,8 @@ public class ProgressDownloader implements com.squareup.picasso.Downloader {
         Response response = delegate.load(uri, networkPolicy);
         // The length is passed to the progress source so it can compute progress.
         long contentLength = response.getContentLength();
-        ProgressSource source = new ProgressSource(this, q.a(response.getInputStream()), uri, contentLength);
-        BufferedSource bufferedSource = new t(source);
+        ProgressSource source = new ProgressSource(this, Okio.source(response.getInputStream()), uri, contentLength);
+        BufferedSource bufferedSource = Okio.buffer(source);
         // The body is always marked as not cached, whatever the delegate's response said.
         return new Response(bufferedSource.inputStream(), false, contentLength);
     }

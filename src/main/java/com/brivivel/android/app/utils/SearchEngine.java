@@ -26,9 +26,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxsupport.schedulers.AppSchedulers;
+import rx.schedulers.Schedulers;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -136,7 +136,7 @@ public class SearchEngine {
      * followed by its matching items.
      */
     public Observable<List<Object>> newSearch(final String query) {
-        Logger.ROOT.d("Search %s", new Object[]{query});
+        Timber.d("Search %s", new Object[]{query});
 
         // The remote attendee search is capped at 10 seconds. A timeout or any error becomes an
         // empty attendee list, so local feature results are still produced.
@@ -150,7 +150,7 @@ public class SearchEngine {
                     return new FakeAttendeeFeature(attendees, hubSettingsCursor.getState(), context);
                 })
 
-                .observeOn(AppSchedulers.defaultScheduler())
+                .observeOn(Schedulers.computation())
 
                 .flatMap(f -> {
                     // each emitted element is one section list: the feature name followed by its matches

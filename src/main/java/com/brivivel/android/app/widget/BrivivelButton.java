@@ -18,14 +18,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.f.D;
-import b.h.h.m_2;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.ColorUtils;
 import com.brivivel.android.app.utils.Utils;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 public class BrivivelButton extends FrameLayout {
 
@@ -65,9 +65,9 @@ public class BrivivelButton extends FrameLayout {
 
         mBackgroundDrawable = a.getDrawable(2);
 
-        b_2.d_4.a("can safety mutate background = " + D.a(mBackgroundDrawable));
+        Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable));
         // This logging dereferences the background drawable, so the style has to supply one.
-        b_2.d_4.a("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable +
+        Timber.d("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable +
                 ", constantState = " + mBackgroundDrawable.getConstantState());
 
         mBackgroundRadius = a.getDimension(10,
@@ -169,7 +169,7 @@ public class BrivivelButton extends FrameLayout {
             // not recoloured.
             for (int i = 0; i < state.getChildCount(); i++) {
                 Drawable outerDrawable = children[i];
-                b_2.d_4.a("can safety mutate outerDrawable = " + D.a(outerDrawable));
+                Timber.d("can safety mutate outerDrawable = " + DrawableUtils.canSafelyMutateDrawable(outerDrawable));
 
                 if (outerDrawable instanceof GradientDrawable) {
                     if (i == state.getChildCount() - 1) {
@@ -183,7 +183,7 @@ public class BrivivelButton extends FrameLayout {
                     // For a layer child, only layer 0 is recoloured, and it must be a
                     // GradientDrawable or the cast fails.
                     GradientDrawable drawable = (GradientDrawable) ((LayerDrawable) outerDrawable.mutate()).getDrawable(0);
-                    b_2.d_4.a("can safety mutate drawable = " + D.a(drawable));
+                    Timber.d("can safety mutate drawable = " + DrawableUtils.canSafelyMutateDrawable(drawable));
                     if (i == state.getChildCount() - 1) {
                         ((GradientDrawable) drawable.mutate()).setColor(color);
                         ((GradientDrawable) drawable.mutate()).setCornerRadius(mBackgroundRadius);
@@ -204,12 +204,12 @@ public class BrivivelButton extends FrameLayout {
         // Elevation is saved only while enabled, so disabling twice does not overwrite it with 0;
         // enabling restores the saved value.
         if(isEnabled()){
-            elevation = m_2.f(this);
+            elevation = ViewCompat.getElevation(this);
         }
         super.setEnabled(enabled);
         textView.setEnabled(enabled);
         updateBackground();
-        m_2.a(this, enabled ? elevation : 0);
+        ViewCompat.setElevation(this, enabled ? elevation : 0);
     }
 
     public void setImageDrawable(Drawable drawable) {

@@ -348,13 +348,13 @@ public class SchedulePagerTabStripView extends View {
             LocalDate currentDate = dateTitleAdapter.getPageDate(0);
             String weekDay = currentDate.format(mFullWeekDayFormatter);
             String month = currentDate.format(mMonthFormatter).toUpperCase();
-            int date = currentDate.e();
+            int date = currentDate.getDayOfMonth();
             monthDays[0] = String.format(Locale.ENGLISH, "%s, %s %d", weekDay, month, date);
         } else {
             for (int i = 0; i < tabCount; ++i) {
                 LocalDate currentDate = dateTitleAdapter.getPageDate(i);
                 weekDays[i] = currentDate.format(mWeekDayFormatter).toUpperCase();
-                monthDays[i] = Integer.toString(currentDate.e());
+                monthDays[i] = Integer.toString(currentDate.getDayOfMonth());
             }
         }
     }

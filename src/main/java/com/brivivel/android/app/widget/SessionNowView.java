@@ -78,8 +78,8 @@ public class SessionNowView extends TextView {
      * Stores both ends as epoch milliseconds after converting the local times in the given zone.
      */
     public void setInterval(LocalDateTime startTime, LocalDateTime endTime, ZoneId offset) {
-        mStartTime = startTime.atZone(offset).e().d();
-        mEndTime = endTime.atZone(offset).e().d();
+        mStartTime = startTime.atZone(offset).toInstant().toEpochMilli();
+        mEndTime = endTime.atZone(offset).toInstant().toEpochMilli();
         invalidate();
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.a.f.oa;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -28,18 +28,18 @@ public class SquareImageView extends RoundedImageView {
     public SquareImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        oa a = oa.a(getContext(), attrs, TINT_ATTRS, defStyle, 0);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs, TINT_ATTRS, defStyle, 0);
 
-        if (a.b_4.length() > 0) {
-            if (a.e(0)) {
-                setBackgroundDrawable(a.b(0));
+        if (a.getWrappedTypeArray().length() > 0) {
+            if (a.hasValue(0)) {
+                setBackgroundDrawable(a.getDrawable(0));
             }
-            if (a.e(1)) {
-                setImageDrawable(a.b(1));
+            if (a.hasValue(1)) {
+                setImageDrawable(a.getDrawable(1));
             }
         }
         // Recycled whether or not any attribute was read.
-        a.b_4.recycle();
+        a.getWrappedTypeArray().recycle();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.h.h.m_2;
+import androidx.core.view.ViewCompat;
 
 public class SwipableFrameLayout extends FrameLayout {
 
@@ -31,7 +31,7 @@ public class SwipableFrameLayout extends FrameLayout {
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() == VISIBLE) {
-                return m_2.a(child, direction);
+                return ViewCompat.canScrollVertically(child, direction);
             }
         }
         return super.canScrollVertically(direction);

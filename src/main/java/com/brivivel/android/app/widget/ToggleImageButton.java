@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 
-import b.a.a_2;
-import b.a.f.n;
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.brivivel.android.app.utils.AnimationUtils;
 
@@ -15,7 +15,7 @@ import com.brivivel.android.app.utils.AnimationUtils;
  * Image button that keeps a checked flag and exposes it to drawables as state_checked, so a
  * state-list drawable can switch on it.
  */
-public class ToggleImageButton extends n implements Checkable {
+public class ToggleImageButton extends AppCompatImageButton implements Checkable {
 
     public interface OnCheckedStateChanged {
         void onCheckedStateChanged(boolean checked);
@@ -29,11 +29,11 @@ public class ToggleImageButton extends n implements Checkable {
     public boolean checked;
 
     public ToggleImageButton(final Context context, final AttributeSet attrs) {
-        super(context, attrs, a_2.imageButtonStyle);
+        super(context, attrs, R.attr.imageButtonStyle);
     }
 
     public ToggleImageButton(final Context context) {
-        super(context, null, a_2.imageButtonStyle);
+        super(context, null, R.attr.imageButtonStyle);
     }
 
     public ToggleImageButton(final Context context, final AttributeSet attrs, final int defStyle) {

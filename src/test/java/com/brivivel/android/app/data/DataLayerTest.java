@@ -14,6 +14,7 @@ import com.brivivel.android.app.data.reductor.AppStageState;
 import com.brivivel.android.app.data.reductor.AppReductorModule;
 import com.brivivel.android.app.data.reductor.ReductorModule;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
+import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
@@ -21,6 +22,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.data.reductor.meta.MessageManagement;
 import com.brivivel.android.app.data.reductor.meta.Messages;
 import com.brivivel.android.app.data.reductor.meta.UserProfile;
+import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.Message;
@@ -77,6 +79,7 @@ public class DataLayerTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
+        server.store.app().with("hubSettings").put("accessCode", false);
         System.setProperty("brivivel.api.url", server.url());
         Context context = RuntimeEnvironment.getApplication();
         persister = new AppPersisterImpl(context.getSharedPreferences("storate_" + APP, 0), mapper);
@@ -90,8 +93,8 @@ public class DataLayerTest {
         RpcHeaders headers = new RpcHeaders(APP);
         AppReductorModule app = new AppReductorModule();
         Store<GlobalAppState>[] holder = new Store[1];
-        AccessManager access = new AccessManager(sessions, ReductorModule.map(
-                new LazyCursor(holder), GlobalAppState::accessSettings));
+        AccessManager access = new AccessManager(sessions,
+                () -> ReductorModule.map(holder[0], GlobalAppState::accessSettings));
         RpcApi api = new Rpcfit(new RequestManager(access, headers, client)).create(RpcApi.class);
 
         Set<GlobalAppEpic> epics = new HashSet<>();
@@ -104,6 +107,10 @@ public class DataLayerTest {
         AccessSettings.EpicsModule accessEpics = new AccessSettings.EpicsModule();
         epics.add(accessEpics.accessGranted(persister));
         epics.add(accessEpics.accessDenied(persister));
+        Briefcases.BriefcasesEpics briefcases = new Briefcases.BriefcasesEpics();
+        epics.add(briefcases.saveAddedBriefcase(api));
+        epics.add(briefcases.sync(api));
+        epics.add(briefcases.cacheBriefcases(persister));
         Conversations.EpicsModule conversations = new Conversations.EpicsModule();
         epics.add(conversations.reload(api));
         epics.add(conversations.create(api));
@@ -202,32 +209,31 @@ public class DataLayerTest {
         waitFor(() -> store.getState().conversations().conversation("conv-anna-ben").unread() == 0);
     }
 
+    @Test
+    public void bookmarkAddedAndSynced() throws Exception {
+        sessions.login("anna@example.com", "anna-pass-1").blockingGet();
+        NotificationClearBriefcase cleared = NotificationClearBriefcase.create("e-summit", "n-doors");
+        store.dispatch(Briefcases.ACTIONS.add(cleared));
+        waitFor(() -> hasBriefcase(cleared.id()));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("storate_" + APP, 0).edit().clear().commit();
+        boot(new RpcApiClient(new OkHttpClient(), mapper));
+        assertFalse(hasBriefcase(cleared.id()));
+        sessions.login("anna@example.com", "anna-pass-1").blockingGet();
+        store.dispatch(Briefcases.ACTIONS.sync());
+        waitFor(() -> hasBriefcase(cleared.id()));
+    }
+
+    private boolean hasBriefcase(String id) {
+        return store.getState().briefcases().briefcases().stream().anyMatch(b -> b.id().equals(id));
+    }
+
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-        }
-    }
-
-    /** A cursor over the store that the modules build after the epics that read it. */
-    private static final class LazyCursor implements com.yheriatovych.reductor.Cursor<GlobalAppState> {
-        private final Store<GlobalAppState>[] holder;
-
-        LazyCursor(Store<GlobalAppState>[] holder) {
-            this.holder = holder;
-        }
-
-        @Override
-        public GlobalAppState getState() {
-            return holder[0].getState();
-        }
-
-        @Override
-        public com.yheriatovych.reductor.Cancelable subscribe(
-                com.yheriatovych.reductor.StateChangeListener<GlobalAppState> listener) {
-            return holder[0].subscribe(listener);
         }
     }
 }

@@ -117,10 +117,10 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
         // matches the final icon.
         Picasso.with(context)
                 .load(helper.getConversationIconUrl())
-                .a(holder.dSize, holder.dSize)
-                .a()
-                .b(placeholder)
-                .a(placeholder)
+                .resize(holder.dSize, holder.dSize)
+                .centerCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
                 .into(holder.icon);
 
         holder.menuItemMute.setChecked(conversation.muted());

@@ -34,7 +34,7 @@ public class AboutSectionDelegate extends BaseGuideDelegate<AboutSection, AboutS
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the delegate's own context rather than the parent's.
         return new AboutSectionViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_about, parent, false));
     }

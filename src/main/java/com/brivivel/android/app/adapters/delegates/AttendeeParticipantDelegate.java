@@ -100,7 +100,7 @@ public class AttendeeParticipantDelegate extends BaseGuideDelegate<Attendee, Att
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ViewHolder(inflater.inflate(R.layout.adapter_item_attendee_participant, parent, false));
     }

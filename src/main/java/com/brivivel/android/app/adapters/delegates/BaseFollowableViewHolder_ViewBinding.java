@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -17,7 +17,7 @@ public class BaseFollowableViewHolder_ViewBinding implements Unbinder {
 
         // Finds the bookmark view by id and checks its type; the string names the field in any
         // error.
-        target.bookmarkButton = d_2.c(source, R.id.bookmark_button, "field 'bookmarkButton'", ImageView.class);
+        target.bookmarkButton = Utils.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarkButton'", ImageView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.delegates;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.j.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import rx.functions.Action1;
  * Picks its rows by runtime class, so the same list can mix item types handled by different
  * delegates.
  */
-public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends a_2<List<Object>> {
+public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends AdapterDelegate<List<Object>> {
 
     public final Class<Item> itemClass;
 
@@ -30,7 +30,7 @@ public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
     public abstract void bindItem(ItemViewHolder viewHolder, Item item, int position);
 
     @Override
-    public boolean a(List<Object> items, int position) {
+    public boolean isForViewType(List<Object> items, int position) {
         // With generics erased, the class token is the only check that the cast in the bind method
         // is valid.
         return itemClass.isInstance(items.get(position));
@@ -38,7 +38,7 @@ public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         Item item = (Item) items.get(position);
         bindWithPayloads((ItemViewHolder) holder, item, position, payloads);
         // Without a listener the old click handler is not cleared, so a recycled view may keep one

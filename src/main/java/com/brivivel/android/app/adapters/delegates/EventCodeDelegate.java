@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 
-import d.j.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import rx.functions.Action0;
 /**
  * Raw-typed delegate for a marker row with no data; the list is cast inside.
  */
-public class EventCodeDelegate extends a_2 {
+public class EventCodeDelegate extends AdapterDelegate {
 
     public Action0 clickListener;
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return isEventCode((List<Object>) items, position);
     }
 
@@ -40,7 +40,7 @@ public class EventCodeDelegate extends a_2 {
     }
 
     @Override
-    public void a(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
         attachClickListener(holder);
     }
 
@@ -49,7 +49,7 @@ public class EventCodeDelegate extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new EventCodeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_event_code, parent, false));
     }
 

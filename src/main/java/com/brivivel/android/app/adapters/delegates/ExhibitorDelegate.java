@@ -44,8 +44,8 @@ public class ExhibitorDelegate extends BaseFollowableDelegate<Exhibitor, Exhibit
         // through to it.
         Picasso.with(context)
                 .load(url)
-                .b(R.drawable.placeholder_organization)
-                .a(R.drawable.placeholder_organization)
+                .placeholder(R.drawable.placeholder_organization)
+                .error(R.drawable.placeholder_organization)
                 .into(new GuideCircleIconTarget(viewHolder.photoImageView));
 
         bindBookmark(viewHolder, item, position);
@@ -61,7 +61,7 @@ public class ExhibitorDelegate extends BaseFollowableDelegate<Exhibitor, Exhibit
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ExhibitorViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_exhibitor, parent, false));
     }
 

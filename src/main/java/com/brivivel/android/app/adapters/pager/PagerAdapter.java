@@ -6,15 +6,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
-
-import b.m.a.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brivivel.android.app.fragments.base.BaseQueryFragment;
 import com.brivivel.android.app.model.features.Pagenable;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.PagenableItem;
 
-public class PagerAdapter<Z extends PagenableItem, T extends Pagenable<Z> & Feature> extends t {
+public class PagerAdapter<Z extends PagenableItem, T extends Pagenable<Z> & Feature> extends FragmentStatePagerAdapter {
 
     public Context mContext;
     public T mPagenableFeature;

@@ -2,8 +2,7 @@ package com.brivivel.android.app.adapters.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import b.m.a.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -11,7 +10,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerDashboardAdapter extends r {
+public class PagerDashboardAdapter extends FragmentPagerAdapter {
 
     public List<Feature> mFeatures;
 

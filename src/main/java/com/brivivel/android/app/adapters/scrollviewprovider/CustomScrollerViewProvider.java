@@ -7,35 +7,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.h.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
 import com.futuremind.recyclerviewfastscroll.viewprovider.ViewBehavior;
 
-import d.g.a.a.a_2;
-import d.g.a.a.c_2;
-import d.g.a.a.e_2;
+import com.futuremind.recyclerviewfastscroll.viewprovider.DefaultBubbleBehavior;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
+import com.futuremind.recyclerviewfastscroll.viewprovider.VisibilityAnimationManager;
 
-public class CustomScrollerViewProvider extends c_2 {
+public class CustomScrollerViewProvider extends ScrollerViewProvider {
 
     public View bubbleView;
     public View handleView;
 
     @Override
-    public ViewBehavior e() {
-        e_2.a_2 bubbleBuilder = new e_2.b_2(bubbleView);
-        // Both animation values on the bubble builder are set to 1.0 before the manager is built
-        // from the builder's fields.
-        bubbleBuilder.e = 1.0F;
-        bubbleBuilder.f = 1.0F;
-        e_2 animationManager = new e_2(bubbleBuilder.a, bubbleBuilder.b, bubbleBuilder.c,
-                bubbleBuilder.e, bubbleBuilder.f, bubbleBuilder.d_4);
-        return new a_2(animationManager);
+    public ViewBehavior provideBubbleBehavior() {
+        // Both pivot values on the bubble builder are set to 1.0 before the manager is built.
+        VisibilityAnimationManager animationManager = new VisibilityAnimationManager.Builder(bubbleView)
+                .withPivotX(1.0F).withPivotY(1.0F).build();
+        return new DefaultBubbleBehavior(animationManager);
     }
 
     @Override
-    public ViewBehavior f() {
+    public ViewBehavior provideHandleBehavior() {
         CustomHandleBehavior behavior = new CustomHandleBehavior(new CustomHandleBehavior
                 .HandleAnimationManager.Builder(handleView)
                 .withGrabAnimator(R.animator.custom_grab)
@@ -52,7 +49,7 @@ public class CustomScrollerViewProvider extends c_2 {
         int bubbleContainerDimensionTraverse;
         // Measures along the axis the handle slides on: height for one orientation, width for the
         // other.
-        if (d().b()) {
+        if (getScroller().isVertical()) {
 
             result = handleView.getHeight() / 2.0f;
             bubbleContainerDimensionTraverse = bubbleView.getHeight();
@@ -73,7 +70,7 @@ public class CustomScrollerViewProvider extends c_2 {
 
     @Override
     public View provideBubbleView(ViewGroup fastScrollerContainer) {
-        bubbleView = LayoutInflater.from(b())
+        bubbleView = LayoutInflater.from(getContext())
                 .inflate(R.layout.fastscroll_bubble, fastScrollerContainer, false);
 
         return bubbleView;
@@ -81,25 +78,25 @@ public class CustomScrollerViewProvider extends c_2 {
 
     @Override
     public View provideHandleView(ViewGroup fastScrollerContainer) {
-        handleView = new View(b());
+        handleView = new View(getContext());
 
         // The inset is applied only across the handle, never along it, so the drawn part is
         // thinner than the touch area.
-        int insetVertical = d().b() ? 0 : b().getResources()
+        int insetVertical = getScroller().isVertical() ? 0 : getContext().getResources()
                 .getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
-        int insetHorizontal = !d().b() ? 0 : b().getResources()
+        int insetHorizontal = !getScroller().isVertical() ? 0 : getContext().getResources()
                 .getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
-        InsetDrawable drawable = new InsetDrawable(b.h.b.a_2.c(b(), R.drawable
+        InsetDrawable drawable = new InsetDrawable(ContextCompat.getDrawable(getContext(), R.drawable
                 .fastscroll_handle), insetHorizontal, insetVertical, insetHorizontal, insetVertical);
-        m_2.a(handleView, drawable);
+        ViewCompat.setBackground(handleView, drawable);
 
         // Width and height trade the clickable-width and handle-height dimensions according to
         // orientation, keeping the long side along the scroll axis.
-        int handleWidth = b().getResources()
-                .getDimensionPixelSize(d().b() ? R.dimen.fastscroll__handle_clickable_width :
+        int handleWidth = getContext().getResources()
+                .getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_clickable_width :
                         R.dimen.fastscroll__handle_height);
-        int handleHeight = b().getResources()
-                .getDimensionPixelSize(d().b() ? R.dimen.fastscroll__handle_height :
+        int handleHeight = getContext().getResources()
+                .getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_height :
                         R.dimen.fastscroll__handle_clickable_width);
         ViewGroup.LayoutParams newLayoutParams = new ViewGroup.LayoutParams(handleWidth, handleHeight);
         handleView.setLayoutParams(newLayoutParams);
@@ -114,8 +111,8 @@ public class CustomScrollerViewProvider extends c_2 {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bubbleView.getLayoutParams();
             // Collapsing to zero size hides the bubble without removing it, and showing it
             // restores a 64 dp square.
-            layoutParams.height = visible ? Utils.dipToPixels(b(), 64.0F) : 0;
-            layoutParams.width = visible ? Utils.dipToPixels(b(), 64.0F) : 0;
+            layoutParams.height = visible ? Utils.dipToPixels(getContext(), 64.0F) : 0;
+            layoutParams.width = visible ? Utils.dipToPixels(getContext(), 64.0F) : 0;
             bubbleView.setLayoutParams(layoutParams);
         }
 

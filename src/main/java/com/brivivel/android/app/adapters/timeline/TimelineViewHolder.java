@@ -25,6 +25,8 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final BaseSocialContentAdapter socialContentAdapter;
 
+    @NonNull public final BaseSocialContentAdapter socialAdapter;
+
     @NonNull public final CompositeSubscription removeOnUnbind;
 
     /**
@@ -36,10 +38,15 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
                 .inflate(R.layout.timeline_item_layout, parent, false);
     }
 
+    public static ViewGroup createRootContainer(ViewGroup parent) {
+        return inflateItemView(parent);
+    }
+
     public TimelineViewHolder(@NonNull BaseSocialContentAdapter socialContentAdapter,
                                  @NonNull View itemView) {
         super(itemView);
         this.socialContentAdapter = socialContentAdapter;
+        this.socialAdapter = socialContentAdapter;
         // Binding runs before any subclass constructor body, so subclasses can use their bound
         // views in their own constructors.
         ButterKnife.bind(this, itemView);
@@ -66,15 +73,21 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
+     * Releases what a bind attached (listeners, presenters) when the row is recycled.
+     */
+    public void detach() {
+    }
+
+    /**
      * Final so the order cannot be changed: removeOnUnbind.a() always runs before the onUnbind
      * hook.
      */
     public final void unbind() {
-        removeOnUnbind.a();
+        removeOnUnbind.clear();
         onUnbind();
     }
 
     public void addSubscription(Subscription subscription) {
-        removeOnUnbind.a(subscription);
+        removeOnUnbind.add(subscription);
     }
 }

@@ -208,6 +208,12 @@ public class KeenHelper extends com.brivivel.android.app.analytics.keen.BaseKeen
         );
     }
 
+    public void reportInstall() {
+        reportEvent(
+                "action", "app.install"
+        );
+    }
+
     public void reportViewTimeline() {
         reportEvent(
                 "action", "view",

@@ -16,8 +16,7 @@ import com.brivivel.android.app.mvp.camera.CropperPresenterImpl;
 import com.brivivel.android.app.mvp.camera.CropperPresenterImpl_Factory;
 
 import dagger.MembersInjector;
-
-import e.a.d_2;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -61,7 +60,7 @@ public final class DaggerPhotoComponent implements PhotoComponent {
     // A new factory on each get; nothing here wraps it, so each injection gets its own presenter.
     this.cameraPresenterImplProvider =
         new CameraPresenterImpl_Factory(
-            (MembersInjector) d_2.INSTANCE, provideAppContextProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideAppContextProvider);
 
     // The raw cast exposes the impl provider under the interface type; the implementation type
     // must keep implementing CameraPresenter.
@@ -72,7 +71,7 @@ public final class DaggerPhotoComponent implements PhotoComponent {
 
     this.cropperPresenterImplProvider =
         new CropperPresenterImpl_Factory(
-            (MembersInjector) d_2.INSTANCE, provideAppContextProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideAppContextProvider);
 
     // Same raw cast as for the camera presenter; CropperPresenterImpl must keep implementing
     // CropperPresenter.

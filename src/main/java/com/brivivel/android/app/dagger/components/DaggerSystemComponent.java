@@ -10,7 +10,7 @@ import com.brivivel.android.app.dagger.SystemModule_ProvideJacksonObjectMapperFa
 import com.brivivel.android.app.dagger.SystemModule_ProvideOkHttpClientFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.a.b_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -39,19 +39,19 @@ public final class DaggerSystemComponent implements SystemComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Unlike the app context, the mapper, commit handler and HTTP client factories are passed
-    // through b_2.b; keep that wrapping if the way they are shared must stay the same.
+    // through DoubleCheck.provider; keep that wrapping if the way they are shared must stay the same.
     this.provideJacksonObjectMapperProvider =
-        b_2.b(new SystemModule_ProvideJacksonObjectMapperFactory(builder.systemModule));
+        DoubleCheck.provider(new SystemModule_ProvideJacksonObjectMapperFactory(builder.systemModule));
 
     // Left unwrapped, so each getAppContext call goes to the module again.
     this.provideAppContextProvider =
         new SystemModule_ProvideAppContextFactory(builder.systemModule);
 
     this.provideCommitHandlerProvider =
-        b_2.b(new SystemModule_ProvideCommitHandlerFactory(builder.systemModule));
+        DoubleCheck.provider(new SystemModule_ProvideCommitHandlerFactory(builder.systemModule));
 
     this.provideOkHttpClientProvider =
-        b_2.b(new SystemModule_ProvideOkHttpClientFactory(builder.systemModule));
+        DoubleCheck.provider(new SystemModule_ProvideOkHttpClientFactory(builder.systemModule));
   }
 
   @Override

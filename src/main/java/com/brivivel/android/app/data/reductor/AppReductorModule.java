@@ -27,6 +27,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoSet;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 
@@ -60,7 +61,9 @@ public class AppReductorModule {
             }
         };
         for (GlobalAppEpic epic : globalAppEpics) {
+            // the epics' actions reach the store, and so the screens' cursors, on the main thread
             epic.run(actions, store)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(store::dispatch, error -> Timber.e(error, "Epic failed"));
         }
         return store;

@@ -104,7 +104,8 @@ public class AppSettings {
     public static class EpicsModule {
 
         /**
-         * Loads the hub settings on reload, and checks an entered access code with the server,
+         * Loads the hub settings on their reload or the config's (the splash reloads the config and
+         * waits for both), and checks an entered access code with the server,
          * which grants or denies the access.
          */
         @Provides
@@ -112,7 +113,7 @@ public class AppSettings {
         public AppStageEpic reload(RpcApi rpcApi) {
             return (actions, store) -> Observable.merge(
                     actions
-                            .filter(action -> RELOAD.equals(action.type))
+                            .filter(action -> RELOAD.equals(action.type) || AppConfigs.RELOAD.equals(action.type))
                             .switchMap(action -> rpcApi.appSettings()
                                     .toObservable()
                                     .map(settings -> (Object) ACTIONS.loaded(settings))

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.x.ba;
-
 import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.fragments.LikesListFragment;
 import com.brivivel.android.app.fragments.LikesListFragmentBuilder;
@@ -51,7 +49,6 @@ import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.fragments.schedule.SessionPollsFragmentBuilder;
 import com.brivivel.android.app.widget.ScrimInsetsFrameLayout;
 
-import d.j.b.FragmentArgsInjector;
 
 /**
  * Fragment base class providing utility methods.
@@ -77,24 +74,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        // The injector is loaded by reflection only once and cached in a shared static field. If
-        // loading fails, the exception is swallowed and the field stays null, so the next attach
-        // tries again.
-        if(ba.k == null) {
-            try {
-                ba.k = (FragmentArgsInjector) Class.forName("d.j.b.a").newInstance();
-            } catch (Exception e) {
-                /* no op */ }
-        }
-
-        // Read into a local so the null check and cast below see a single value even if the shared
-        // field changes.
-        final FragmentArgsInjector injectorR = ba.k;
-
-        // With no injector, no arguments are injected at all, and subclasses must then cope with
-        // their default field values.
-        if (injectorR != null) {
-            final d.j.b.a injector = (d.j.b.a) injectorR;
+        // The generated FragmentArgs injection (FragmentArgs.inject), written out for the fragments
+        // with generated builders.
+        {
             // Matching is on the canonical name of the runtime class, so a subclass of one of the
             // listed fragments matches none of the branches and gets no injection.
             final String className = getClass().getCanonicalName();

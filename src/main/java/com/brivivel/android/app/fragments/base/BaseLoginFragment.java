@@ -34,11 +34,12 @@ import com.yheriatovych.reductor.Cursor;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.AndroidSchedulers;
-
-import m.a.Timber;
+import butterknife.ButterKnife;
 
 import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
 
 /**
  * Shared sign-in and sign-up behaviour: it tracks the soft keyboard, shows the access-code field,
@@ -98,16 +99,16 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
         userAttendeeProvider.reload();
         // A profile error is mapped to null, and the notNull filter then drops it, so an error
         // becomes no emission instead of an error callback.
-        b(userProfileProvider.profileUpdates()
-                .e(3, TimeUnit.SECONDS)
-                .f(RxUtils.notNull)
-                .f(1, TimeUnit.MINUTES)
-                .l(BaseLoginFragment::profileOnError)
-                .a(AndroidSchedulers.a())
-                .d(profile -> {
+        addSubscription(userProfileProvider.profileUpdates()
+                .delay(3, TimeUnit.SECONDS)
+                .filter(RxUtils.notNull)
+                .timeout(1, TimeUnit.MINUTES)
+                .onErrorReturn(BaseLoginFragment::profileOnError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     hideProgress();
                     final FlowUtils.LoginAction action = flowUtils.loginAction(userProfileProvider.profile());
-                    Timber.d_4.a("Sign Up complete action %s", action);
+                    Timber.d("Sign Up complete action %s", action);
                     // A Signup action here means the account still looks unregistered after login,
                     // so it is shown as an error and the activity stays open.
                     if (action == FlowUtils.LoginAction.Signup) {
@@ -173,13 +174,13 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // The returned value is stored in removeOnDestroyView, which by its name is undone when
         // the view is destroyed.
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
-        b(RxUtils.asObservable(accessCursor)
-                .d(AccessSettings.State::access)
-                .a(settingsProvider.settingsUpdates(), Pair::new)
-                .e(pair -> pair.second.settings() != null)
-                .d(pair -> {
+        addSubscription(RxUtils.asObservable(accessCursor)
+                .distinctUntilChanged(AccessSettings.State::access)
+                .withLatestFrom(settingsProvider.settingsUpdates(), Pair::new)
+                .filter(pair -> pair.second.settings() != null)
+                .subscribe(pair -> {
                     final AccessSettings.State accessState = pair.first;
                     final HubSettings settings = pair.second.settings();
                     // The field is shown when access is not granted, or when the hub requires an
@@ -196,20 +197,20 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
         // settings.
         final HubSettings hubSettings = settingsProvider.getHubSettings();
         new MaterialDialog.Builder(getActivity())
-                .x(R.string.event_id)
-                .i(R.string.an_event_id_is_assigned_to_registered_attendees)
-                .w(R.string.contact_support)
-                .o(R.string.close)
-                .d((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg,
+                .title(R.string.event_id)
+                .content(R.string.an_event_id_is_assigned_to_registered_attendees)
+                .positiveText(R.string.contact_support)
+                .negativeText(R.string.close)
+                .onPositive((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg,
                         hubSettings.accessCodeHelpEmail))
-                .b((dialog, which) -> dialog.dismiss())
-                .c();
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     public void handleSignInResult(Single<Boolean> loginSingle) {
-        b(loginSingle
-                .a(AndroidSchedulers.a())
-                .a(signUp -> {
+        addSubscription(loginSingle
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signUp -> {
                     // signUp is true for a new account and false for a sign-in; it only selects
                     // which analytics event is logged.
                     if(signUp) {

@@ -10,7 +10,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import vendor.binding.internal.core.AndroidDisposableHelper;
+import butterknife.ButterKnife;
 
 /**
  * Base for list screens that show query results; subclasses are expected to bind the swipe-refresh
@@ -34,7 +34,7 @@ public abstract class BaseQueryFragment extends BaseAppFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Ties this fragment's subscriptions to its view lifecycle; the returned handle is kept so
         // it can be removed when the view is destroyed.
-        removeOnDestroyView = AndroidDisposableHelper.addToFragment(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         mSwipeRefreshLayout.setColorSchemeResources(
                 R.color.appearance_light_blue,
                 R.color.appearance_green,

@@ -19,12 +19,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.internal.util.Present;
-
-import logging.util.Logger;
-
 import rx.Observable;
 import rx.Subscription;
+
+import timber.log.Timber;
 
 /**
  * Z is the searchable item type and T the feature holding a list of Z; each emitted query is
@@ -44,26 +42,26 @@ public abstract class SearchableFeatureFragment
         // A new feature replaces the old binding, so the previous search pipeline is cancelled
         // first to keep two pipelines from both calling bindList.
         if (this.searchQuerySubscription != null)
-            this.searchQuerySubscription.c();
+            this.searchQuerySubscription.unsubscribe();
 
         this.searchQuerySubscription = this.searchObs
-                .i()
-                .g(query -> {
-                    Logger.instance.log("search query = %s", query);
+                .distinctUntilChanged()
+                .switchMap(query -> {
+                    Timber.d("search query = %s", query);
 
                     // A feature with no items binds an empty list rather than failing in the
                     // filter below.
                     if (feature.getItems() == null) {
-                        return new Present<>(Collections.<Z>emptyList());
+                        return Observable.just(Collections.<Z>emptyList());
                     }
 
                     // An empty or null query shows every item unfiltered.
                     if (TextUtils.isEmpty(query)) {
-                        return new Present<>(feature.getItems());
+                        return Observable.just(feature.getItems());
                     }
 
-                    return Observable.a(feature.getItems())
-                            .e(item -> {
+                    return Observable.from(feature.getItems())
+                            .filter(item -> {
                                 if (Utils.match(query, item))
                                     return true;
 
@@ -83,11 +81,11 @@ public abstract class SearchableFeatureFragment
 
                                 return false;
                             })
-                            .x();
-                }).a(list -> {
+                            .toList();
+                }).subscribe(list -> {
                     bindList(list, feature);
                 }, throwable -> {
-                    Logger.instance.log("ERROR", throwable);
+                    Timber.e(throwable, "ERROR");
                 });
 
         addSubscription(this.searchQuerySubscription);
@@ -101,14 +99,14 @@ public abstract class SearchableFeatureFragment
         // Reports a search only after the query has been steady for 2 seconds, skips empty
         // queries, so typing each letter does not send a report per keystroke.
         addSubscription(searchObs
-                .a(2L, TimeUnit.SECONDS)
-                .e(s -> !TextUtils.isEmpty(s))
-                .i()
-                .a(query -> {
-                    Logger.instance.log("feature search report for \"%s\"", query);
-                    keenHelper.reportFeatureSearch(query, feature);
+                .debounce(2L, TimeUnit.SECONDS)
+                .filter(s -> !TextUtils.isEmpty(s))
+                .distinctUntilChanged()
+                .subscribe(query -> {
+                    Timber.d("feature search report for \"%s\"", query);
+                    keenHelper.reportFeatureSearch(query, featureId);
                 }, throwable -> {
-                    Logger.instance.logError(throwable, "some error during listening for feature search");
+                    Timber.e(throwable, "some error during listening for feature search");
                 }));
     }
 

@@ -46,14 +46,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import reactive.android.schedulers.MainThreadSchedulers;
-
-import reactive.internal.util.Present;
+import butterknife.ButterKnife;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 
-import vendor.binding.internal.core.AndroidDisposableHelper;
 import vendor.support.widget.adapter.favorites.observers.FavoritesAdapterObserver;
 
 /**
@@ -87,7 +85,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * Starts at 0 so count observers get a value before the first list is built.
      */
     public BehaviorSubject<Integer> countSubject =
-            BehaviorSubject.g(0);
+            BehaviorSubject.create(0);
 
     public static FavoritesFragment newFavoritesFragment(String appId, String eventId) {
         Bundle args = new Bundle();
@@ -124,7 +122,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = AndroidDisposableHelper.addToFragment(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         mRecyclerView.setAdapter(favoritesAdapter);
         mRecyclerView.addItemDecoration(new TwoWayDividerDecoration(getActivity(),
                 R.drawable.divider_guide_section_header, 0, R.drawable.divider_guide_list, 1));
@@ -136,9 +134,9 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         mSwipeRefreshLayout.setEnabled(false);
 
         addSubscription(userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .a(MainThreadSchedulers.mainThread())
-                .d(profile -> mSwipeRefreshLayout.setEnabled(true))
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true))
         );
 
         if (mAppMetadataHelper.isSocial()) {
@@ -155,41 +153,41 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
         // Keeps only visible favorite bookmarks whose event id equals briefcaseEventId.
         Observable<List<BookmarkBriefcase>> observable = briefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> Observable.a(briefcases)
-                        .b(BookmarkBriefcase.class)
-                        .e(briefcase ->
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .ofType(BookmarkBriefcase.class)
+                        .filter(briefcase ->
                                 BookmarkBriefcase.BookmarkType.favorite.equals(
                                         briefcase.getBookmarkType())
                                         && !briefcase.isBriefcaseHidden()
                                         && briefcaseEventId.equals(briefcase.getEventId())
-                        ).x());
+                        ).toList());
 
         // The parent fragment must implement FavoritesHost, otherwise this cast throws.
         Observable<FeatureBriefcaseGroup> observable2 = ((FavoritesHost) getParentFragment())
                 .getFeatureBriefcaseGroup()
-                .i();
+                .distinctUntilChanged();
 
         // Re-filters whenever the selected group or the bookmark list changes; the filter string
         // is fixed to an empty string.
         Observable<Triple<String, FeatureBriefcaseGroup, List<BookmarkBriefcase>>> observableMerge =
-                Observable.a(new Present<>(""),
+                Observable.combineLatest(Observable.just(""),
                         observable2,
                         observable,
                         Triple::new);
         // Bursts of updates within 100 ms collapse into one rebuild of the list, done on the main
         // thread.
         addSubscription(observableMerge
-                .a(100L, TimeUnit.MILLISECONDS).p()
-                .a(MainThreadSchedulers.mainThread())
-                .d(triple -> filterAndFillContent(triple.first, triple.second, triple.third)));
+                .debounce(100L, TimeUnit.MILLISECONDS).onBackpressureLatest()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(triple -> filterAndFillContent(triple.first, triple.second, triple.third)));
 
         // Stops the refresh spinner once the briefcase sync state reports not syncing.
         addSubscription(RxUtils.asObservable(briefcasesStateCursor)
-                .j(
+                .map(
                         state -> state.viewState().sync()
                 )
-                .e(RxUtils.not)
-                .d(syncing -> mSwipeRefreshLayout.setRefreshing(false)));
+                .filter(RxUtils.not)
+                .subscribe(syncing -> mSwipeRefreshLayout.setRefreshing(false)));
     }
 
     private <T extends Feature & BookmarkableFeature> void filterAndFillContent(String constraint, final FeatureBriefcaseGroup featureBriefcaseGroup, List<BookmarkBriefcase> bookmarksOfCurrentEvent) {
@@ -247,7 +245,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         favoritesAdapter.setItems(items);
 
         // The count covers only bookmarked items, never the section headers added to the list.
-        countSubject.a(actualCount);
+        countSubject.onNext(actualCount);
     }
 
     /**
@@ -287,7 +285,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
     @Override
     public Observable<Integer> getCountsObservable() {
-        return countSubject.a();
+        return countSubject.asObservable();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
-import a.a.a.a.c_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -14,14 +12,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.r;
-
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
@@ -67,14 +66,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
+
+import timber.log.Timber;
 
 public class FavoritesNotesPagerFragment extends BaseAppFragment implements FavoritesHost {
 
@@ -105,14 +103,14 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                 int pos = featureOrder.indexOf(featureBriefcaseGroup.featureClazz);
                 return pos == -1 && !"all".equals(featureBriefcaseGroup.featureId) ? Integer.MAX_VALUE : pos;
             });
-    public BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = BehaviorSubject.D();
+    public BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = BehaviorSubject.create();
 
     /**
      * Holds exactly two pages, favorites at index 0 and notes at index 1. The page fragments are
      * created once per adapter, so getItem returns the same instance each time it is called with a
      * given position.
      */
-    private static class FavoritesPagerAdapter extends r {
+    private static class FavoritesPagerAdapter extends FragmentPagerAdapter {
 
         public final Fragment[] fragments;
 
@@ -185,11 +183,11 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
      */
     public static Observable<List<BookmarkBriefcase>> getBookmarkBriefcaseUpdates(BriefcaseHelper briefcaseHelper, String eventId) {
         return briefcaseHelper.getBriefcaseObservable()
-                .g(briefcases ->
-                        Observable.a(briefcases)
-                                .b(BookmarkBriefcase.class)
-                                .e(bookmarkBriefcase -> !bookmarkBriefcase.isBriefcaseHidden() && eventId.equals(bookmarkBriefcase.getEventId()))
-                                .x());
+                .flatMap(briefcases ->
+                        Observable.from(briefcases)
+                                .ofType(BookmarkBriefcase.class)
+                                .filter(bookmarkBriefcase -> !bookmarkBriefcase.isBriefcaseHidden() && eventId.equals(bookmarkBriefcase.getEventId()))
+                                .toList());
     }
 
     /**
@@ -203,49 +201,49 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
             AppSettingsProvider appSettingsProvider,
             final Context context) {
 
-        Observable<HubSettings> mHubSettingObservable = appSettingsProvider.hubSettingsUpdates().j();
+        Observable<HubSettings> mHubSettingObservable = appSettingsProvider.hubSettingsUpdates().first();
 
         Observable<List<Attendee>> defaultAttendeeObservable =
-                Observable.a(bookmarkBriefcases)
-                        .j(BookmarkBriefcase::getTarget)
-                        .b(Attendee.class)
-                        .x();
+                Observable.from(bookmarkBriefcases)
+                        .map(BookmarkBriefcase::getTarget)
+                        .ofType(Attendee.class)
+                        .toList();
 
         Observable<Feature> fakeFeaturesObservable =
                 appConfigsProvider.appStageConfigUpdates()
-                        .j()
-                        .h(c -> c.data().features());
+                        .first()
+                        .flatMapIterable(c -> c.data().features());
 
         // The fake attendee feature is built from the bookmarked attendees and the hub settings,
         // and is placed before the configured features. Only features that are bookmarkable are
         // kept.
         Observable<List<BookmarkableFeature>> bookmarkableFeatureObservable =
-                Observable.a(
-                        Observable.b(
+                Observable.concat(
+                        Observable.combineLatest(
                                 defaultAttendeeObservable,
                                 mHubSettingObservable,
                                 (attendees, hubSettings) -> new FakeAttendeeFeature(attendees, hubSettings, context)),
                         fakeFeaturesObservable)
-                        .b(BookmarkableFeature.class)
-                        .x();
+                        .ofType(BookmarkableFeature.class)
+                        .toList();
 
         return
                 bookmarkableFeatureObservable
-                        .g(bookmarkableFeatures -> {
-                            Observable<BookmarkableFeature> featuresObservable = Observable.a(bookmarkableFeatures);
+                        .flatMap(bookmarkableFeatures -> {
+                            Observable<BookmarkableFeature> featuresObservable = Observable.from(bookmarkableFeatures);
 
                             Observable<List<String>> notesIdsObservable =
-                                    Observable.a(bookmarkBriefcases)
-                                            .b(NoteBriefcase.class)
-                                            .j(NoteBriefcase::getTargetId)
-                                            .x();
+                                    Observable.from(bookmarkBriefcases)
+                                            .ofType(NoteBriefcase.class)
+                                            .map(NoteBriefcase::getTargetId)
+                                            .toList();
 
                             // notes whose target is not an item of any feature
                             Observable<FeatureBriefcaseGroup> missingObservable =
-                                    featuresObservable.a(new HashSet<String>(), FavoritesNotesPagerFragment::collectFeatureItems)
-                                            .g(bookmarkedItems ->
+                                    featuresObservable.reduce(new HashSet<String>(), FavoritesNotesPagerFragment::collectFeatureItems)
+                                            .flatMap(bookmarkedItems ->
                                                     notesIdsObservable
-                                                            .j(notes -> {
+                                                            .map(notes -> {
                                                                 // Example: notes on items "a", "b" and "x", where
                                                                 // only "a" and "b" belong to some feature, give a
                                                                 // count of 1.
@@ -257,11 +255,11 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                                                                 }
                                                                 return missingCount;
                                                             }))
-                                            .e(i -> i != 0)
-                                            .j(i -> FeatureBriefcaseGroup.removed(context, i));
+                                            .filter(i -> i != 0)
+                                            .map(i -> FeatureBriefcaseGroup.removed(context, i));
                             Observable<FeatureBriefcaseGroup> bookmarksObservable =
                                     featuresObservable
-                                            .j(featureItems -> {
+                                            .map(featureItems -> {
                                                 Set<String> bookmarks = getFeatureItems(featureItems);
                                                 int bookmarkCount = 0;
                                                 for (BookmarkBriefcase brief : bookmarkBriefcases) {
@@ -283,19 +281,19 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                                                         featureItems.getClass(),
                                                         feature.icon());
                                             })
-                                            .e(RxUtils.notNull);
+                                            .filter(RxUtils.notNull);
 
                             // The total adds the counts of the feature groups and of the notes
                             // group. Example: groups of 3 and 2 plus 1 unmatched note give an
                             // "all" group with count 6. With no groups at all the total is 0 and
                             // the "all" group is still emitted.
                             Observable<FeatureBriefcaseGroup> totalObservable =
-                                    Observable.a(bookmarksObservable, missingObservable)
-                                            .a(0, (val, featureBriefcaseGroup) -> val + featureBriefcaseGroup.count)
-                                            .j(i -> FeatureBriefcaseGroup.all(context, i));
+                                    Observable.concat(bookmarksObservable, missingObservable)
+                                            .reduce(0, (val, featureBriefcaseGroup) -> val + featureBriefcaseGroup.count)
+                                            .map(i -> FeatureBriefcaseGroup.all(context, i));
 
-                            return Observable.a(totalObservable, bookmarksObservable, missingObservable)
-                                    .c(compareFunction);
+                            return Observable.concat(totalObservable, bookmarksObservable, missingObservable)
+                                    .toSortedList(compareFunction);
                         });
     }
 
@@ -328,7 +326,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
     @Override
     public Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
-        return mBriefcaseGroupSubject.a();
+        return mBriefcaseGroupSubject.asObservable();
     }
 
     @Override
@@ -372,7 +370,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // The result is stored in removeOnDestroyView, so whatever it holds is tied to the
         // lifetime of this view.
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, v);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
@@ -396,7 +394,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         MenuTint.colorIcons(mToolbar, state.foreground());
 
         mViewPager.setAdapter(adapter);
-        mTabLayout.a(new TabLayout.i_2(mViewPager));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout) {
             @Override
@@ -413,14 +411,14 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
         Observable<List<FeatureBriefcaseGroup>> mFeatureBriefcaseGroupObservable =
                 getBookmarkBriefcaseUpdates(mBriefcaseHelper, mBriefcaseEventId)
-                        .g(blist -> buildFeatureBriefcaseGroups(blist, appConfigsProvider, appSettingsProvider, getActivity()));
+                        .switchMap(blist -> buildFeatureBriefcaseGroups(blist, appConfigsProvider, appSettingsProvider, getActivity()));
 
         // The selector stays disabled until the first list of groups arrives.
         mFeatureSelector.setEnabled(false);
         mFeatureSelector.setOnClickListener(click -> selectorToggle());
         unsubscribeOnDestroyView(mFeatureBriefcaseGroupObservable
-                .a(a_2.a())
-                .d(itemGroups -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(itemGroups -> {
                     mFeatureSelector.setEnabled(true);
                     mFeatureBriefcaseAdapter.setItemGroups(itemGroups);
                     // init featureId from arguments to set default selected
@@ -432,14 +430,14 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                     setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
 
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                    b_2.d_4.a("Feature groups are %s", itemGroups.toString());
+                    Timber.d("Feature groups are %s", itemGroups.toString());
                 }));
 
     }
 
     private void setSelectedItem(FeatureBriefcaseGroup selectedItem) {
         mFeatureName.setText(selectedItem.featureName);
-        mBriefcaseGroupSubject.a(selectedItem);
+        mBriefcaseGroupSubject.onNext(selectedItem);
     }
 
     private void hideSelector() {
@@ -458,7 +456,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
         // Any subscription left from an earlier start is cancelled first, so count listeners are
         // never doubled.
-        if (tabCountsSubscription != null) { tabCountsSubscription.c(); }
+        if (tabCountsSubscription != null) { tabCountsSubscription.unsubscribe(); }
         tabCountsSubscription = new CompositeSubscription();
 
         final AppearanceSettings.Colors state = appColorsCursor.getState();
@@ -466,11 +464,11 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         mTabLayout.setBackgroundColor(state.background());
         mTabLayout.setSelectedTabIndicatorColor(state.background());
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            TabLayout.f_2 tab = mTabLayout.c(i);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
             // Tabs without a custom view are skipped. A tab with one is expected to contain
             // android.R.id.text1 and R.id.count.
-            if (tab != null && tab.e != null) {
-                TextView label = (TextView) tab.e.findViewById(android.R.id.text1);
+            if (tab != null && tab.view != null) {
+                TextView label = (TextView) tab.view.findViewById(android.R.id.text1);
                 ColorStateList tabTextColors = new ColorStateList(
                         new int[][]{
                                 new int[]{android.R.attr.state_selected},
@@ -480,7 +478,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                                 Utils.applyAlphaToColor(state.foreground(), 0.64f)});
                 label.setTextColor(tabTextColors);
 
-                final TextView countLabel = (TextView) tab.e.findViewById(R.id.count);
+                final TextView countLabel = (TextView) tab.view.findViewById(R.id.count);
                 ColorStateList bgColors = new ColorStateList(
                         new int[][]{
                                 new int[]{android.R.attr.state_selected},
@@ -488,7 +486,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                         new int[]{
                                 state.foreground(),
                                 state.background()});
-                Drawable bgDrawable = c_2.e(getResources().getDrawable(R.drawable.bg_circle_white));
+                Drawable bgDrawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.bg_circle_white));
 
                 bgDrawable.setTintList(bgColors);
                 countLabel.setBackground(bgDrawable);
@@ -506,10 +504,10 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                 if (adapter.getCount() > i) {
                     Fragment fragment = adapter.getItem(i);
                     CountableContainer countableContainer = (CountableContainer) fragment;
-                    tabCountsSubscription.a(
+                    tabCountsSubscription.add(
                             countableContainer.getCountsObservable()
-                                    .a(a_2.a())
-                                    .d(integer -> countLabel.setText(String.valueOf(integer))));
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(integer -> countLabel.setText(String.valueOf(integer))));
                 }
             }
         }
@@ -517,7 +515,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
     @Override
     public void onStop() {
-        if (tabCountsSubscription != null) { tabCountsSubscription.c(); }
+        if (tabCountsSubscription != null) { tabCountsSubscription.unsubscribe(); }
         super.onStop();
     }
 

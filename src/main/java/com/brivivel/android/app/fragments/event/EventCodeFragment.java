@@ -107,7 +107,7 @@ public abstract class EventCodeFragment extends BaseAppFragment
         super.onResume();
         keyboardWatchdog.startWatching(getActivity(), this);
         // Expands the app bar each time the screen resumes, before the input takes focus.
-        appBarLayout.a(true, false);
+        appBarLayout.setExpanded(true, false);
         // Focus is requested after the watchdog is running, so the keyboard opening is seen by it.
         eventCodeText.focusWithKeyboard();
     }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import a.a.a.a.c_2;
-
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -24,9 +22,11 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresPermission;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.util.Pair;
 
 import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -60,8 +60,6 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Cursor;
-
-import d.b.a.a.a_2;
 
 import java.util.List;
 
@@ -130,7 +128,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
     public ExpandablePanel mExpandableDescriptionLayout;
     @BindView(R.id.description_show_more)
     public View mDescriptionShowMore;
-    @BindView({
+    @BindViews({
             R.id.speakers_layout,
             R.id.sessions_layout,
             R.id.booths_layout,
@@ -323,7 +321,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         // This is assigned before any subscription is added below.
-        removeOnDestroyView = a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         // Binds whatever item is already at hand without a config, so content shows before the
         // config emits. It is bound again once the config arrives.
@@ -350,7 +348,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         // shows a message and closes the fragment.
         addSubscription(RxUtils.asObservable(configCursor)
                 .map(AppConfigs.State::appConfig)
-                .i()
+                .first()
                 .subscribe(config -> {
                     ItemData<T> itemData = createItemData(config);
 
@@ -461,7 +459,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
                 // mutate() gives this row its own drawable state, so tinting one pin does not
                 // recolor the shared resource in other rows.
                 Drawable bulletPinDrawable = res.getDrawable(R.drawable.ic_map_pin).mutate();
-                bulletPinDrawable = c_2.e(bulletPinDrawable);
+                bulletPinDrawable = DrawableCompat.wrap(bulletPinDrawable);
                 // Below Lollipop the pin is left untinted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     bulletPinDrawable.setTint(booth.color());

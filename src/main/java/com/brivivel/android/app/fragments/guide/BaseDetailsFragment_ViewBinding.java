@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
@@ -38,40 +38,40 @@ public class BaseDetailsFragment_ViewBinding implements Unbinder {
     View view;
     // d_2.c is used where the field type is a specific view subclass, passing that class. d_2.a is
     // used where a plain View is enough.
-    target.mMenuFab = d_2.c(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
-    target.mSessionsLayout = d_2.c(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
-    target.mSpeakersLayout = d_2.c(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
-    target.titleView = d_2.c(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
-    target.appbarLayout = d_2.c(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.detailsContent = d_2.a(source, R.id.details_content, "field 'detailsContent'");
-    target.mRatingLayout = d_2.a(source, R.id.rating_layout, "field 'mRatingLayout'");
-    target.mTitleView = d_2.c(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
-    target.mSubtitleView = d_2.c(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
+    target.mMenuFab = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
+    target.mSessionsLayout = Utils.findRequiredViewAsType(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
+    target.mSpeakersLayout = Utils.findRequiredViewAsType(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.detailsContent = Utils.findRequiredView(source, R.id.details_content, "field 'detailsContent'");
+    target.mRatingLayout = Utils.findRequiredView(source, R.id.rating_layout, "field 'mRatingLayout'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
+    target.mSubtitleView = Utils.findRequiredViewAsType(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
     // Both headers are bound as a field and a click target. The view is kept so unbind can detach
     // its listener.
-    view = d_2.a(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
-    target.mDocumentsHeader = d_2.a(view, R.id.documents_header, "field 'mDocumentsHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
+    target.mDocumentsHeader = Utils.castView(view, R.id.documents_header, "field 'mDocumentsHeader'", TextView.class);
     documentsHeaderClickView = view;
     view.setOnClickListener(v -> target.onHeaderClick(v));
-    target.mDocumentsLayout = d_2.c(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
-    target.mScrollView = d_2.c(source, R.id.scroll_view, "field 'mScrollView'", ObservableScrollView.class);
-    target.mMapsLayout = d_2.c(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
-    view = d_2.a(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
-    target.mDescriptionHeader = d_2.a(view, R.id.description_header, "field 'mDescriptionHeader'", TextView.class);
+    target.mDocumentsLayout = Utils.findRequiredViewAsType(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ObservableScrollView.class);
+    target.mMapsLayout = Utils.findRequiredViewAsType(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
+    target.mDescriptionHeader = Utils.castView(view, R.id.description_header, "field 'mDescriptionHeader'", TextView.class);
     descriptionHeaderClickView = view;
     view.setOnClickListener(v -> target.onHeaderClick(v));
-    target.mDescriptionView = d_2.c(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
-    target.mExpandableDescriptionLayout = d_2.c(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
-    target.mDescriptionShowMore = d_2.a(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
+    target.mExpandableDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
+    target.mDescriptionShowMore = Utils.findRequiredView(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
     // The order here (speakers, sessions, booths, documents) follows the @BindView id list.
     // updateDescriptionExpansion treats them all the same, so the order does not change the
     // result.
-    target.belowDescriptionViews = d_2.a(new View[] {
-      d_2.a(source, R.id.speakers_layout, "field 'belowDescriptionViews'"),
-      d_2.a(source, R.id.sessions_layout, "field 'belowDescriptionViews'"),
-      d_2.a(source, R.id.booths_layout, "field 'belowDescriptionViews'"),
-      d_2.a(source, R.id.documents_layout, "field 'belowDescriptionViews'")});
+    target.belowDescriptionViews = Utils.listFilteringNull(new View[] {
+      Utils.findRequiredView(source, R.id.speakers_layout, "field 'belowDescriptionViews'"),
+      Utils.findRequiredView(source, R.id.sessions_layout, "field 'belowDescriptionViews'"),
+      Utils.findRequiredView(source, R.id.booths_layout, "field 'belowDescriptionViews'"),
+      Utils.findRequiredView(source, R.id.documents_layout, "field 'belowDescriptionViews'")});
   }
 
   @Override

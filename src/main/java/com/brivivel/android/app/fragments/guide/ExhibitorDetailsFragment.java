@@ -163,8 +163,9 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment implements A
     }
 
     @Override
-    public void bindContent(AppStageConfig config, Exhibitor item) {
-        super.bindContent(config, item);
+    public void bindItem(AppStageConfig config, Identifiable content) {
+        Exhibitor item = (Exhibitor) content;
+        super.bindItem(config, item);
 
         // Without a config the menu button stays as the base class left it; it is hidden only when
         // a config exists and lacks the item's feature.
@@ -207,7 +208,7 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment implements A
         }
 
         // Attached maps are looked up by the exhibitor id, which is the same for either copy.
-        return new BaseDetailsFragment.ItemData<>(mExhibitor,
+        return BaseDetailsFragment.ItemData.create(mExhibitor,
                 Utils.findAttachedMaps(mExhibitor.id(), config),
                 featureId, featureType);
     }

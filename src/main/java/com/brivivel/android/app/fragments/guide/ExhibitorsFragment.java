@@ -112,7 +112,7 @@ public class ExhibitorsFragment extends SearchableFeatureFragment<Exhibitor, Exh
             fastScroller.setViewProvider(scrollViewProvider);
         }
         if (list != null && !list.isEmpty()) {
-            DataUtils.SortedData<Exhibitor> sortedData =
+            DataUtils.SortedData<String, Exhibitor> sortedData =
                     DataUtils.sortExhibitors(getActivity(), list, feature);
 
             // A single "MANUAL" group means manual order: the plain list is shown without section

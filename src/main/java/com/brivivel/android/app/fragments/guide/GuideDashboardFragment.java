@@ -22,7 +22,7 @@ import com.brivivel.android.app.widget.header.HeaderView;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.yheriatovych.reductor.Cursor;
 
-import support.text.shared.util.AppUtils;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public class GuideDashboardFragment
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        removeOnDestroyView = AppUtils.bindViews(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         // Views where the appearance is null are dropped, so the header stays in its layout state
         // until a state with an appearance arrives, and each later emission rebuilds it.

@@ -19,7 +19,7 @@ import com.brivivel.android.app.utils.DataUtils;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 
-import support.text.shared.util.AppUtils;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +80,7 @@ public class GuideDashboardGridFragment
         } catch (Exception e) {
             e.printStackTrace();
             Utils.showAlert(getActivity(), null,
-                    AppUtils.newStringBuilder("")
+                    new StringBuilder("")
                     .append(e.getLocalizedMessage())
                     .toString(), null);
         }
@@ -88,7 +88,7 @@ public class GuideDashboardGridFragment
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        removeOnDestroyView = AppUtils.bindViews(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         addSubscription(
             configProvider.appStageConfigUpdates().subscribe(appStageConfig -> {

@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import butterknife.Unbinder;
 
-import bindings.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -27,8 +27,8 @@ public class GuideDashboardGridFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks grid_view. The message names both the field and the click method
     // that need it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.grid_view, "field 'mGridView' and method 'onItemClick'");
-    target.mGridView = ViewBindingUtils.castView(view, R.id.grid_view, "field 'mGridView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.grid_view, "field 'mGridView' and method 'onItemClick'");
+    target.mGridView = Utils.castView(view, R.id.grid_view, "field 'mGridView'", GridView.class);
     // The view is kept so unbind can detach the click listener even after the fragment's field is
     // cleared.
     view7f090182 = view;

@@ -25,7 +25,7 @@ import com.brivivel.android.app.widget.header.EventHeaderContentImpl;
 import com.brivivel.android.app.widget.header.HeaderView;
 import com.yheriatovych.reductor.Cursor;
 
-import support.text.shared.util.AppUtils;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class GuideDashboardListFragment
         } catch (Exception e) {
             e.printStackTrace();
             Utils.showAlert(getActivity(), null,
-                    AppUtils.newStringBuilder("")
+                    new StringBuilder("")
                     .append(e.getLocalizedMessage())
                     .toString(), null);
         }
@@ -86,7 +86,7 @@ public class GuideDashboardListFragment
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        removeOnDestroyView = AppUtils.bindViews(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         addSubscription(
             RxUtils.asObservable(appearanceCursor)

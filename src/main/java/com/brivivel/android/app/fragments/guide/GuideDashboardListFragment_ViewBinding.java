@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import bindings.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.header.HeaderView;
@@ -26,11 +26,11 @@ public class GuideDashboardListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeaderView = ViewBindingUtils.findRequiredViewAsType(source, R.id.header_view, "field 'mHeaderView'", HeaderView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'mHeaderView'", HeaderView.class);
     // Throws if the layout lacks the list view. The message names both the field and the click
     // method.
-    view = ViewBindingUtils.findRequiredView(source, R.id.list, "field 'mListView' and method 'featureClick'");
-    target.mListView = ViewBindingUtils.castView(view, R.id.list, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.list, "field 'mListView' and method 'featureClick'");
+    target.mListView = Utils.castView(view, R.id.list, "field 'mListView'", ListView.class);
     // The view is kept so unbind can remove the click listener after the fragment's fields are
     // nulled.
     view7f0901cf = view;

@@ -11,9 +11,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.t;
+import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
@@ -105,7 +106,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
      * Pages one InteractiveMapFragment per map. The adapter reports zero pages until setMaps is
      * called, so it can be attached before any data arrives.
      */
-    private static class MapsPagerAdapter extends t {
+    private static class MapsPagerAdapter extends FragmentStatePagerAdapter {
 
         public final String defaultTitle;
 
@@ -136,7 +137,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String mapTitle = maps.get(position).title();
+            String mapTitle = maps.get(position).name();
             // Maps with an empty or null title fall back to the localized "no name" string. This
             // keeps every tab labelled.
             return TextUtils.isEmpty(mapTitle) ? defaultTitle : mapTitle;
@@ -174,7 +175,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The injection result must be assigned before the pager and toolbar are used below.
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
 
@@ -296,7 +297,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
     }
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutResId() {
         return R.layout.fragment_pager;
     }
 
@@ -305,7 +306,6 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
         return featureName;
     }
 
-    @Override
     public String getScreenName() {
         return "feature-interactive-maps";
     }

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.guide.fragments.support.view.listeners.RecyclerAdapterDataObserver;
 
+import butterknife.ButterKnife;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.guide.PlacesAdapter;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
@@ -31,15 +33,12 @@ import com.github.clans.fab.FloatingActionButton;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
-
-import l.e.c_2;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.observables.BlockingObservable;
 
 /**
  * Lists the places of one map feature, either in manual order or grouped and sorted by place
@@ -67,7 +66,6 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
         return R.layout.fragment_map_list;
     }
 
-    @Override
     public boolean shouldShowActionBar() {
         return false;
     }
@@ -87,6 +85,10 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
         mPlacesAdapter.registerAdapterDataObserver(new RecyclerAdapterDataObserver(this));
     }
 
+    public boolean isNoContent() {
+        return mPlacesAdapter.getItemCount() == 0;
+    }
+
     private void onPlaceClick(Place place) {
         mKeenHelper.reportObjectDetails(place.featureId(), place.type(), place.id(), place.featureId(), "feature");
         contentSwitcher().switchContent(ContentTypes.PLACE, PlaceParams.create(place));
@@ -103,7 +105,7 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         Utils.setFabColor(mFab, mFabColor);
         // Visibility is set once here from the state at view creation.
@@ -128,9 +130,9 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
         mRecyclerView.setAdapter(mPlacesAdapter);
 
         final Observable<MapFeature> mapFeatureObservable = getBaseActivity().getAppConfigsProvider().appStageConfigUpdates()
-                .j(new Func1<AppStageConfig, MapFeature>() {
+                .map(new Func1<AppStageConfig, MapFeature>() {
                     @Override
-                    public MapFeature a(AppStageConfig appStageConfig) {
+                    public MapFeature call(AppStageConfig appStageConfig) {
                         MapFeature mapFeature = (MapFeature) appStageConfig.data().getFeatureById(featureId);
                         if (mapFeature == null) {
                             throw new IllegalStateException("Feature not found");
@@ -140,22 +142,22 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                 });
 
         final Observable<List<Place>> placesObservable = mapFeatureObservable
-                .j(new Func1<MapFeature, List<Place>>() {
+                .map(new Func1<MapFeature, List<Place>>() {
                     @Override
-                    public List<Place> a(MapFeature mapFeature) {
+                    public List<Place> call(MapFeature mapFeature) {
                         return mapFeature.places();
                     }
                 });
 
         // Each config emission gives both streams a new value, so the pair is rebuilt per update.
-        unsubscribeOnDestroyView(Observable.a(placesObservable, mapFeatureObservable, new Func2<List<Place>, MapFeature, Pair<List<Place>, MapFeature>>() {
+        unsubscribeOnDestroyView(Observable.combineLatest(placesObservable, mapFeatureObservable, new Func2<List<Place>, MapFeature, Pair<List<Place>, MapFeature>>() {
             @Override
-            public Pair<List<Place>, MapFeature> a(List<Place> pl, MapFeature feature) {
+            public Pair<List<Place>, MapFeature> call(List<Place> pl, MapFeature feature) {
                 return Pair.create(pl, feature);
             }
-        }).d(new Action1<Pair<List<Place>, MapFeature>>() {
+        }).subscribe(new Action1<Pair<List<Place>, MapFeature>>() {
             @Override
-            public void a(Pair<List<Place>, MapFeature> placesFeature) {
+            public void call(Pair<List<Place>, MapFeature> placesFeature) {
                 final List<Place> places = placesFeature.first;
                 final MapFeature feature = placesFeature.second;
 
@@ -167,32 +169,25 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                     if (TextUtils.isEmpty(feature.sorting()) || feature.sorting().equals("manual")) {
                         mPlacesAdapter.setItems(places);
                     } else {
-                        c_2 groupSource =
-                                Observable.a(Utils.emptyIfNull(places))
-                                        .i(place -> place.placeGroup())
+                        BlockingObservable<List<Pair<String, List<Place>>>> groupSource =
+                                Observable.from(Utils.emptyIfNull(places))
+                                        .groupBy(place -> place.placeGroup())
 
-                                        .g(localGroup ->
-                                                localGroup.x()
-                                                        .j(list -> Pair.create(localGroup.A(), list)))
-                                        .c((local, other) -> (Integer) MapFeature.GROUPS_SORT_FUNC.a(local.first, other.first))
-                                        .w();
+                                        .flatMap(localGroup ->
+                                                localGroup.toList()
+                                                        .map(list -> Pair.create(localGroup.getKey(), list)))
+                                        .toSortedList((local, other) -> (Integer) MapFeature.GROUPS_SORT_FUNC.call(local.first, other.first))
+                                        .toBlocking();
 
                         Action1<List> onGroups = list -> mPlacesAdapter.setPlacesGroups(list);
                         // blocks until the sorted groups have been delivered, then rethrows any error
-                        CountDownLatch latch = new CountDownLatch(1);
-                        AtomicReference<Throwable> error = new AtomicReference<>();
-                        d.k.c.a.a_2.a(latch, groupSource.a.a(new l.e.a_2(groupSource, latch, error, onGroups)));
-                        // An error from grouping is rethrown here, so it reaches this subscriber
-                        // instead of being lost.
-                        if (error.get() != null) {
-                            d.k.c.a.a_2.c(error.get());
-                        }
+                        groupSource.forEach(onGroups);
                     }
                 }
             }
         }));
 
-        unsubscribeOnDestroyView(getBaseActivity().getAppConfigsProvider().viewState().d((viewRequestState -> {
+        unsubscribeOnDestroyView(getBaseActivity().getAppConfigsProvider().viewState().subscribe((viewRequestState -> {
             // The refresh check stops setRefreshing(true) from being called again while the
             // spinner is already showing.
             if (viewRequestState.loading() && !mSwipeRefreshLayout.isRefreshing()) {

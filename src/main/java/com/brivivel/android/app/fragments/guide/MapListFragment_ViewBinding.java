@@ -7,14 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.guide.fragments.support.view.listeners.FavoritesClickListener;
 
-import b.h.b.a_2;
-
 import butterknife.Unbinder;
-
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.github.clans.fab.FloatingActionButton;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the list fragment's views and the fab click, and clears them again on unbind.
@@ -30,15 +29,15 @@ public class MapListFragment_ViewBinding implements Unbinder {
   public MapListFragment_ViewBinding(final MapListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mNoContentTextView = d_2.a(source, R.id.no_content, "field 'mNoContentTextView'");
-    View view = d_2.a(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
-    target.mFab = d_2.a(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mNoContentTextView = Utils.findRequiredView(source, R.id.no_content, "field 'mNoContentTextView'");
+    View view = Utils.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
+    target.mFab = Utils.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
     view7f090159 = view;
     view.setOnClickListener(new FavoritesClickListener(this, target));
     // The fab colour comes from a resource and is not cleared on unbind.
-    target.mFabColor = a_2.a(source.getContext(), R.color.ocean_blue);
+    target.mFabColor = ContextCompat.getColor(source.getContext(), R.color.ocean_blue);
   }
 
   @Override

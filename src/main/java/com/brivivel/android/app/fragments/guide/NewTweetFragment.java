@@ -21,12 +21,15 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import d.c.a.b.k_2;
-import d.c.a.f_2;
+import com.androidsocialnetworks.lib.SocialNetworkException;
+import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
+import com.jakewharton.rxbinding.widget.RxTextView;
+
+import butterknife.ButterKnife;
 
 import java.util.concurrent.TimeUnit;
 
-import l.d.e.r;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -93,21 +96,21 @@ public class NewTweetFragment extends BaseAppFragment {
         // becomes f_2 so the error handler can show the connect-in-settings prompt and not the
         // generic error.
         addSubscription(isUserConnectedTwitter()
-                .j(b -> {
+                .map(b -> {
                     if (!b) {
-                        throw new f_2("not connected");
+                        throw new SocialNetworkException("not connected");
                     }
                     return true;
                 })
-                .g(b -> sendTweet(mMessage.getText().toString()))
-                .a(b -> {
+                .flatMap(b -> sendTweet(mMessage.getText().toString()))
+                .subscribe(b -> {
                     Toast.makeText(getBaseActivity(), R.string.sucessfully_posted, Toast.LENGTH_LONG).show();
                     closeFragment();
                 }, e -> {
                     // On any failure the progress view is swapped back to content so the user can
                     // edit and retry.
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                    if (e instanceof f_2) {
+                    if (e instanceof SocialNetworkException) {
                         Utils.showAlert(getBaseActivity(),
                                 null,
                                 getString(R.string.please_connect_twitter_in_settings),
@@ -123,13 +126,13 @@ public class NewTweetFragment extends BaseAppFragment {
 
     @Override
     public void onSocialNetworkManagerInitialized() {
-        k_2 twitterNetwork = socialNetworkManager.e();
-        twitterSocialNetwork = new r<>(twitterNetwork);
+        TwitterSocialNetwork twitterNetwork = socialNetworkManager.getTwitterSocialNetwork();
+        twitterSocialNetwork = Observable.just(twitterNetwork);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         // No arguments or no base text leaves the field empty; otherwise the cursor is put at the
         // end of the text.
@@ -139,8 +142,8 @@ public class NewTweetFragment extends BaseAppFragment {
             mMessage.setSelection(baseText.length());
         }
 
-        unsubscribeOnDestroyView(d.k.c.a.a_2.a(mMessage)
-                        .d(sequence -> {
+        unsubscribeOnDestroyView(RxTextView.textChanges(mMessage)
+                        .subscribe(sequence -> {
                             // Goes negative past 140 characters; the negative count is still
                             // passed to the plural lookup.
                             int symbolsLeft = 140 - sequence.length();
@@ -151,9 +154,9 @@ public class NewTweetFragment extends BaseAppFragment {
         // The keyboard is requested after a 200 ms delay on the main thread; asking straight away
         // can fail while the view is still being attached.
         unsubscribeOnDestroyView(Observable
-                .h(200L, TimeUnit.MILLISECONDS)
-                .a(l.a.b.a_2.a())
-                .d(l -> {
+                .timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> {
                     mMessage.requestFocus();
                     InputMethodManager imm = (InputMethodManager)
                             getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -161,11 +164,11 @@ public class NewTweetFragment extends BaseAppFragment {
                 })
         );
 
-        unsubscribeOnDestroyView(twitterSocialNetwork.d(network -> {
+        unsubscribeOnDestroyView(twitterSocialNetwork.subscribe(network -> {
             // Starts login only when the network is not yet connected.
-            if (!network.k()) {
-                network.b(new TweetNetworkListener(this));
-                network.o();
+            if (!network.isConnected()) {
+                network.setOnLoginCompleteListener(new TweetNetworkListener(this));
+                network.requestLogin();
             }
         }));
     }
@@ -177,12 +180,12 @@ public class NewTweetFragment extends BaseAppFragment {
 
     private Observable<Boolean> isUserConnectedTwitter() {
         return twitterSocialNetwork
-                .j(SocialNetwork::k);
+                .map(SocialNetwork::isConnected);
     }
 
     private Observable<Boolean> sendTweet(String tweetMessage) {
         return twitterSocialNetwork
-                .g(network -> SocialManagerUtils.sendMessageObservable(network, tweetMessage))
-                .j(integer -> true);
+                .flatMap(network -> SocialManagerUtils.sendMessageObservable(network, tweetMessage))
+                .map(integer -> true);
     }
 }

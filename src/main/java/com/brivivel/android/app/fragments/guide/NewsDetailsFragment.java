@@ -21,6 +21,8 @@ import com.brivivel.android.app.ui.navigation.params.NewsFeedParams;
 import com.brivivel.android.app.utils.LinkClickMovementMethod;
 import com.brivivel.android.app.utils.Utils;
 
+import butterknife.ButterKnife;
+
 public class NewsDetailsFragment extends BaseAppFragment implements ParametrizedFragment<NewsFeedParams> {
 
     public TextView mTitle;
@@ -34,7 +36,7 @@ public class NewsDetailsFragment extends BaseAppFragment implements Parametrized
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         RssFeed.RssEntry entry = ((NewsFeedParams) getParams(this)).feed();
 
         // Entries without a published date hide the time row rather than showing an empty line.

@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.d.e.r;
-import l.d.e.y;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 import rx.Notification;
 import rx.Observable;
@@ -73,13 +73,13 @@ public class NewsQueryFragment extends BaseQueryFragment implements
         // Each value pushed into updateRequests triggers a fresh feed request; nothing loads until
         // something is pushed.
         mRssFeedObservable = updateRequests
-                .o(v -> rpcApi
+                .switchMap(v -> rpcApi
                         .getRssFeed(mFeedUrl)
-                        .b(response -> {
+                        .flatMap(response -> {
                             RssFeed feed = response.feed();
-                            return new r<>(feed);
+                            return Observable.just(feed);
                         }))
-                .c(feed -> {
+                .doOnNext(feed -> {
                     // use the first image of each entry's content as its image URL
                     for (int i = 0; i < feed.entries().size(); i++) {
                         RssFeed.RssEntry entry = feed.entries().get(i);
@@ -92,7 +92,7 @@ public class NewsQueryFragment extends BaseQueryFragment implements
                             feed.entries().set(i, entry.withImageURL(matcher.group(1)));
                     }
                 })
-                .a(l.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -115,13 +115,13 @@ public class NewsQueryFragment extends BaseQueryFragment implements
         // The empty-state text is hidden while a refresh is in progress and shown again only after
         // results arrive.
         mEmptyTextView.setVisibility(View.GONE);
-        updateRequests.a((Void) null);
+        updateRequests.onNext((Void) null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        b_2.d_4.a("getParentFragment()" + getParentFragment(), new Object[0]);
+        Timber.d("getParentFragment()" + getParentFragment(), new Object[0]);
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -144,12 +144,12 @@ public class NewsQueryFragment extends BaseQueryFragment implements
         mListView.setAdapter(adapter);
 
         Observable<RssFeed> loadRssObs = mRssFeedObservable
-                .a((Action1<Notification<? super RssFeed>>) notification -> {
+                .doOnEach((Action1<Notification<? super RssFeed>>) notification -> {
                     // react on all events before filtering
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                     mSwipeRefreshLayout.setRefreshing(false);
                 })
-                .b((Action1<Throwable>) throwable -> {
+                .doOnError((Action1<Throwable>) throwable -> {
 
                     // The toast appears only when the adapter already holds a list and that list
                     // is empty, so a failed refresh over loaded items stays silent.
@@ -160,12 +160,12 @@ public class NewsQueryFragment extends BaseQueryFragment implements
 
                     mEmptyTextView.setVisibility(View.GONE);
                 })
-                .r();
+                .retry();
 
         // Results are recombined whenever either the feed or the parent's search query changes, so
         // typing filters without refetching.
         addSubscription(Observable
-                .a(loadRssObs, ((PagerFragment<?, ?>) getParentFragment()).searchObs.c(s -> {
+                .combineLatest(loadRssObs, ((PagerFragment<?, ?>) getParentFragment()).searchObs.doOnNext(s -> {
                     if(s == null) {
                         mEmptyTextView.setText("");
                     } else {
@@ -175,13 +175,13 @@ public class NewsQueryFragment extends BaseQueryFragment implements
                     // An empty or missing feed yields null, which the adapter receives as no
                     // items.
                     if (rss == null || rss.entries() == null || rss.entries().isEmpty()) {
-                        return new r<>(null);
+                        return Observable.<List<RssFeed.RssEntry>>just(null);
                     }
 
                     // An empty query keeps every entry; otherwise title or snippet must contain
                     // the query, case-insensitively.
-                    return Observable.a(rss.entries())
-                            .e(e -> TextUtils.isEmpty(query) ||
+                    return Observable.from(rss.entries())
+                            .filter(e -> TextUtils.isEmpty(query) ||
                                     e.title()
                                             .toLowerCase()
                                             .contains(query.toLowerCase())
@@ -189,10 +189,10 @@ public class NewsQueryFragment extends BaseQueryFragment implements
                                     e.contentSnippet()
                                             .toLowerCase()
                                             .contains(query.toLowerCase()))
-                            .x();
+                            .toList();
                 })
-                .g(y.INSTANCE)
-                .d(its -> {
+                .switchMap(UtilityFunctions.identity())
+                .subscribe(its -> {
                     adapter.swap(its);
                     // The empty view shows only for a non-null empty list, i.e. a search that
                     // matched nothing.

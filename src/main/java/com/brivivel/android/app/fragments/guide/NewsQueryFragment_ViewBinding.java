@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseQueryFragment_ViewBinding;
@@ -23,9 +23,9 @@ public class NewsQueryFragment_ViewBinding extends BaseQueryFragment_ViewBinding
 
     // The empty text view and the list must both exist in the layout, or binding fails when the
     // view is created.
-    target.mEmptyTextView = d_2.c(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
+    target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
     View view;
-    view = d_2.a(source, R.id.list, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.list, "method 'onItemClick'");
     view7f0901cf = view;
     ((AdapterView<?>) view).setOnItemClickListener(new Yb(this, target));
   }

@@ -14,7 +14,7 @@ import com.brivivel.android.app.adapters.pager.PagerAdapter;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.base.AbstractSearchableFragment;
-import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.config.ConfigDetails;
 import com.brivivel.android.app.model.features.HasPriority;
 import com.brivivel.android.app.model.features.Pagenable;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -121,8 +121,8 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 	@Override
 	public void bindSearchView(SearchView searchView) {
 		super.bindSearchView(searchView);
-		mSearchClosedObservable.a(l.a.b.a_2.a())
-				.d(v -> searchView.clearSearch());
+		mSearchClosedObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(v -> searchView.clearSearch());
 	}
 
 	@Override
@@ -161,8 +161,8 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 	public void loadFeature() {
 		addSubscription(getBaseActivity().getAppConfigsProvider()
                 .appStageConfigUpdates()
-                .d(c -> {
-					AppStageConfig appStageConfig = c.data();
+                .subscribe(c -> {
+					ConfigDetails appStageConfig = c.data();
 
                     Pagenable pagenable = (Pagenable) appStageConfig.getFeatureById(featureId);
 
@@ -182,7 +182,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 						// itself is reordered.
 						Collections.sort(pagenable.getItems(), new DataUtils.PriorityComparator());
 
-						mPagerAdapter.setPagenableFeature(pagenable);
+						mPagerAdapter.setPagenableFeature((T) pagenable);
 
 						mTabLayout.setupWithViewPager(mViewPager);
 

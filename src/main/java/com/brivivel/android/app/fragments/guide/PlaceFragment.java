@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.x.ba;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
@@ -22,16 +24,17 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.GuideActionFabController;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.i.a.a.i.c_2;
-import d.i.a.a.i.e_2;
-
 public class PlaceFragment extends BaseAppFragment implements
         ParametrizedFragment<PlaceParams>,
-        c_2,
+        OnMapReadyCallback,
         AppStageInjectable
 {
 
@@ -72,19 +75,19 @@ public class PlaceFragment extends BaseAppFragment implements
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         bookmarksButton.setVisibility(View.GONE);
 
-        e_2 mapFragment = new e_2();
-        mapFragment.a(this);
+        SupportMapFragment mapFragment = new SupportMapFragment();
+        mapFragment.getMapAsync(this);
 
         // Wraps the direction icon before tinting so the tint applies to that wrapped copy.
-        mDirection = a.a.a.a.c_2.e(mDirection);
+        mDirection = DrawableCompat.wrap(mDirection);
         mDirection.setTint(mSecondaryColor);
 
         getChildFragmentManager().beginTransaction()
-                .b(R.id.fragment_map_root_container, mapFragment)
-                .a();
+                .replace(R.id.fragment_map_root_container, mapFragment)
+                .commit();
 	}
 
     @Override
@@ -96,18 +99,18 @@ public class PlaceFragment extends BaseAppFragment implements
 
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
-        options.e = ba.a(mPlace.getGroupIcon());
+        options.icon(BitmapDescriptorFactory.fromResource(mPlace.getGroupIcon()));
 
         googleMap.addMarker(options);
         // Camera zoom 18 is a street-level view centred on the place.
-        googleMap.a(ba.a(latLng, 18.0F));
-        googleMap.b().a(true);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         final String placeId = mPlace.id();
 
         addSubscription(getBaseActivity().getAppConfigsProvider()
                 .appStageConfigUpdates()
-                .d(c -> {
+                .subscribe(c -> {
 
                     // take the first matching place from the latest config
                     search:
@@ -130,7 +133,7 @@ public class PlaceFragment extends BaseAppFragment implements
                     mNavigationButton.setColorRipple(mBookmarksButton.getColorRipple());
                     mNavigationButton.setOnClickListener(v -> {
                         onMoveToClick();
-                        mActionsFam.a(true);
+                        mActionsFam.close(true);
                     });
 
                     Utils.setValueOrHide(mPlace.name(), mNameTextView, false);

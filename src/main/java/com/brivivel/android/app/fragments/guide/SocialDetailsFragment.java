@@ -14,6 +14,7 @@ import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.items.FileItem;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.transformation.SquareInsetsTransformation;
 import com.brivivel.android.app.utils.IntentUtils;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for guide details screens that show contact rows, social links, an avatar and a sponsored
@@ -55,8 +57,6 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
     public TimeLineAgregator mTimeLineAgregator;
     public Observable<Boolean> sponsoredPostExistObservable;
 
-
-    @Override
     public String getObjectType(T item) {
         return item.getType();
     }
@@ -66,9 +66,27 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
         return item.getTitle();
     }
 
-    @Override
     public String getItemSubtitle(T item) {
         return item.getSubtitle();
+    }
+
+    @Override
+    public String getSubtitle2(T item) {
+        return getItemSubtitle(item);
+    }
+
+    @Override
+    public String getRatingTitle(T item) {
+        return getItemTitle(item);
+    }
+
+    @Override
+    public List<FileItem> getDocuments(T item) {
+        return getFiles(item);
+    }
+
+    public List<FileItem> getFiles(T item) {
+        return null;
     }
 
     @Override
@@ -77,22 +95,22 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
 
         // emits true when a visible sponsored post targets the current item
         sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds()
-                .g(ads -> Observable.a(ads)
-                        .e(post -> {
+                .switchMap(ads -> Observable.from(ads)
+                        .filter(post -> {
                             // The item is read per post rather than captured once, so a later
                             // change to the current item is seen; with no item nothing matches.
                             T item = getItem();
                             return (post.hidden() == null || !post.hidden().status())
                                     && item != null && post.targetId().equals(item.getId());
                         })
-                        .l()
-                        .j(RxUtils.not))
-                .a(d.k.b.a.a.b);
+                        .isEmpty()
+                        .map(RxUtils.not))
+                .replay(1).refCount();
 
         // A no-op subscription held until destroy keeps the sponsored ads stream alive across
         // pause and resume.
         unsubscribeOnDestroy(sponsoredPostExistObservable
-                .a(RxUtils.<Boolean>nop()));
+                .subscribe(RxUtils.<Boolean>nop()));
     }
 
     @Override
@@ -101,9 +119,9 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
 
         // Rebound on every resume and released on pause, so the posts row reacts only while
         // visible; the 300 ms delay is applied before switching threads for the UI update.
-        unsubscribeOnPause(sponsoredPostExistObservable.b(300L, TimeUnit.MILLISECONDS)
-                .a(l.a.b.a.a())
-                .d(exist -> {
+        unsubscribeOnPause(sponsoredPostExistObservable.debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(exist -> {
                     mPostsLayout.setVisibility(exist ? View.VISIBLE : View.GONE);
                     // The listener rechecks the item at click time because it may be null by then.
                     mPostsLayout.setOnClickListener(v -> {
@@ -210,6 +228,7 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
         return R.layout.layout_guide_details_info;
     }
 
+    public abstract String getItemType();
     public abstract boolean isOvalImage();
     public abstract String getEmail(T item);
     public abstract String getPhone(T item);

@@ -69,24 +69,24 @@ public class SpeakerDetailsFragment extends SocialDetailsFragment<Speaker>
         // the version found in the current config.
         mSpeaker = params(this).speaker();
 
-        LocalDate today = LocalDate.p();
-        final LocalDate yesterday = today.a(1L);
-        final LocalDate tomorrow = today.c(1L);
+        LocalDate today = LocalDate.now();
+        final LocalDate yesterday = today.minusDays(1L);
+        final LocalDate tomorrow = today.plusDays(1L);
         final DateTimeFormatter formatter = TimeUtils.monthDayFormatter(getActivity());
 
         // Session days next to today get relative labels; others use the month-day formatter built
         // from the activity.
         Func1<LocalDateTime, CharSequence> labelFormatter = sessionStartsAt -> {
-            LocalDate startDate = sessionStartsAt.c();
+            LocalDate startDate = sessionStartsAt.toLocalDate();
 
-            if(today.d(startDate)) {
+            if(today.isEqual(startDate)) {
                 return getString(R.string.today);
-            } else if(yesterday.d(startDate)) {
+            } else if(yesterday.isEqual(startDate)) {
                 return getString(R.string.yesterday);
-            } else if(tomorrow.d(startDate)){
+            } else if(tomorrow.isEqual(startDate)){
                 return getString(R.string.tomorrow);
             } else {
-                return startDate.a(formatter);
+                return startDate.format(formatter);
             }
         };
 

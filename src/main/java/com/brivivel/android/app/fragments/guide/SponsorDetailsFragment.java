@@ -66,7 +66,7 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
     }
 
     @Override
-    public Drawable getPlaceholderDrawable(Identifiable content) {
+    public Drawable getAvatarPlaceholder(Identifiable content) {
         return getPlaceholderDrawable();
     }
 
@@ -173,7 +173,7 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
 
         // Keeping the binding ties the bookmark and notes button's binding to the fragment's own
         // bindings.
-        keepBinding(mGuideActionFabController.bindBookmarkAndNotesButton(sponsor, mMenuFab, getBaseActivity()));
+        unsubscribeOnDestroyView(mGuideActionFabController.bindBookmarkAndNotesButton(sponsor, mMenuFab, getBaseActivity()));
     }
 
     public String getSponsorEmail() {

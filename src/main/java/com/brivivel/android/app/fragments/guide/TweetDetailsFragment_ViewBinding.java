@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -31,26 +31,26 @@ public class TweetDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTweetText = Utils.c(source, R.id.tweet_text, "field 'mTweetText'", TextView.class);
-    target.mTime = Utils.c(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mTweetText = Utils.findRequiredViewAsType(source, R.id.tweet_text, "field 'mTweetText'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     // The retweet and star views serve as both a field and a click target, so one lookup feeds
     // both the field and the listener.
-    view = Utils.a(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
-    target.mRetweet = Utils.a(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
+    target.mRetweet = Utils.castView(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
     retweetView = view;
     view.setOnClickListener(new dc(this, target));
-    view = Utils.a(source, R.id.star, "field 'mStar' and method 'onStarClick'");
-    target.mStar = Utils.a(view, R.id.star, "field 'mStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.star, "field 'mStar' and method 'onStarClick'");
+    target.mStar = Utils.castView(view, R.id.star, "field 'mStar'", ImageView.class);
     starView = view;
     view.setOnClickListener(new ec(this, target));
-    target.mLocation = Utils.c(source, R.id.location, "field 'mLocation'", TextView.class);
-    target.mWebSite = Utils.c(source, R.id.web_site, "field 'mWebSite'", TextView.class);
-    target.mIcon = Utils.c(source, R.id.icon, "field 'mIcon'", ImageView.class);
-    target.mUsername = Utils.c(source, R.id.username, "field 'mUsername'", TextView.class);
-    target.mSource = Utils.c(source, R.id.source, "field 'mSource'", TextView.class);
+    target.mLocation = Utils.findRequiredViewAsType(source, R.id.location, "field 'mLocation'", TextView.class);
+    target.mWebSite = Utils.findRequiredViewAsType(source, R.id.web_site, "field 'mWebSite'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.mUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mUsername'", TextView.class);
+    target.mSource = Utils.findRequiredViewAsType(source, R.id.source, "field 'mSource'", TextView.class);
     // Reply is only a click target with no field, so only the listener is kept, for unbind to
     // clear.
-    view = Utils.a(source, R.id.reply, "method 'onReplyClick'");
+    view = Utils.findRequiredView(source, R.id.reply, "method 'onReplyClick'");
     replyView = view;
     view.setOnClickListener(new fc(this, target));
   }

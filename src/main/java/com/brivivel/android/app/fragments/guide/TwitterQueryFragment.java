@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.a.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.guide.TwitterAdapter;
@@ -28,20 +28,18 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.c.a.c.SocialNetworkListener;
+import com.androidsocialnetworks.lib.listener.OnLoginCompleteListener;
 import d.d.a.a.f.h.gc;
-import d.k.c.a.Preconditions;
-import d.k.c.b.a.b.SwipeRefreshLayoutRefreshOnSubscribe;
+import com.jakewharton.rxbinding.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.a.b.AndroidSchedulers;
-import l.d.e.Identity;
-import l.d.e.ScalarSynchronousObservable;
-import l.h.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -64,7 +62,7 @@ import twitter4j.conf.ConfigurationBuilder;
 public class TwitterQueryFragment
         extends BaseQueryFragment
         implements
-        SocialNetworkListener,
+        OnLoginCompleteListener,
         AppStageInjectable {
 
     public FlowUtils mFlowUtils;
@@ -89,7 +87,7 @@ public class TwitterQueryFragment
 
     @Override
     public void onSocialNetworkManagerInitialized() {
-        SocialNetworkManager2.e().b(this);
+        socialNetworkManager.getTwitterSocialNetwork().setOnLoginCompleteListener(this);
     }
 
     @Override
@@ -100,6 +98,7 @@ public class TwitterQueryFragment
         mTwitter = new TwitterFactory(new ConfigurationBuilder()
                 .setOAuthConsumerKey(getString(R.string.twitter_key))
                 .setOAuthConsumerSecret(getString(R.string.twitter_secret))
+                .setRestBaseURL(System.getProperty("brivivel.twitter.url", "https://api.twitter.com/1.1/"))
                 .build())
                 .getInstance();
 
@@ -124,21 +123,21 @@ public class TwitterQueryFragment
         // startWith(null) makes the first load run at once, without waiting for a swipe. Each
         // refresh hides the empty text.
         Observable<?> swipeRefresherObs =
-                Observable.a(new SwipeRefreshLayoutRefreshOnSubscribe(mSwipeRefreshLayout))
-                .e((Void) null)
-                .b(AndroidSchedulers.mainThread())
-                .c(v -> mEmptyTextView.setVisibility(View.GONE));
+                Observable.create((Observable.OnSubscribe<Void>) s -> mSwipeRefreshLayout.setOnRefreshListener(() -> s.onNext(null)))
+                .startWith((Void) null)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(v -> mEmptyTextView.setVisibility(View.GONE));
 
-        final PublishSubject<Void> loadMoreSubject = PublishSubject.C();
+        final PublishSubject<Void> loadMoreSubject = PublishSubject.create();
         mListView.setOnScrollListener(
                 new gc(this, loadMoreSubject));
 
         // Each refresh switches to a new paging chain, so paged results gather from an empty list
         // again. Each list is then joined with the latest text filter from the parent
         // PagerFragment.
-        Observable<List<Status>> listObs = Observable.a(
-                swipeRefresherObs.o((Func1<Object, Observable<List<Status>>>) v -> tweetChunks(mQuery, loadMoreSubject)),
-                ((PagerFragment)getParentFragment()).searchObs.c(filterQuery -> {
+        Observable<List<Status>> listObs = Observable.combineLatest(
+                swipeRefresherObs.switchMap((Func1<Object, Observable<List<Status>>>) v -> tweetChunks(mQuery, loadMoreSubject)),
+                ((PagerFragment<?, ?>) getParentFragment()).searchObs.doOnNext(filterQuery -> {
                     // A null filter clears the empty message; otherwise the message names the
                     // filter.
                     if (filterQuery == null) {
@@ -151,20 +150,20 @@ public class TwitterQueryFragment
                     // An empty or null page emits null instead of a list. This keeps the empty
                     // text hidden instead of reporting no results.
                     if (list == null || list.isEmpty()) {
-                        return new ScalarSynchronousObservable<>(null);
+                        return Observable.<List<Status>>just(null);
                     }
 
                     // Filtering ignores case and runs only on the client, over the tweets already
                     // loaded.
-                    return Observable.a(list)
-                            .e(status -> TextUtils.isEmpty(filterQuery) ||
+                    return Observable.from(list)
+                            .filter(status -> TextUtils.isEmpty(filterQuery) ||
                                     status.getText().toLowerCase().contains(filterQuery.toLowerCase()))
-                            .x();
-                }).g(Identity.INSTANCE);
+                            .toList();
+                }).switchMap(UtilityFunctions.identity());
 
-        b(listObs
-                .a(AndroidSchedulers.mainThread())
-                .a(list -> {
+        addSubscription(listObs
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                             mSwipeRefreshLayout.setRefreshing(false);
                             adapter.swap(list);
@@ -186,8 +185,8 @@ public class TwitterQueryFragment
     }
 
     private void login() {
-        a(mFlowUtils.loginedAction(() -> {
-            if (SocialNetworkManager2.e().k()) {
+        addSubscription(mFlowUtils.loginedAction(() -> {
+            if (socialNetworkManager.getTwitterSocialNetwork().isConnected()) {
                 // The trailing space lets the new tweet start with the query, ready for typing
                 // after it.
                 getBaseActivity().switchContent(NewTweetFragment.newInstance(mQuery + " "));
@@ -199,14 +198,14 @@ public class TwitterQueryFragment
 
 
     private void connectTwitter() {
-        SocialNetworkManager2.e().b(this);
+        socialNetworkManager.getTwitterSocialNetwork().setOnLoginCompleteListener(this);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getBaseActivity());
-        dialog.b(R.string.connect_twitter);
-        dialog.a(R.string.please_connect_twitter_to_post_tweets);
-        dialog.b(R.string.connect, (dialog12, which) -> SocialNetworkManager2.e().o());
-        dialog.a(android.R.string.cancel, (dialog1, which) -> dialog1.dismiss());
-        dialog.a().show();
+        dialog.setTitle(R.string.connect_twitter);
+        dialog.setMessage(R.string.please_connect_twitter_to_post_tweets);
+        dialog.setPositiveButton(R.string.connect, (dialog12, which) -> socialNetworkManager.getTwitterSocialNetwork().requestLogin());
+        dialog.setNegativeButton(android.R.string.cancel, (dialog1, which) -> dialog1.dismiss());
+        dialog.create().show();
     }
 
     private void onNewTweenClicked() {
@@ -214,18 +213,18 @@ public class TwitterQueryFragment
         // the user is registered once a non-null profile appears, and an error counts as not
         // registered.
         Observable<Boolean> registeredObservable = mAppMetadataHelper.isSingle() && !mAppMetadataHelper.isSocial() ?
-                new ScalarSynchronousObservable<>(true) :
+                Observable.just(true) :
                 userProfileProvider.profileUpdates()
-                        .j(profile -> profile != null)
-                        .l(e -> false)
-                        .b(false);
+                        .map(profile -> profile != null)
+                        .onErrorReturn(e -> false)
+                        .defaultIfEmpty(false);
 
-        b(registeredObservable.a(AndroidSchedulers.mainThread())
-                .d(isRegistered -> {
+        addSubscription(registeredObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isRegistered -> {
                     if (!isRegistered) {
                         login();
                     } else {
-                        if (SocialNetworkManager2.e().k()) {
+                        if (socialNetworkManager.getTwitterSocialNetwork().isConnected()) {
                             getBaseActivity().switchContent(NewTweetFragment.newInstance(mQuery + " "));
                         } else {
                             connectTwitter();
@@ -321,7 +320,7 @@ public class TwitterQueryFragment
                 // Checked exceptions are wrapped so they reach the stream's error handler.
                 throw new RuntimeException(e);
             }
-        }, Schedulers.d()).d(() -> searching.set(false));
+        }, Schedulers.io()).doOnTerminate(() -> searching.set(false));
     }
 
     /**
@@ -329,15 +328,15 @@ public class TwitterQueryFragment
      * BehaviorSubject seeded with null makes the first fetch start from the newest tweets.
      */
     private Observable<List<Status>> tweetChunks(String query, Observable<Void> loadMoreObs) {
-        BehaviorSubject<Long> cursorSubj = BehaviorSubject.g((Long) null);
+        BehaviorSubject<Long> cursorSubj = BehaviorSubject.create((Long) null);
 
-        Observable nextSearchObs = Observable.b(cursorSubj, loadMoreObs.e((Void) null), (Long c, Void v) -> {
+        Observable nextSearchObs = Observable.zip(cursorSubj, loadMoreObs.startWith((Void) null), (Long c, Void v) -> {
             return search(query, c)
-                    .c(list -> {
+                    .doOnNext(list -> {
                         // An empty page leaves the cursor as it is, so a later load-more asks for
                         // the same range again.
                         if (list != null && !list.isEmpty()) {
-                            cursorSubj.a(
+                            cursorSubj.onNext(
                                     Collections.min(list, Utils.compareBy(Status::getId)).getId());
                         }
                     });
@@ -346,8 +345,8 @@ public class TwitterQueryFragment
         // Pages build up in one list for this chain, so the same growing list is sent each time.
         ArrayList<Status> allTweeets = new ArrayList<>();
 
-        return nextSearchObs.a(Identity.INSTANCE)
-                .j(list -> addAllTo(allTweeets, (List) list));
+        return nextSearchObs.concatMap(UtilityFunctions.identity())
+                .map(list -> addAllTo(allTweeets, (List) list));
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import a.a.a.a.c_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,10 +8,10 @@ import android.util.Pair;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.a.a.k_2;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
@@ -54,12 +52,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.d.e.r;
-import l.k.d_2;
+import butterknife.ButterKnife;
+
+import com.hannesdorfmann.fragmentargs.bundler.ArgsBundler;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Notes fragment displays notes grouped by feature, optionally limited to the notes
@@ -103,7 +103,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     public boolean mActionMode = false;
 
-    public BehaviorSubject<Integer> countSubject = BehaviorSubject.g(0);
+    public BehaviorSubject<Integer> countSubject = BehaviorSubject.create(0);
 
     @Override
     public int getLayoutResId() {
@@ -128,7 +128,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     @Override
     public Observable<Integer> getCountsObservable() {
-        return countSubject.a();
+        return countSubject.asObservable();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countSubject.d();
+        countSubject.onCompleted();
     }
 
     public void onNewNoteClick() {
@@ -185,20 +185,20 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
-        mNewNote.b(false);
-        mNoteActions.b(false);
+        mNewNote.show(false);
+        mNoteActions.hideMenuButton(false);
 
         Utils.setFabColor(mNewNote, mSecondaryColor);
         Utils.setFamColor(mNoteActions, mSecondaryColor);
 
         // Wraps a mutated copy so tinting does not change the shared drawable used elsewhere.
-        mShareIcon = c_2.e(mShareIcon.mutate());
+        mShareIcon = DrawableCompat.wrap(mShareIcon.mutate());
         mShareIcon.setTint(mSecondaryColor);
         mShareNote.setImageDrawable(mShareIcon);
 
-        mDeleteIcon = c_2.e(mDeleteIcon.mutate());
+        mDeleteIcon = DrawableCompat.wrap(mDeleteIcon.mutate());
         mDeleteIcon.setTint(mSecondaryColor);
         mDeleteNote.setImageDrawable(mDeleteIcon);
 
@@ -217,7 +217,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mNotesAdapter.registerAdapterDataObserver(dataObserver);
         // Unregisters the observer together with the other subscriptions, so an old view is not
         // kept alive by the adapter, which outlives the view.
-        addSubscription(d_2.a(() -> mNotesAdapter.unregisterAdapterDataObserver(dataObserver)));
+        addSubscription(Subscriptions.create(() -> mNotesAdapter.unregisterAdapterDataObserver(dataObserver)));
 
         // The adapter is created in onCreate and survives view recreation, so it is set again only
         // when the list holds a different one.
@@ -237,9 +237,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         //enable refreshing once a profile is available
         addSubscription(userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .a(l.a.b.a_2.a())
-                .d(p -> {
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p -> {
                     mSwipeRefreshLayout.setEnabled(true);
                 }));
 
@@ -253,9 +253,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Stops the refresh spinner whenever the briefcase state reports that no sync is running.
         addSubscription(RxUtils.asObservable(briefcasesStateCursor)
-                        .j(b -> b.viewState().sync())
-                        .e(RxUtils.not)
-                        .d(b -> {
+                        .map(b -> b.viewState().sync())
+                        .filter(RxUtils.not)
+                        .subscribe(b -> {
                             mSwipeRefreshLayout.setRefreshing(false);
                         })
         );
@@ -265,15 +265,15 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // casts the timestamp difference to int, so it relies on timestamps being close enough for
         // the difference to fit.
         Observable<List<NoteBriefcase>> notesObservable = mBriefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> 
-                        Observable.a(briefcases)
-                        .b(NoteBriefcase.class)
-                        .e(b -> !b.isBriefcaseHidden()
+                .flatMap(briefcases -> 
+                        Observable.from(briefcases)
+                        .ofType(NoteBriefcase.class)
+                        .filter(b -> !b.isBriefcaseHidden()
                                 && b.getTarget() != null
                                 && (taggableTarget == null
                                     || taggableTarget.getId().equals(b.getTargetId()))
                                 && mBriefcaseEventId.equals(b.getEventId()))
-                        .c((lhs, rhs)
+                        .toSortedList((lhs, rhs)
                                 -> (int) (rhs.timestamp() - lhs.timestamp()))
                 );
 
@@ -285,20 +285,20 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         } else {
             FeatureBriefcaseGroup all = FeatureBriefcaseGroup.all(getContext(), 0);
             //without a host all groups are shown
-            featureGroupObservable = new r<>(all);
+            featureGroupObservable = Observable.just(all);
         }
 
         // Combines a fixed empty query, the selected feature group and the filtered notes; with an
         // empty query every note is expected to match, so no search text narrows the list here.
         Observable<Pair<FeatureBriefcaseGroup, List<NoteGroup>>> source =
-                Observable.a(
-                        new r<>(""),
+                Observable.combineLatest(
+                        Observable.just(""),
                         featureGroupObservable,
                         notesObservable,
                         Triple::new
                 )
-                .a(100, TimeUnit.MILLISECONDS)
-                .o(triple -> {
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .switchMap(triple -> {
                     final String query = triple.first;
                     final FeatureBriefcaseGroup selectedGroup = triple.second;
                     final List<NoteBriefcase> notes = triple.third;
@@ -306,31 +306,31 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     // does not regroup notes.
                     final HubSettings hubSettings = hubSettingsCursor.getState();
 
-                    Observable<Feature> featuresObs = Observable.a(appConfigsProvider
+                    Observable<Feature> featuresObs = Observable.from(appConfigsProvider
                             .getAppStageConfig()
                             .data()
                             .features());
 
                     //fake feature holding the attendees that notes are attached to
-                    Observable<Feature> otherFeatureObs = Observable.a(notes)
-                            .j(NoteBriefcase::getTarget)
-                            .b(Attendee.class)
-                            .x()
-                            .j(attendees -> {
+                    Observable<Feature> otherFeatureObs = Observable.from(notes)
+                            .map(NoteBriefcase::getTarget)
+                            .ofType(Attendee.class)
+                            .toList()
+                            .map(attendees -> {
                                 Feature fakeFeature =
                                         new FakeAttendeeFeature(attendees, hubSettings, getActivity());
                                 return fakeFeature;
                             });
 
                     //fake attendee feature combined with the configured features
-                    Observable<Feature> features = Observable.a(otherFeatureObs, featuresObs);
+                    Observable<Feature> features = Observable.concat(otherFeatureObs, featuresObs);
 
                     //one group per selected bookmarkable feature that has matching notes
                     Observable<NoteGroup> grouped = features
-                            .e(fe -> "all".equals(selectedGroup.featureId)
+                            .filter(fe -> "all".equals(selectedGroup.featureId)
                                     || selectedGroup.featureId.equals(fe.id()))
-                            .b(BookmarkableFeature.class)
-                            .j(f -> {
+                            .ofType(BookmarkableFeature.class)
+                            .map(f -> {
                                 Set<String> ids = getFeatureItems(f);
                                 List<NoteBriefcase> groupNotes = new ArrayList<>(notes.size());
                                 for (NoteBriefcase note : notes) {
@@ -349,7 +349,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                     return NoteGroup.create(groupId, groupNotes);
                                 }
                             })
-                            .e(RxUtils.notNull);
+                            .filter(RxUtils.notNull);
 
                     //group of notes whose target is no longer in any feature
                     Observable<NoteGroup> otherGroup;
@@ -358,15 +358,15 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     if ("all".equals(selectedGroup.featureId)
                             || "removed".equals(selectedGroup.featureId)) {
                         Observable<Set<String>> otherFeatureItemsIds = features
-                                .b(BookmarkableFeature.class)
-                                .a(new HashSet<>(), (group, feature) -> {
+                                .ofType(BookmarkableFeature.class)
+                                .reduce(new HashSet<>(), (group, feature) -> {
                                     group.addAll(getFeatureItems(feature));
                                     return group;
                                 });
 
                         otherGroup =
                                 otherFeatureItemsIds
-                                        .j(ids -> {
+                                        .map(ids -> {
                                             List<NoteBriefcase> groupNotes
                                                     = new ArrayList<>(notes.size());
                                             for (NoteBriefcase note : notes) {
@@ -387,21 +387,21 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                                 return NoteGroup.create(groupId, groupNotes);
                                             }
                                         })
-                                        .e(RxUtils.notNull);
+                                        .filter(RxUtils.notNull);
                     } else {
-                        otherGroup = e_2.c;
+                        otherGroup = Observable.empty();
                     }
                     // Grouped features come first and "Other" last, collected into one list paired
                     // with the selection that produced it.
-                    return Observable.a(grouped, otherGroup)
-                            .x()
-                            .j(groups -> Pair.create(selectedGroup, groups));
+                    return Observable.concat(grouped, otherGroup)
+                            .toList()
+                            .map(groups -> Pair.create(selectedGroup, groups));
                 });
 
 
         addSubscription(source
-                .a(l.a.b.a_2.a())
-                .d(pair -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Any new data ends selection mode, because the selected positions could point
                     // at different items after the list is rebuilt.
                     toggleMode(true);
@@ -414,7 +414,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                         for (NoteGroup group : groups) {
                             noteItemsCount += group.notes().size();
                         }
-                        countSubject.a(noteItemsCount);
+                        countSubject.onNext(noteItemsCount);
                     }
 
                     if ("all".equals(selectedGroup.featureId)) {
@@ -441,11 +441,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     public void deleteNotes() {
         int size = mNotesAdapter.getSelectedCount();
         if (size > 0) {
-            k_2.a_2 alert = new k_2.a_2(getActivity());
-            alert.b(R.string.confirm_deletion);
-            alert.a(R.string.delete_notes_alert);
-            alert.a(android.R.string.cancel, (dialog, which) -> toggleMode(false));
-            alert.b(R.string.delete, (dialog, which) -> {
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
+            alert.setTitle(R.string.confirm_deletion);
+            alert.setMessage(R.string.delete_notes_alert);
+            alert.setNegativeButton(android.R.string.cancel, (dialog, which) -> toggleMode(false));
+            alert.setPositiveButton(R.string.delete, (dialog, which) -> {
                 List<Object> items = mNotesAdapter.getItems();
                 SparseBooleanArray ids = mNotesAdapter.getSelectedIds();
                 // Selected ids are adapter positions, so this assumes every selected position
@@ -461,7 +461,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 }
                 toggleMode(true);
             });
-            alert.b();
+            alert.show();
         }
     }
 
@@ -519,13 +519,13 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         if (hasItemsSelected && !mActionMode) {
             // Hide "Create note" button
             mActionMode = true;
-            mNewNote.a(false);
-            mNoteActions.e(true);
+            mNewNote.hide(false);
+            mNoteActions.showMenuButton(true);
         } else if (forceFinish || (!hasItemsSelected) && mActionMode) {
             // Show "Create note" button
             mActionMode = false;
-            mNewNote.b(true);
-            mNoteActions.b(false);
+            mNewNote.show(true);
+            mNoteActions.hideMenuButton(false);
             mNotesAdapter.removeSelection();
         }
     }
@@ -558,7 +558,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      * Stores the target as a Parcelable, so every target passed in must implement Parcelable, as
      * the second factory requires.
      */
-    public static class BookmarkbleBundler implements d.j.b.a.a_2<Bookmarkable> {
+    public static class BookmarkbleBundler implements ArgsBundler<Bookmarkable> {
         @Override
         public void put(String key, Bookmarkable value, Bundle args) {
             args.putParcelable(key, (Parcelable) value);

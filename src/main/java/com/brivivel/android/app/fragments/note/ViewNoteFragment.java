@@ -30,10 +30,11 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
-import com.shared.support.common.CommonHelpers;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.Arrays;
+
+import butterknife.ButterKnife;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -113,17 +114,17 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The removal hook must be created before bindSubscription so the subscription is torn
         // down with the view.
-        removeOnDestroyView = CommonHelpers.createRemoveOnDestroyView(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         // Each briefcase emission is filtered down to the NoteBriefcase whose id equals noteId,
         // then handled on the main thread because it writes to views.
         bindSubscription(
                 getBaseActivity().getBriefcaseHelper().getBriefcaseObservable()
-                    .g(briefcases ->
-                            Observable.a(briefcases)
-                                    .b(NoteBriefcase.class)
-                                    .f(briefcase -> briefcase.id().equals(noteId)))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(noteBriefcase -> {
+                    .flatMap(briefcases ->
+                            Observable.from(briefcases)
+                                    .ofType(NoteBriefcase.class)
+                                    .first(briefcase -> briefcase.id().equals(noteId)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(noteBriefcase -> {
                         mNoteBriefcase = noteBriefcase;
 
                         String timeStamp = TimeUtils.formatDateTime(getBaseActivity(), noteBriefcase.timestamp());
@@ -158,7 +159,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                                 } else if (Utils.getFeauteClass(target) != null) {
                                     if (!mAppId.equals(eventId)) {
                                         // the comparison result is not used
-                                        CommonHelpers.newBuilder("s_").append(mAppId).toString().equals(eventId);
+                                        new StringBuilder("s_").append(mAppId).toString().equals(eventId);
                                     }
 
                                     SwitcherParams openObjectParams = NavigationParams.fromObjectItem(target);

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.ButterKnife;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -82,7 +84,7 @@ public abstract class AbstractCredentialsModifyFragment
 
         // Odd name kept as it stands. The result is stored in removeOnDestroyView, so whatever it
         // sets up is tied to this view's lifetime.
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         toolbar.setNavigationOnClickListener(v -> closeFragment());
         toolbar.setTitle(getTitle(getContext()));

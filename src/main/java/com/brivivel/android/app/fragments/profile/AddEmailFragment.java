@@ -15,6 +15,7 @@ import com.brivivel.android.app.utils.Utils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AddEmailFragment extends AbstractCredentialsModifyFragment
         implements ParametrizedFragment<Empty> {
@@ -36,9 +37,9 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment
         // Delayed by 500 ms and run on the scheduler returned by the a_2 call, so focus and the
         // keyboard are requested after the view has settled. The subscription is registered so it
         // can be released with the fragment.
-        addSubscription(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(l.a.b.a_2.a())
-                .d(v ->
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v ->
                     Utils.requestFocusAndKeyboard(firstEditText.getEditText(), true)
                 ));
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.ButterKnife;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -68,7 +70,7 @@ public class ChangeEmailConfirmationFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         messageTextView.setText(getString(R.string.change_email_instructions, email));
         // Bolds each occurrence of the address inside the message it was just inserted into, so

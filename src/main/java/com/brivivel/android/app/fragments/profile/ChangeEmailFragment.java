@@ -19,6 +19,7 @@ import com.brivivel.android.app.utils.Utils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fields are current email (read-only once filled), new email and current password.
@@ -46,9 +47,9 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment
         // Focus is requested right away and again after 500 ms, in case the first request is lost
         // while the view is still settling.
         Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
-        addSubscription(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(l.a.b.a_2.a())
-                .d(v -> Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true)));
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true)));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.brivivel.android.app.utils.Utils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fields are current, new and repeated password. Unlike the email forms, it injects through the
@@ -33,9 +34,9 @@ public class ChangePasswordFragment extends AbstractCredentialsModifyFragment {
         secondEditText.setHint(getString(R.string.new_password));
         thirdEditText.setHint(getString(R.string.repeat_new_password));
 
-        addSubscription(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(l.a.b.a_2.a())
-                .d(v ->
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v ->
                         Utils.requestFocusAndKeyboard(firstEditText.getEditText(), true)
                 ));
     }

@@ -269,7 +269,7 @@ public class AttendeeInfoController {
 
         // distinctUntilChanged stops the combined stream from re-rendering when the social block's
         // visibility is set to the value it already has.
-        final Observable<Boolean> socialVisibleObservable = RxUtils.visibilityObservable(socialLayout).distinctUntilChanged();
+        final Observable<Boolean> socialVisibleObservable = RxUtils.visibilityObservable(socialLayout).map(v -> v == View.VISIBLE).distinctUntilChanged();
 
         // Nothing renders until all four sources have emitted at least once; after that, any
         // single update re-renders the whole profile.

@@ -10,8 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.transition.TransitionSet;
 
-import b.x.V;
+import androidx.transition.TransitionManager;
 
+import butterknife.ButterKnife;
+
+import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.HeaderViewAdapter;
 import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
@@ -45,6 +48,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.behavior.AnimatableAppBarBehavior;
@@ -61,16 +65,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.d.e.r;
-import l.d.e.y;
-
-import m.a.b_2;
-
 import rx.Emitter;
 import rx.Observable;
-import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 /**
  * Profile screen for one attendee. It shows an info header above that attendee's activity timeline
@@ -120,17 +120,18 @@ public class AttendeeProfileFragment
     public Observable<Attendee> mAttendeeObservable;
     public AttendeeProfileTitleAnimatorImpl titleAnimator;
     public int mItemsMargin;
+    public SocialNetworkManager stateSaver;
 
     /**
      * Starts holding one null signal. Anything built on `updates` runs once at start and again
      * each time swipe-to-refresh pushes a new signal.
      */
-    public BehaviorSubject<Void> updates = BehaviorSubject.g((Void) null);
+    public BehaviorSubject<Void> updates = BehaviorSubject.create((Void) null);
     /**
      * Holds the current answer to whether this profile is the signed-in user. It starts empty, so
      * its dependents wait for the first answer from userAttendeeProvider.
      */
-    public BehaviorSubject<Boolean> isMeSubject = BehaviorSubject.D();
+    public BehaviorSubject<Boolean> isMeSubject = BehaviorSubject.create();
 
     @Override
     public int getLayoutId() {
@@ -158,7 +159,7 @@ public class AttendeeProfileFragment
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        stateSaver.b(outState);
+        stateSaver.onSaveInstanceState(outState);
     }
 
     @Override
@@ -168,6 +169,7 @@ public class AttendeeProfileFragment
         // The attendee id comes from the navigation params. Both the activity fetch and the
         // attendee fetch key on it, so it must be present before any stream below is built.
         final String attendeeId = getParams(this).attendeeId();
+        stateSaver = SocialManagerUtils.initializeSocialManager(getActivity());
 
         mKeenHelper.reportViewActivityScreenOf(attendeeId);
 
@@ -179,39 +181,39 @@ public class AttendeeProfileFragment
         mStreamer = new ItemStreamer<>(cursorSingleFunc);
 
         unsubscribeOnDestroy(updates
-                .a()
-                .o(nul -> {
+                .asObservable()
+                .switchMap(nul -> {
                     configProvider.reload();
                     appSettingsProvider.reload();
                     conversationsProvider.reloadPermissions(eventId);
-                    return mBadgeTagsReactiveDataset.update().l(AttendeeProfileFragment::listForError);
-                }).a(RxUtils.nop()));
+                    return mBadgeTagsReactiveDataset.update().onErrorReturn(AttendeeProfileFragment::listForError);
+                }).subscribe(RxUtils.nop()));
 
         unsubscribeOnDestroy(userAttendeeProvider.attendeeObservable()
-                .a(l.a.b.a_2.a())
-                .d(attendee -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attendee -> {
                     // A null attendee (no signed-in user) counts as "not me". The adapter is told
                     // the user's own id only on a match.
                     if (attendee != null && attendee.id().equals(attendeeId)) {
                         mIsOurAttendee = true;
-                        isMeSubject.a(true);
+                        isMeSubject.onNext(true);
                         mTimeLineAdapter.setMyAttendeeId(attendee.id());
                     } else {
-                        isMeSubject.a(false);
+                        isMeSubject.onNext(false);
                     }
                 }));
 
-        unsubscribeOnDestroy(isMeSubject.i()
-                .o(aBoolean -> {
-                    b_2.d_4.a("Is it Me You looking for %s" , aBoolean);
+        unsubscribeOnDestroy(isMeSubject.distinctUntilChanged()
+                .switchMap(aBoolean -> {
+                    Timber.d("Is it Me You looking for %s" , aBoolean);
                     // Leads scanning is offered only on the user's own profile. For anyone else a
                     // fixed false is used, so hub settings are never consulted.
                     return aBoolean
-                        ? appSettingsProvider.hubSettingsUpdates().j(hubSettings -> hubSettings.leadsEnabled)
-                        : new r<Boolean>(false);
+                        ? appSettingsProvider.hubSettingsUpdates().map(hubSettings -> hubSettings.leadsEnabled)
+                        : Observable.just(false);
                 })
-                .a(l.a.b.a_2.a())
-                .d(enabled -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enabled -> {
                     mShowContactScan = enabled;
                     // This can fire before onViewCreated has created the toolbar. In that case the
                     // menu picks up mShowContactScan later, when createOptionsMenu calls
@@ -225,15 +227,15 @@ public class AttendeeProfileFragment
         // For the user's own profile the attendee comes from the local provider. Otherwise it is
         // fetched over RPC on every refresh signal. The result is shared so that the several
         // subscribers in onViewCreated reuse one source instead of each starting its own fetch.
-        mAttendeeObservable = isMeSubject.i()
-                .o(aBoolean -> {
-                    b_2.d_4.a("isMe == %b", aBoolean);
+        mAttendeeObservable = isMeSubject.distinctUntilChanged()
+                .switchMap(aBoolean -> {
+                    Timber.d("isMe == %b", aBoolean);
                     if (aBoolean) {
                         return userAttendeeProvider.attendeeObservable();
                     } else {
-                        return updates.o(nul -> rpcApi.attendeeFetch(attendeeId).e());
+                        return updates.switchMap(nul -> rpcApi.attendeeFetch(attendeeId).toObservable());
                     }
-                }).c(1).A();
+                }).replay(1).refCount();
 
         // The adapter is created in onCreate rather than with the view, so it outlives view
         // recreation. The user-attendee callback above may also touch it.
@@ -242,7 +244,7 @@ public class AttendeeProfileFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
 
         titleAnimator = new AttendeeProfileTitleAnimatorImpl(view, getTitle(getContext()));
         AnimatableAppBarBehavior.updateTitleAnimator(appBar, titleAnimator);
@@ -253,7 +255,7 @@ public class AttendeeProfileFragment
         createOptionsMenu();
         titleAnimator.setCollapsed(true);
 
-        unsubscribeOnDestroyView(RxUtils.asObservable(colorsCursor).d(colors -> {
+        unsubscribeOnDestroyView(RxUtils.asObservable(colorsCursor).subscribe(colors -> {
             Utils.setupDefaultToolbar(getBaseActivity(), mToolbar, colors.foreground());
 
             mToolbar.setBackgroundColor(colors.background());
@@ -303,16 +305,16 @@ public class AttendeeProfileFragment
 
         // Scroll positions arrive from the listener as cursor keys. Only the latest one is kept
         // when the consumer falls behind.
-        Observable<String> offsets = Observable.a(e -> mRecyclerView.addOnScrollListener(new ActivityScrollListener(this, e)),
+        Observable<String> offsets = Observable.create(e -> mRecyclerView.addOnScrollListener(new ActivityScrollListener(this, e)),
                 Emitter.BackpressureMode.LATEST);
 
         // Adapter update requests and scroll offsets sampled every five seconds both trigger a
         // refetch of up to 30 items starting at the emitted key.
-        unsubscribeOnDestroyView(Observable.b(
-                mTimeLineAdapter.getUpdatesRequests().j(AttendeeProfileFragment::requestKey),
-                offsets.d(5, TimeUnit.SECONDS))
-                .a(l.a.b.a_2.a())
-                .d(o -> {
+        unsubscribeOnDestroyView(Observable.merge(
+                mTimeLineAdapter.getUpdatesRequests().map(AttendeeProfileFragment::requestKey),
+                offsets.sample(5, TimeUnit.SECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     mSwipeLayout.setRefreshing(true);
                     mStreamer.updateFromTo(o, null, 30);
                 }));
@@ -320,34 +322,34 @@ public class AttendeeProfileFragment
         // The activity stream is combined with the signed-in attendee so the filtering of hidden
         // items re-runs when the user changes. The result is shared between the list and the
         // progress check.
-        Observable<List<AttendeeActivityItem>> activityTimeline = Observable.a(
+        Observable<List<AttendeeActivityItem>> activityTimeline = Observable.combineLatest(
                 mStreamer.getStream(30),
                 userAttendeeProvider.attendeeObservable(),
                 Pair::create
         )
-                .j(pair -> TimeLineAgregator.filterHidden(pair.first, Collections.emptyMap()))
-                .c(1)
-                .A();
+                .map(pair -> TimeLineAgregator.filterHidden(pair.first, Collections.emptyMap()))
+                .replay(1)
+                .refCount();
 
         unsubscribeOnDestroyView(activityTimeline
-                .a(l.a.b.a_2.a())
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     mTimeLineAdapter.swap(list);
                     mSwipeLayout.setRefreshing(false);
-                }, e -> b_2.d_4.c(e, "attendee activity error")));
+                }, e -> Timber.e(e, "attendee activity error")));
 
         AttendeeVCardController vCardController = new AttendeeVCardController();
 
         unsubscribeOnDestroyView(mAttendeeObservable
-                .a(appSettingsProvider.hubSettingsUpdates(), Pair::create)
-                .a(l.a.b.a_2.a())
-                .a(pair -> {
+                .withLatestFrom(appSettingsProvider.hubSettingsUpdates(), Pair::create)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Bookmark, notes and vCard actions are bound only for other attendees. On the
                     // user's own profile the menu button is hidden, and it is also hidden if the
                     // attendee or settings stream fails.
                     if (!mIsOurAttendee) {
 
-                        mMenuFab.e(false);
+                        mMenuFab.showMenuButton(false);
 
                         unsubscribeOnDestroyView(mGuideActionFabController.bindBookmarkAndNotesButton(
                                 pair.first,
@@ -364,29 +366,29 @@ public class AttendeeProfileFragment
                                 getBaseActivity()
                         );
                     } else {
-                        mMenuFab.b(false);
+                        mMenuFab.hideMenuButton(false);
                     }
 
                     titleAnimator.setUserInfo(pair.first, pair.second, mIsOurAttendee);
-                }, e -> mMenuFab.b(false)));
+                }, e -> mMenuFab.hideMenuButton(false)));
 
         // The refresh spinner is cleared whether the attendee stream succeeds or fails.
         unsubscribeOnDestroyView(mAttendeeObservable
-                .m()
-                .a(l.a.b.a_2.a())
-                .d(n -> mSwipeLayout.setRefreshing(false)));
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(n -> mSwipeLayout.setRefreshing(false)));
 
         // Each stream counts as loaded once it has produced any value, and starts from false. The
         // error path of this chain shows the "can not load attendee details" message.
-        unsubscribeOnDestroyView(Observable.a(
-                activityTimeline.j(l -> true).e(false),
-                mAttendeeObservable.j(a -> true).e(false),
+        unsubscribeOnDestroyView(Observable.combineLatest(
+                activityTimeline.map(l -> true).startWith(false),
+                mAttendeeObservable.map(a -> true).startWith(false),
                 (timelineLoaded, attendeeLoaded) -> timelineLoaded && attendeeLoaded
         )
-                .l(throwable -> false)
-                .e(y.INSTANCE)
-                .a(l.a.b.a_2.a())
-                .a(aBoolean -> {
+                .onErrorReturn(throwable -> false)
+                .filter(loaded -> loaded)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                 }, throwable -> {
                     mProgressLayout.switchState(
@@ -396,15 +398,15 @@ public class AttendeeProfileFragment
                 }));
 
         // Only on the user's own profile does a refresh signal also reload the signed-in attendee.
-        unsubscribeOnDestroyView(isMeSubject.e((Func1<? super Boolean, Boolean>)(Func1) y.INSTANCE)
-                .i()
-                .o(aBoolean -> updates.c(nul -> userAttendeeProvider.reload()))
-                .a(l.a.b.a_2.a())
-                .d(val -> mSwipeLayout.setRefreshing(false)));
+        unsubscribeOnDestroyView(isMeSubject.filter(isMe -> isMe)
+                .distinctUntilChanged()
+                .switchMap(aBoolean -> updates.doOnNext(nul -> userAttendeeProvider.reload()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(val -> mSwipeLayout.setRefreshing(false)));
 
         // A pull to refresh pushes a new signal into `updates`, which re-runs every chain built on
         // it.
-        mSwipeLayout.setOnRefreshListener(() -> updates.a((Void) null));
+        mSwipeLayout.setOnRefreshListener(() -> updates.onNext((Void) null));
     }
 
     public static String requestKey(BaseSocialContentAdapter.UpdateRequest r) {
@@ -419,7 +421,7 @@ public class AttendeeProfileFragment
 
     private void createOptionsMenu() {
 
-        mToolbar.b(R.menu.menu_qrcode_settings);
+        mToolbar.inflateMenu(R.menu.menu_qrcode_settings);
         mToolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_settings:
@@ -473,7 +475,7 @@ public class AttendeeProfileFragment
     public Observable<Attendee> getAttendeeObservable() {
         // Callers get the shared attendee stream combined with an extra fallback; they never
         // trigger a new fetch.
-        return mAttendeeObservable.d((Observable<? extends Attendee>) (Observable) e_2.c);
+        return mAttendeeObservable.concatWith(Observable.<Attendee>never());
     }
 
     @Override
@@ -482,9 +484,9 @@ public class AttendeeProfileFragment
         // Refetches every timeline poll and keeps the first one whose id matches. If no poll
         // matches, the result depends on how that final call handles an empty stream.
         return rpcApi.pollsForTimeline()
-                .b(response -> Observable.a(response.getItems()))
-                .e(item -> item.id.equals(pollId))
-                .j();
+                .flatMap(response -> Observable.from(response.getItems()))
+                .filter(item -> item.id.equals(pollId))
+                .first();
     }
 
     @Override
@@ -492,7 +494,7 @@ public class AttendeeProfileFragment
         // The transition has to be started on the RecyclerView before the holder changes.
         // Otherwise the change to the poll would not be animated.
         TransitionSet set = PollAnimationHelper.createTransition(mLayoutManager);
-        V.a(mRecyclerView, set);
+        TransitionManager.beginDelayedTransition(mRecyclerView, set);
         holder.animateTo(updatedItem);
         // The shared polls dataset is updated after the animation starts, so other screens also
         // see the new poll state.

@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
-
-import widgets.dialog.list.ListDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
@@ -34,20 +32,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.android.schedulers.MainThreadSchedulers;
-import reactive.internal.util.JustSingle;
-import reactive.internal.util.Present;
-
-import logging.core.Logger;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func3;
 import rx.subscriptions.CompositeSubscription;
+
+import timber.log.Timber;
 
 /**
  * Binds the Twitter, LinkedIn and Facebook buttons of an attendee profile. Each button shows only
@@ -115,16 +110,16 @@ public class AttendeeSocialController {
         CompositeSubscription subscription = new CompositeSubscription();
         // Every combined emission repeats the whole binding below. So each update adds three more
         // button subscriptions to the same composite and replaces the click listeners.
-        subscription.a(
-                Observable.a(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
+        subscription.add(
+                Observable.combineLatest(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
                         new Func3<Attendee, Boolean, HubSettings, Triple<Attendee, HubSettings, Boolean>>() {
                             @Override
                             public Triple<Attendee, HubSettings, Boolean> call(Attendee attendee, Boolean isMe, HubSettings hubSettings) {
                                 return new Triple<>(attendee, hubSettings, isMe);
                             }
                         })
-                .a(MainThreadSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<Triple<Attendee, HubSettings, Boolean>>() {
                             @Override
                             public void call(final Triple<Attendee, HubSettings, Boolean> attendeeSettingsIsMeTriple) {
@@ -156,7 +151,7 @@ public class AttendeeSocialController {
                                         new SocialActionBundle(
                                                 AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
                                                 AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
-                                                socialNetworkManager.a(),
+                                                socialNetworkManager.getFacebookSocialNetwork(),
                                                 com.brivivel.android.app.model.SocialNetwork.facebook),
                                         social.get("facebook"),
                                         new Callable<String>() {
@@ -190,7 +185,7 @@ public class AttendeeSocialController {
                                         new SocialActionBundle(
                                                 AttendeeSocialController.this.context.getString(R.string.follow_on_twitter),
                                                 AttendeeSocialController.this.context.getString(R.string.show_twitter_profile),
-                                                socialNetworkManager.e(),
+                                                socialNetworkManager.getTwitterSocialNetwork(),
                                                 com.brivivel.android.app.model.SocialNetwork.twitter),
                                         social.get("twitter"),
                                         new Callable<String>() {
@@ -219,7 +214,7 @@ public class AttendeeSocialController {
                                         new SocialActionBundle(
                                                 AttendeeSocialController.this.context.getString(R.string.connect_on_linkedin),
                                                 AttendeeSocialController.this.context.getString(R.string.show_linkedin_profile),
-                                                socialNetworkManager.c(),
+                                                socialNetworkManager.getLinkedInSocialNetwork(),
                                                 com.brivivel.android.app.model.SocialNetwork.linkedin),
                                         social.get("linkedin"),
                                         new Callable<String>() {
@@ -246,7 +241,7 @@ public class AttendeeSocialController {
                             public void call(Throwable throwable) {
                                 // An error ends this subscription, so later attendee or settings
                                 // updates no longer rebind the buttons.
-                                Logger.root.log(throwable, "can not load attendee");
+                                Timber.e(throwable, "can not load attendee");
                             }
                         }));
         return subscription;
@@ -277,38 +272,38 @@ public class AttendeeSocialController {
         // enabled and given a click listener. The friend check runs only when all of these hold:
         // the viewer is logged in, the profile is someone else's, hub connections are on, and the
         // client passes its own check.
-        subscription.a(
-                mFlowUtils.loginedState().a(
+        subscription.add(
+                mFlowUtils.loginedState().flatMap(
                         new Func1<Boolean, Single<Boolean>>() {
                             @Override
                             public Single<Boolean> call(Boolean loginStatus) {
                                 if (loginStatus
                                         && canAddFriend
                                         && !isMe
-                                        && socialActionBundle.socialNetwork.k()) {
+                                        && socialActionBundle.socialNetwork.isConnected()) {
 
                                     return SocialManagerUtils
                                             .checkFriendObservable(socialActionBundle.socialNetwork, socialField)
-                                            .k(
-                                                    new Func1<Throwable, Present<Boolean>>() {
+                                            .onErrorResumeNext(
+                                                    new Func1<Throwable, Observable<Boolean>>() {
                                                         @Override
-                                                        public Present<Boolean> call(Throwable throwable) {
+                                                        public Observable<Boolean> call(Throwable throwable) {
                                                             // A failed friend check becomes a false value
                                                             // instead of ending the stream.
-                                                            return new Present<>(false);
+                                                            return Observable.just(false);
                                                         }
                                                     })
-                                            .j(RxUtils.not)
-                                            .y();
+                                            .map(RxUtils.not)
+                                            .toSingle();
                                 } else {
                                     // If any condition fails the result is false, which leaves the
                                     // dialog with one option.
-                                    return new JustSingle<>(false);
+                                    return Single.just(false);
                                 }
                             }
                         })
-                .a(MainThreadSchedulers.mainThread())
-                .d(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<Boolean>() {
                             @Override
                             public void call(final Boolean addFriendIsVisible) {
@@ -326,7 +321,7 @@ public class AttendeeSocialController {
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                ListDialog.Builder builder = new ListDialog.Builder(context);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_text_item, options);
 
                                                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -366,9 +361,7 @@ public class AttendeeSocialController {
 
                                                 // The adapter and listener are set straight on the
                                                 // builder's params before create().
-                                                AlertController.AlertParams params = builder.params;
-                                                params.mAdapter = adapter;
-                                                params.mOnClickListener = listener;
+                                                builder.setAdapter(adapter, listener);
                                                 builder.create().show();
                                             }
                                         });
@@ -390,11 +383,11 @@ public class AttendeeSocialController {
                                CompositeSubscription subscription) {
         // Disabling first stops a second tap from starting a parallel connect while this one runs.
         button.setEnabled(false);
-        subscription.a(
+        subscription.add(
                 SocialManagerUtils.loginObservable(socialActionBundle.socialNetwork)
-                        .g(new Func1<Integer, Single<Integer>>() {
+                        .flatMap(new Func1<Integer, Observable<Integer>>() {
                             @Override
-                            public Single<Integer> call(Integer integer) {
+                            public Observable<Integer> call(Integer integer) {
                                 // The add-friend request uses the network and login only; the
                                 // Integer passed in is ignored.
                                 return SocialManagerUtils.addFriendObservable(
@@ -402,8 +395,8 @@ public class AttendeeSocialController {
                                         socialField);
                             }
                         })
-                        .a(MainThreadSchedulers.mainThread())
-                        .a(new Action0() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
                                 peculiarSocialNetworkButton(
@@ -416,7 +409,7 @@ public class AttendeeSocialController {
                                         subscription);
                             }
                         })
-                        .a(
+                        .subscribe(
                                 new Action1<Integer>() {
                                     @Override
                                     public void call(Integer result) {
@@ -426,7 +419,7 @@ public class AttendeeSocialController {
                                             // After a successful connect, a check routine is added
                                             // to the same composite, so it lives as long as the
                                             // view binding.
-                                            subscription.a(
+                                            subscription.add(
                                                     SocialManagerUtils.startSNcheckRoutine(
                                                             context,
                                                             socialActionBundle.socialNetwork,

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profiles;
 
-import generated.inject.internal.helpers.InjectionSupport;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class AttendeeSocialController_Factory implements Factory<AttendeeS
 
   @Override
   public AttendeeSocialController get() {
-    return InjectionSupport.injectMembers(
+    return MembersInjectors.injectMembers(
         attendeeSocialControllerMembersInjector, new AttendeeSocialController());
   }
 

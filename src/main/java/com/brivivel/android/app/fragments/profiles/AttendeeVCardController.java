@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profiles;
 
-import support.graphics.drawable.compat.Drawables;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class AttendeeVCardController {
         final int accentColor = context.getResources().getColor(R.color.ocean_blue);
 
         Drawable accentContactIcon = context.getResources().getDrawable(contactsIconRes);
-        accentContactIcon = Drawables.wrap(accentContactIcon);
+        accentContactIcon = DrawableCompat.wrap(accentContactIcon);
         // setTint exists only from Lollipop; on older versions the icon keeps its own colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             accentContactIcon.setTint(accentColor);
@@ -82,7 +82,7 @@ public class AttendeeVCardController {
 
                 // Any previous target is handed back to Picasso before the field is replaced.
                 if (targetStrongRef != null) {
-                    Picasso.with(context).a(targetStrongRef);
+                    Picasso.with(context).cancelRequest(targetStrongRef);
                 }
 
                 // With an icon, this click does not start the activity itself; the intent and
@@ -92,10 +92,10 @@ public class AttendeeVCardController {
                     targetStrongRef = new ContactPhotoTarget(AttendeeVCardController.this, contactData, context, addNoteIntent);
 
                     Picasso.with(context)
-                            .a(attributes.icon())
-                            .a(720, 720)
-                            .g()
-                            .a(targetStrongRef);
+                            .load(attributes.icon())
+                            .resize(720, 720)
+                            .centerCrop()
+                            .into(targetStrongRef);
                 } else {
                     IntentUtils.safeStartActivity(context, addNoteIntent, R.string.cant_find_app_to_save_contact);
                 }

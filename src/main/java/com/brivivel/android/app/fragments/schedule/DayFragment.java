@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.guide.schedule.DaySessionsAdapter;
@@ -27,18 +28,16 @@ import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.widget.decorators.BottomItemSpaceDecoration;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
-import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.yheriatovych.reductor.Cursor;
 
 import app.screens.guide.schedule.pager.callbacks.DayScrollListener;
-import app.support.views.binding.ViewBinder;
+
+import butterknife.ButterKnife;
 
 import java.util.List;
 
-import reactive.android.schedulers.MainThreadSchedulers;
-import reactive.internal.observables.Optional2;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * One page of the schedule pager, showing the sessions of a single day of one schedule feature,
@@ -48,7 +47,7 @@ public class DayFragment extends BaseAppFragment
         implements ParametrizedFragment<DayScheduleParams>, AppStageInjectable {
 
     public DaySessionsAdapter mSessionsAdapter;
-    public ObservableRecyclerView mRecyclerView;
+    public RecyclerView mRecyclerView;
     public StickyHeaderLayout mStickyHeaderLayout;
 
     public View mNoContentContainer;
@@ -111,7 +110,7 @@ public class DayFragment extends BaseAppFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first; every view field used below is null until it runs.
-        removeOnDestroyView = ViewBinder.bind(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(mSessionsAdapter);
@@ -131,30 +130,30 @@ public class DayFragment extends BaseAppFragment
         // Rebuilds the list each time the app config state changes; the first step drops states
         // whose appConfig is unchanged.
         subscribe(RxUtils.asObservable(appConfigsCursor)
-                .d(AppConfigs.State::appConfig)
-                .g(state -> {
+                .distinctUntilChanged(AppConfigs.State::appConfig)
+                .switchMap(state -> {
                     AppStageConfig appConfig = state.appConfig();
                     // A missing config or missing feature yields an empty result, so nothing
                     // reaches the view and the current list stays as it is.
                     if (appConfig == null) {
-                        return Optional2.EMPTY;
+                        return Observable.<Pair<ScheduleFeature, List>>empty();
                     }
                     final ScheduleFeature scheduleFeature = (ScheduleFeature) appConfig
                             .data().getFeatureById(featureId);
                     if (scheduleFeature == null) {
-                        return Optional2.EMPTY;
+                        return Observable.<Pair<ScheduleFeature, List>>empty();
                     }
                     // Only days whose id equals dayId pass; if none matches, nothing is emitted
                     // and the view is not updated.
-                    return Observable.a(scheduleFeature.days())
-                            .e(day -> day.id().equals(dayId))
-                            .j(day -> {
+                    return Observable.from(scheduleFeature.days())
+                            .filter(day -> day.id().equals(dayId))
+                            .map(day -> {
                                 List sessions = day.getItems();
-                                return new Pair<>(scheduleFeature, sessions);
+                                return new Pair<ScheduleFeature, List>(scheduleFeature, sessions);
                             });
                 })
-                .a(MainThreadSchedulers.mainThread())
-                .d(pair -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     List items = pair.second;
                     // A null or empty session list shows the no-content views and hides the list
                     // and the sticky header; either way the items are still handed to the adapter.

@@ -13,9 +13,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import base.pager.adapters.FragmentPagesAdapter;
+import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
@@ -46,28 +47,24 @@ import com.yheriatovych.reductor.Cursor;
 import app.screens.guide.schedule.pager.callbacks.PagerDataSetObserver;
 import app.screens.guide.schedule.pager.callbacks.SchedulePageChangeListener;
 import app.screens.guide.schedule.pager.callbacks.ScheduleNotificationsView;
-import app.support.views.binding.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import time.support.core.ZoneClocks;
-import time.support.core.chrono.ChronoDate;
-
-import reactive.android.schedulers.MainThreadSchedulers;
-
-import app.async.rx.schedulers.IoSchedulers;
-
-import logging.core.Logger;
-
+import org.threeten.bp.Clock;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.ChronoLocalDate;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Hosts one DayFragment page per day of a schedule feature, with a date tab strip, a toolbar
@@ -123,18 +120,18 @@ public class SchedulePagerFragment extends BaseAppFragment
         lastDayOfVisitKey = "LAST_DAY_I_LOOKED_AT_" + featureId;
         lastVisitedDayKey = "LAST_VISITED_DAT_AT_" + featureId;
         // Day of year only, so the same date in another year also counts as today.
-        todayDatOfYear = LocalDate.p().g();
+        todayDatOfYear = LocalDate.now().getDayOfYear();
 
         Observable<ScheduleFeature> appConfigFeature = appConfigsProvider.appStageConfigUpdates()
-                .j(appStageConfig -> (ScheduleFeature) appStageConfig.data().getFeatureById(featureId))
-                .a(IoSchedulers.IO);
+                .map(appStageConfig -> (ScheduleFeature) appStageConfig.data().getFeatureById(featureId))
+                .subscribeOn(Schedulers.io());
         // A null feature goes through the unfiltered stream, which leaves the screen, but never
         // reaches the page setup.
-        scheduleFeatureObservable = appConfigFeature.e(RxUtils.notNull);
+        scheduleFeatureObservable = appConfigFeature.filter(RxUtils.notNull);
 
         subscribeUntilDestroy(appConfigFeature
-                .a(MainThreadSchedulers.mainThread())
-                .d(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         f -> {
                             // With no schedule feature for this id the pager cannot be shown, so
                             // the timeline replaces it.
@@ -158,7 +155,7 @@ public class SchedulePagerFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ViewBinder.bind(this, this);
+        removeOnDestroyView = ButterKnife.bind(this, view);
         Utils.setFabColor(mFab, getResources().getColor(R.color.ocean_blue));
         mViewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.normal_margin));
         // Keeps three pages on each side alive, so swiping between nearby days does not rebuild
@@ -179,23 +176,23 @@ public class SchedulePagerFragment extends BaseAppFragment
         // Only the first non-null feature is used to fill the pager; later config updates do not
         // reset the days or the selection.
         subscribe(scheduleFeatureObservable
-                .i()
-                .d(f -> {
+                .first()
+                .subscribe(f -> {
                     List<Day> days = f.days();
                     mAdapter.setDays(days);
                     if (shouldShowFab()) {
-                        mFab.a(false);
+                        mFab.show(false);
                     } else {
-                        mFab.b(false);
+                        mFab.hide(false);
                     }
 
                     // An invalid or missing event time zone falls back to UTC instead of failing.
-                    final ZoneId settingsTimeZone = Utils.errorSafeResult(() -> ZoneId.a(f.settings().timeZone()), ZoneId.a("UTC"));
-                    final ZoneId currentTimeZone = ZoneId.e();
+                    final ZoneId settingsTimeZone = Utils.errorSafeResult(() -> ZoneId.of(f.settings().timeZone()), ZoneId.of("UTC"));
+                    final ZoneId currentTimeZone = ZoneId.systemDefault();
 
-                    final LocalDateTime now = LocalDateTime.n();
-                    final ZoneOffset eventOffset = now.a(settingsTimeZone).b();
-                    final ZoneOffset currentOffset = now.a(currentTimeZone).b();
+                    final LocalDateTime now = LocalDateTime.now();
+                    final ZoneOffset eventOffset = now.atZone(settingsTimeZone).getOffset();
+                    final ZoneOffset currentOffset = now.atZone(currentTimeZone).getOffset();
 
                     // The zone subtitle appears only when the device offset differs from the event
                     // offset; a zero event offset prints the zone id with an empty offset part.
@@ -204,16 +201,16 @@ public class SchedulePagerFragment extends BaseAppFragment
                                 getString(
                                     R.string.timzeone_s,
                                         settingsTimeZone.getId(),
-                                        ((eventOffset.f() == 0)) ? "" : eventOffset.getId()));
+                                        ((eventOffset.getTotalSeconds() == 0)) ? "" : eventOffset.getId()));
                     }
 
                     if (savedInstanceState == null) {
                         // On a fresh start the same day of year restores the last viewed page; an
                         // index of -1 or one past the current day count is ignored.
                         if (sharedPrefs.getInt(lastDayOfVisitKey, -1) == todayDatOfYear) {
-                            Logger.INSTANCE.log("today is the same day, loading last opened schedule day");
+                            Timber.d("today is the same day, loading last opened schedule day");
                             int lastViewedDay = sharedPrefs.getInt(lastVisitedDayKey, -1);
-                            Logger.INSTANCE.log("last visited day is %d", lastViewedDay);
+                            Timber.d("last visited day is %d", lastViewedDay);
                             if (lastViewedDay != -1) {
                                 if (lastViewedDay < mAdapter.getCount()) {
                                     mViewPager.setCurrentItem(lastViewedDay, false);
@@ -221,11 +218,11 @@ public class SchedulePagerFragment extends BaseAppFragment
                             }
                         } else {
                             final int selected;
-                            LocalDate now1 = LocalDate.a(ZoneClocks.forZone(settingsTimeZone));
+                            LocalDate now1 = LocalDate.now(Clock.system(settingsTimeZone));
                             // While the last day is still ahead of today in the event zone, picks
                             // the nearest day on or after today. For days on the 3rd, 5th and 7th
                             // and today the 4th, the day on the 5th is picked.
-                            if (days.size() > 0 && now1.c((ChronoDate) days.get(days.size() - 1).date())) {
+                            if (days.size() > 0 && now1.isBefore((ChronoLocalDate) days.get(days.size() - 1).date())) {
                                 int min = Integer.MAX_VALUE;
                                 int minIndex = 0;
 
@@ -234,7 +231,7 @@ public class SchedulePagerFragment extends BaseAppFragment
                                     LocalDate date = days.get(i).date();
                                     // Only the days component of the Period is compared, so dates
                                     // in different months can compare as close when they are not.
-                                    int diff = Math.abs(Period.a(now1, date).b());
+                                    int diff = Math.abs(Period.between(now1, date).getDays());
                                     if (diff < min && date.compareTo(now1) >= 0) {
                                         min = diff;
                                         minIndex = i;
@@ -314,19 +311,19 @@ public class SchedulePagerFragment extends BaseAppFragment
             mToolbar.setNavigationOnClickListener(v -> ((BaseNavigationDrawerActivity) getBaseActivity()).openLeftMenu());
         }
         mToolbar.setNavigationIcon(navigationIcon);
-        mToolbar.b(R.menu.menu_search_filter);
+        mToolbar.inflateMenu(R.menu.menu_search_filter);
 
         MenuItem searchMenuItem = mToolbar.getMenu().findItem(R.id.menu_search);
         MenuItem filterMenuItem = mToolbar.getMenu().findItem(R.id.menu_filter_item);
 
         // Pairs each feature with all of its days' sessions flattened into one list, which
         // controls whether search and filter are shown.
-        subscribe(Observable.b(scheduleFeatureObservable,
-                scheduleFeatureObservable.g(f -> Observable.a(f.days())
-                        .h(Day::sessions)
-                        .x()),
+        subscribe(Observable.combineLatest(scheduleFeatureObservable,
+                scheduleFeatureObservable.switchMap(f -> Observable.from(f.days())
+                        .flatMapIterable(Day::sessions)
+                        .toList()),
                 Pair::create)
-                .d(pair -> {
+                .subscribe(pair -> {
                     final ScheduleFeature feature = pair.first;
                     final List sessions = pair.second;
                     final boolean isVisible = !sessions.isEmpty();
@@ -362,7 +359,7 @@ public class SchedulePagerFragment extends BaseAppFragment
         fragmentDelegate.onActivityResult(requestCode, resultCode, data);
     }
 
-    public static class SchedulePagerAdapter extends FragmentPagesAdapter {
+    public static class SchedulePagerAdapter extends FragmentStatePagerAdapter {
 
         public String featureId;
         public List<Day> days;

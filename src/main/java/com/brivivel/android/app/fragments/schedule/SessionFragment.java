@@ -36,13 +36,13 @@ import shared.common.android.app.fragments.details.ScheduleItemData;
 
 import java.util.List;
 
-import m.a.b_2;
-
 import org.apmem.tools.layouts.FlowLayout;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
 
 /**
  * Detail screen for one schedule session, filling BaseDetailsFragment hooks with session data plus
@@ -89,15 +89,15 @@ public class SessionFragment extends BaseDetailsFragment implements AppStageInje
 
         // emits whether any visible poll exists and how many visible polls there are
         trackResumeSubscription(rpcApi.pollsForSession(sessionId)
-                .b(response -> Observable.from(response.items)
-                        .m(polls -> {
-                            Observable<?> visiblePolls = polls.e(PollDataUtils.nonHidden);
+                .flatMap(response -> Observable.from(response.items)
+                        .publish(polls -> {
+                            Observable<?> visiblePolls = polls.filter(PollDataUtils.nonHidden);
                             // Pairs a flag that is true when at least one non-hidden poll exists
                             // with the count of non-hidden polls; for 3 polls with 1 hidden this
                             // gives (true, 2).
-                            return Observable.b(visiblePolls.l().j(RxUtils.not), visiblePolls.f(), Pair::create);
+                            return Observable.zip(visiblePolls.isEmpty().map(RxUtils.not), visiblePolls.count(), Pair::create);
                         }))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pollsData -> {
                             // The bar is hidden when no visible polls exist, but its text is still
@@ -107,7 +107,7 @@ public class SessionFragment extends BaseDetailsFragment implements AppStageInje
                             mPollsLayout.setText(getResources().getQuantityString(
                                     R.plurals.polls, pollsCount, pollsCount));
                         },
-                        e -> b_2.d_4.c(e, "fail to load polls for session", new Object[0])
+                        e -> Timber.e(e, "fail to load polls for session", new Object[0])
                 ));
     }
 
@@ -148,14 +148,14 @@ public class SessionFragment extends BaseDetailsFragment implements AppStageInje
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         Observable.from(config.data().features())
-                .b(SpeakersFeature.class)
-                .g(feature -> Observable.from(Utils.emptyIfNull(feature.speakers()))
-                        .e(speaker -> Utils.emptyIfNull(speaker.scheduleSessions())
+                .ofType(SpeakersFeature.class)
+                .concatMap(feature -> Observable.from(Utils.emptyIfNull(feature.speakers()))
+                        .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions())
                                 .contains(sessionId))
-                        .x()
-                        .j(list -> Pair.create(feature, list))
+                        .toList()
+                        .map(list -> Pair.create(feature, list))
                 )
-                .e(pair -> !pair.second.isEmpty())
+                .filter(pair -> !pair.second.isEmpty())
                 .subscribe(
                         pair -> {
                             final SpeakersFeature feature = pair.first;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.notification.CounterFrameLayout;
@@ -38,20 +38,20 @@ public class MenuHeaderHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avatarImageView = d_2.c(source, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
-    target.accountActionBubble = d_2.c(source, R.id.account_actions_bubble, "field 'accountActionBubble'", ImageView.class);
-    target.notificationsContainer = d_2.c(source, R.id.notifications_container, "field 'notificationsContainer'", CounterFrameLayout.class);
-    target.messagesContainer = d_2.c(source, R.id.messages_container, "field 'messagesContainer'", CounterFrameLayout.class);
-    target.userNameTextView = d_2.c(source, R.id.user_name, "field 'userNameTextView'", TextView.class);
-    target.userPositionTextView = d_2.c(source, R.id.user_position, "field 'userPositionTextView'", TextView.class);
-    target.userCompanyTextView = d_2.c(source, R.id.user_company, "field 'userCompanyTextView'", TextView.class);
-    view = d_2.a(source, R.id.avatar_image_container, "method 'onAvatarClick'");
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
+    target.accountActionBubble = Utils.findRequiredViewAsType(source, R.id.account_actions_bubble, "field 'accountActionBubble'", ImageView.class);
+    target.notificationsContainer = Utils.findRequiredViewAsType(source, R.id.notifications_container, "field 'notificationsContainer'", CounterFrameLayout.class);
+    target.messagesContainer = Utils.findRequiredViewAsType(source, R.id.messages_container, "field 'messagesContainer'", CounterFrameLayout.class);
+    target.userNameTextView = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userNameTextView'", TextView.class);
+    target.userPositionTextView = Utils.findRequiredViewAsType(source, R.id.user_position, "field 'userPositionTextView'", TextView.class);
+    target.userCompanyTextView = Utils.findRequiredViewAsType(source, R.id.user_company, "field 'userCompanyTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.avatar_image_container, "method 'onAvatarClick'");
     view7f090068 = view;
     view.setOnClickListener(new AvatarClickListener(this, target));
-    view = d_2.a(source, R.id.messages_button, "method 'onMessagesClick'");
+    view = Utils.findRequiredView(source, R.id.messages_button, "method 'onMessagesClick'");
     view7f09020d = view;
     view.setOnClickListener(new MessagesClickListener(this, target));
-    view = d_2.a(source, R.id.notifications_button, "method 'onNotificationsClick'");
+    view = Utils.findRequiredView(source, R.id.notifications_button, "method 'onNotificationsClick'");
     view7f09023a = view;
     view.setOnClickListener(new NotificationsClickListener(this, target));
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,13 +33,13 @@ public class NavigationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = d_2.c(source, R.id.navigation_view, "field 'recyclerView'", RecyclerView.class);
-    target.poweredByBrivivelText = d_2.c(source, R.id.text_powered_by_brivivel, "field 'poweredByBrivivelText'", TextView.class);
-    target.appBarLayout = d_2.c(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    view = d_2.a(source, R.id.back_to_events_list_view, "method 'onBackToHomeScreen'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.navigation_view, "field 'recyclerView'", RecyclerView.class);
+    target.poweredByBrivivelText = Utils.findRequiredViewAsType(source, R.id.text_powered_by_brivivel, "field 'poweredByBrivivelText'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_to_events_list_view, "method 'onBackToHomeScreen'");
     view7f09006a = view;
     view.setOnClickListener(new BackToHomeScreenClickListener(this, target));
-    view = d_2.a(source, R.id.footer_container, "method 'onPoweredByBrivivelClick'");
+    view = Utils.findRequiredView(source, R.id.footer_container, "method 'onPoweredByBrivivelClick'");
     view7f090176 = view;
     view.setOnClickListener(new PoweredByBrivivelClickListener(this, target));
   }

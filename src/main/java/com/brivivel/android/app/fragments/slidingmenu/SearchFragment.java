@@ -42,9 +42,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.k.d_2;
+import rx.subscriptions.Subscriptions;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Full-screen search over the app content. Results come from GlobalSearchPresenter, which calls
@@ -107,20 +107,20 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
         // not empty, so typing "conf" sends one report rather than four. Errors are logged and
         // never reach the user.
         addSubscription(searchObs
-                .a(2, TimeUnit.SECONDS)
-                .e((String q) -> !TextUtils.isEmpty(q))
-                .i()
-                .a(q -> {
-                    b_2.d_4.a("app search report for \"%s\"", q);
+                .debounce(2, TimeUnit.SECONDS)
+                .filter((String q) -> !TextUtils.isEmpty(q))
+                .distinctUntilChanged()
+                .subscribe(q -> {
+                    Timber.d("app search report for \"%s\"", q);
                     keenHelper.reportAppSearch(q);
                 },
-                        err -> b_2.d_4.c(err, "some error during listening for app search")));
+                        err -> Timber.e(err, "some error during listening for app search")));
 
         // Only the first close event is acted on: inside GuideActivity the start fragment is
         // restored, in any other activity the activity finishes.
         addSubscription(mSearchClosedObservable
-                .e(1)
-                .d(nothing -> {
+                .take(1)
+                .subscribe(nothing -> {
                     if (getBaseActivity() instanceof GuideActivity) {
                         ((GuideActivity) getBaseActivity()).switchToStartFragment();
                     } else {
@@ -143,7 +143,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
     @Override
     public void onSearchEmpty(String query) {
-        b_2.d_4.a("onSearchEmpty %s", query);
+        Timber.d("onSearchEmpty %s", query);
         progressView.hide();
         searchAdapter.setItems(Collections.emptyList());
         // An empty query shows a blank message instead of "no results" for an empty string.
@@ -158,7 +158,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
     @Override
     public void onSearchResult(List<Object> objects) {
-        b_2.d_4.a("onSearchResult %s", objects.size());
+        Timber.d("onSearchResult %s", objects.size());
         // Hub settings are read again on every result, so the adapter reflects the current state
         // at the moment results arrive.
         searchAdapter.updateSettings(hubSettingsCursor.getState());
@@ -224,7 +224,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
         final RecyclerView.AdapterDataObserver observer = new SearchAdapterDataObserver(this);
         searchAdapter.registerAdapterDataObserver(observer);
         // the observer is unregistered together with the fragment's subscriptions
-        addSubscription(d_2.a(() -> searchAdapter.unregisterAdapterDataObserver(observer)));
+        addSubscription(Subscriptions.create(() -> searchAdapter.unregisterAdapterDataObserver(observer)));
         recyclerView.setAdapter(searchAdapter);
 
         final TwoWayDividerDecoration dividerDecoration = new TwoWayDividerDecoration(getActivity(),

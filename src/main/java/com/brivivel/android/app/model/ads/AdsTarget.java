@@ -6,4 +6,12 @@ package com.brivivel.android.app.model.ads;
 public interface AdsTarget {
 
     String getType();
+
+    String getTitle();
+
+    String getSubtitle();
+
+    String getSubsubtitle();
+
+    String getIconUrl();
 }

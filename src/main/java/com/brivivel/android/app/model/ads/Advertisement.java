@@ -2,14 +2,21 @@ package com.brivivel.android.app.model.ads;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.Hidden;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.image.Image;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
+
+import java.util.Date;
+import java.util.List;
 
 /**
  * A sponsored item; entities carries the object it advertises.
  */
 @AutoValue
-public abstract class Advertisement {
+public abstract class Advertisement implements TimeLineItem {
 
     public static Module jacksonModule() {
         return new AutoValue_Advertisement.JacksonModule();
@@ -25,12 +32,84 @@ public abstract class Advertisement {
     @Nullable
     public abstract AdEntities entities();
 
+    @Nullable
+    public abstract Hidden hidden();
+
+    public abstract AdAttrs attrs();
+
+    @Nullable
+    public abstract Date createdAt();
+
+    @Override
+    public String getId() {
+        return id();
+    }
+
+    @Override
+    public Date getTimeStamp() {
+        return createdAt();
+    }
+
+    @Override
+    public EntryType getTimeLineType() {
+        return attrs().getSession() != null ? EntryType.SPONSOR_ADS_SESSION
+                : attrs().images() != null && !attrs().images().isEmpty() ? EntryType.SPONSOR_ADS_GALLERY
+                : EntryType.SPONSOR_ADS_BANNER;
+    }
+
     public static class AdEntities {
 
         public AdsTarget target;
 
         public AdsTarget target() {
             return target;
+        }
+    }
+
+    /**
+     * The ad's own content: caption, images, button text and the links the button opens.
+     */
+    public static class AdAttrs {
+
+        public String caption;
+        public Image image;
+        public List<Image> images;
+        public String url;
+        public String button;
+        public String googlePlay;
+        public String fileurl;
+        public Session session;
+
+        public String caption() {
+            return caption;
+        }
+
+        public Image image() {
+            return image;
+        }
+
+        public List<Image> images() {
+            return images;
+        }
+
+        public String url() {
+            return url;
+        }
+
+        public String button() {
+            return button;
+        }
+
+        public String googlePlay() {
+            return googlePlay;
+        }
+
+        public String fileurl() {
+            return fileurl;
+        }
+
+        public Session getSession() {
+            return session;
         }
     }
 }

@@ -28,8 +28,11 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
       String id,
       String type,
       String targetId,
-      Advertisement.AdEntities entities) {
-    super(id, type, targetId, entities);
+      Advertisement.AdEntities entities,
+      com.brivivel.android.app.model.Hidden hidden,
+      Advertisement.AdAttrs attrs,
+      java.util.Date createdAt) {
+    super(id, type, targetId, entities, hidden, attrs, createdAt);
   }
 
   /**
@@ -40,6 +43,9 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
     public JsonDeserializer typeDeserializer;
     public JsonDeserializer targetIdDeserializer;
     public JsonDeserializer entitiesDeserializer;
+    public JsonDeserializer hiddenDeserializer;
+    public JsonDeserializer attrsDeserializer;
+    public JsonDeserializer createdAtDeserializer = new com.brivivel.android.app.utils.JsonUtils.FullDateDeserializer();
     public String defaultId;
     public String defaultType;
     public String defaultTargetId;
@@ -56,6 +62,8 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
       this.typeDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
       this.targetIdDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
       this.entitiesDeserializer = ctxt.findRootValueDeserializer(tf.constructType(Advertisement.AdEntities.class));
+      this.hiddenDeserializer = ctxt.findRootValueDeserializer(tf.constructType(com.brivivel.android.app.model.Hidden.class));
+      this.attrsDeserializer = ctxt.findRootValueDeserializer(tf.constructType(Advertisement.AdAttrs.class));
     }
 
     public JacksonDeserializer setDefaultId(String defaultId) {
@@ -89,6 +97,9 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
       String type = defaultType;
       String targetId = defaultTargetId;
       Advertisement.AdEntities entities = defaultEntities;
+      com.brivivel.android.app.model.Hidden hidden = null;
+      Advertisement.AdAttrs attrs = null;
+      java.util.Date createdAt = null;
 
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
@@ -110,6 +121,18 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
             entities = (Advertisement.AdEntities) ((jp.getCurrentToken() == JsonToken.VALUE_NULL)
                 ? entitiesDeserializer.getNullValue(ctxt)
                 : entitiesDeserializer.deserialize(jp, ctxt));
+          } else if (propName.equals("hidden")) {
+            hidden = (com.brivivel.android.app.model.Hidden) ((jp.getCurrentToken() == JsonToken.VALUE_NULL)
+                ? null
+                : hiddenDeserializer.deserialize(jp, ctxt));
+          } else if (propName.equals("attrs")) {
+            attrs = (Advertisement.AdAttrs) ((jp.getCurrentToken() == JsonToken.VALUE_NULL)
+                ? null
+                : attrsDeserializer.deserialize(jp, ctxt));
+          } else if (propName.equals("createdAt")) {
+            createdAt = (java.util.Date) ((jp.getCurrentToken() == JsonToken.VALUE_NULL)
+                ? null
+                : createdAtDeserializer.deserialize(jp, ctxt));
           } else {
             jp.skipChildren();
           }
@@ -122,7 +145,10 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
           id,
           type,
           targetId,
-          entities);
+          entities,
+          hidden,
+          attrs != null ? attrs : new Advertisement.AdAttrs(),
+          createdAt);
     }
   }
 
@@ -159,6 +185,19 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
         prop = "entities";
         jgen.writeFieldName("entities");
         jgen.writeObject(value.entities());
+        prop = "hidden";
+        jgen.writeFieldName("hidden");
+        jgen.writeObject(value.hidden());
+        prop = "attrs";
+        jgen.writeFieldName("attrs");
+        jgen.writeObject(value.attrs());
+        prop = "createdAt";
+        jgen.writeFieldName("createdAt");
+        if (value.createdAt() == null) {
+          jgen.writeNull();
+        } else {
+          new com.brivivel.android.app.utils.JsonUtils.FullDateSerializer().serialize(value.createdAt(), jgen, provider);
+        }
       } catch (Exception e) {
         throw JsonMappingException.wrapWithPath(e, value, prop);
       }

@@ -18,14 +18,23 @@ import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.fasterxml.jackson.databind.module.SimpleDeserializers;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import com.brivivel.android.app.model.profile.Badge;
+import com.brivivel.android.app.model.profile.Profile;
+
 import java.io.IOException;
 
 @SuppressWarnings("all")
 public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
 
   public $AutoValue_Attendee(
-      boolean checkedIn) {
-    super(checkedIn);
+      String id,
+      boolean checkedIn,
+      String inviteStatus,
+      boolean isBanned,
+      String barcodeUrl,
+      Badge badge,
+      Profile profile) {
+    super(id, checkedIn, inviteStatus, isBanned, barcodeUrl, badge, profile);
   }
 
   /**
@@ -54,7 +63,13 @@ public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
         jp.nextToken();
       }
 
+      String id = null;
       boolean checkedIn = defaultCheckedIn;
+      String inviteStatus = null;
+      boolean isBanned = false;
+      String barcodeUrl = null;
+      Badge badge = null;
+      Profile profile = null;
 
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
@@ -62,6 +77,18 @@ public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
           jp.nextToken();
           if (propName.equals("checkedIn")) {
             checkedIn = _parseBooleanPrimitive(jp, ctxt);
+          } else if (propName.equals("id")) {
+            id = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : jp.getValueAsString();
+          } else if (propName.equals("inviteStatus")) {
+            inviteStatus = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : jp.getValueAsString();
+          } else if (propName.equals("isBanned")) {
+            isBanned = _parseBooleanPrimitive(jp, ctxt);
+          } else if (propName.equals("barcodeUrl")) {
+            barcodeUrl = jp.getCurrentToken() == JsonToken.VALUE_NULL ? null : jp.getValueAsString();
+          } else if (propName.equals("badge")) {
+            badge = ctxt.readValue(jp, Badge.class);
+          } else if (propName.equals("profile")) {
+            profile = ctxt.readValue(jp, Profile.class);
           } else {
             jp.skipChildren();
           }
@@ -71,7 +98,13 @@ public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
         jp.nextToken();
       }
       return new AutoValue_Attendee(
-          checkedIn);
+          id,
+          checkedIn,
+          inviteStatus,
+          isBanned,
+          barcodeUrl,
+          badge,
+          profile);
     }
   }
 
@@ -99,6 +132,24 @@ public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
         prop = "checkedIn";
         jgen.writeFieldName("checkedIn");
         jgen.writeBoolean(value.checkedIn());
+        prop = "id";
+        jgen.writeFieldName("id");
+        jgen.writeString(value.id());
+        prop = "inviteStatus";
+        jgen.writeFieldName("inviteStatus");
+        jgen.writeString(value.inviteStatus());
+        prop = "isBanned";
+        jgen.writeFieldName("isBanned");
+        jgen.writeBoolean(value.isBanned());
+        prop = "barcodeUrl";
+        jgen.writeFieldName("barcodeUrl");
+        jgen.writeString(value.barcodeUrl());
+        prop = "badge";
+        jgen.writeFieldName("badge");
+        jgen.writeObject(value.badge());
+        prop = "profile";
+        jgen.writeFieldName("profile");
+        jgen.writeObject(value.profile());
       } catch (Exception e) {
         throw JsonMappingException.wrapWithPath(e, value, prop);
       }

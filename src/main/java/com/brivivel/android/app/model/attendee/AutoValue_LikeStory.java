@@ -47,17 +47,25 @@ public final class AutoValue_LikeStory extends $AutoValue_LikeStory {
         jp.nextToken();
       }
 
+      AutoValue_LikeStory story = new AutoValue_LikeStory();
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
         try {
           jp.nextToken();
-          jp.skipChildren();
+          if (propName.equals("id")) {
+            story.id = jp.getValueAsString();
+          } else if (propName.equals("entry")) {
+            story.entry = ctxt.readValue(jp, ctxt.getTypeFactory().constructParametricType(AbstractStory.Entry.class,
+                com.brivivel.android.app.model.timeline.TimelineDetails.Like.class));
+          } else {
+            jp.skipChildren();
+          }
         } catch (Exception e) {
           throw JsonMappingException.wrapWithPath(e, LikeStory.class, propName);
         }
         jp.nextToken();
       }
-      return new AutoValue_LikeStory();
+      return story;
     }
   }
 

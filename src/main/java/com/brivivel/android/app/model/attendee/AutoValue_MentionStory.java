@@ -47,17 +47,25 @@ public final class AutoValue_MentionStory extends $AutoValue_MentionStory {
         jp.nextToken();
       }
 
+      AutoValue_MentionStory story = new AutoValue_MentionStory();
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
         try {
           jp.nextToken();
-          jp.skipChildren();
+          if (propName.equals("id")) {
+            story.id = jp.getValueAsString();
+          } else if (propName.equals("entry")) {
+            story.entry = ctxt.readValue(jp, ctxt.getTypeFactory().constructParametricType(AbstractStory.Entry.class,
+                com.brivivel.android.app.model.timeline.TimelineDetails.Reply.class));
+          } else {
+            jp.skipChildren();
+          }
         } catch (Exception e) {
           throw JsonMappingException.wrapWithPath(e, MentionStory.class, propName);
         }
         jp.nextToken();
       }
-      return new AutoValue_MentionStory();
+      return story;
     }
   }
 

@@ -47,17 +47,25 @@ public final class AutoValue_ReplyStory extends $AutoValue_ReplyStory {
         jp.nextToken();
       }
 
+      AutoValue_ReplyStory story = new AutoValue_ReplyStory();
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
         try {
           jp.nextToken();
-          jp.skipChildren();
+          if (propName.equals("id")) {
+            story.id = jp.getValueAsString();
+          } else if (propName.equals("entry")) {
+            story.entry = ctxt.readValue(jp, ctxt.getTypeFactory().constructParametricType(AbstractStory.Entry.class,
+                com.brivivel.android.app.model.timeline.TimelineDetails.Reply.class));
+          } else {
+            jp.skipChildren();
+          }
         } catch (Exception e) {
           throw JsonMappingException.wrapWithPath(e, ReplyStory.class, propName);
         }
         jp.nextToken();
       }
-      return new AutoValue_ReplyStory();
+      return story;
     }
   }
 

@@ -7,7 +7,7 @@ import com.google.auto.value.AutoValue;
  * A timeline story telling that someone liked a post.
  */
 @AutoValue
-public abstract class LikeStory {
+public abstract class LikeStory extends AbstractStory {
 
     public static Module jacksonModule() {
         return new AutoValue_LikeStory.JacksonModule();

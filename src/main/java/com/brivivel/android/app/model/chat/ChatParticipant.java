@@ -24,6 +24,16 @@ public abstract class ChatParticipant {
     public abstract boolean blocked();
     public abstract boolean left();
 
+    /**
+     * The attendee as a participant of a conversation.
+     */
+    public static ChatParticipant from(com.brivivel.android.app.model.attendee.Attendee attendee) {
+        com.brivivel.android.app.model.profile.BadgeAttributes attrs = attendee.badge().attrs();
+        return new AutoValue_ChatParticipant(attendee.id(), attrs.name(), attrs.firstName(),
+                attrs.lastName(), attrs.icon(), attrs.position(), attrs.company(), null, null,
+                false, false);
+    }
+
     public static Module jacksonModule() {
         return new $AutoValue_ChatParticipant.JacksonModule();
     }

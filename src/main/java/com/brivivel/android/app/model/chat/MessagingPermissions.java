@@ -10,6 +10,11 @@ public abstract class MessagingPermissions {
 
     public abstract Set<String> event();
 
+    /** Permission names listed in event(). */
+    public interface Event {
+        String CREATE_DIRECT_CONVERSATION = "create_direct_conversation";
+    }
+
     public static Module jacksonModule() {
         return new AutoValue_MessagingPermissions.JacksonModule();
     }

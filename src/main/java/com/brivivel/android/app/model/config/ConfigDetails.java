@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,26 @@ public abstract class ConfigDetails {
     public abstract List<Feature> features();
 
     public abstract String getEventIcon();
+
+    @Nullable
+    public Feature getFeatureById(String featureId) {
+        for (Feature feature : features()) {
+            if (feature.id().equals(featureId)) {
+                return feature;
+            }
+        }
+        return null;
+    }
+
+    public <T> List<T> getFeaturesByClass(Class<T> featureClass) {
+        List<T> result = new ArrayList<>();
+        for (Feature feature : features()) {
+            if (featureClass.isInstance(feature)) {
+                result.add(featureClass.cast(feature));
+            }
+        }
+        return result;
+    }
 
     @JsonProperty("type")
     public abstract AppStageType getType();

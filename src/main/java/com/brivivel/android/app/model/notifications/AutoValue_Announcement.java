@@ -18,13 +18,16 @@ import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.fasterxml.jackson.databind.module.SimpleDeserializers;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import com.brivivel.android.app.utils.JsonUtils;
+
 import java.io.IOException;
+import java.util.Date;
 
 @SuppressWarnings("all")
 public final class AutoValue_Announcement extends $AutoValue_Announcement {
 
-  public AutoValue_Announcement() {
-    super();
+  public AutoValue_Announcement(String id, String eventId, String title, String message, Date createdAt) {
+    super(id, eventId, title, message, createdAt);
   }
 
   /**
@@ -47,17 +50,34 @@ public final class AutoValue_Announcement extends $AutoValue_Announcement {
         jp.nextToken();
       }
 
+      String id = null;
+      String eventId = null;
+      String title = null;
+      String message = null;
+      Date createdAt = null;
       while (jp.getCurrentToken() != JsonToken.END_OBJECT) {
         String propName = jp.getCurrentName();
         try {
           jp.nextToken();
-          jp.skipChildren();
+          if ("id".equals(propName)) {
+            id = jp.getValueAsString();
+          } else if ("eventId".equals(propName)) {
+            eventId = jp.getValueAsString();
+          } else if ("title".equals(propName)) {
+            title = jp.getValueAsString();
+          } else if ("message".equals(propName)) {
+            message = jp.getValueAsString();
+          } else if ("createdAt".equals(propName)) {
+            createdAt = new JsonUtils.FullDateDeserializer().deserialize(jp, ctxt);
+          } else {
+            jp.skipChildren();
+          }
         } catch (Exception e) {
           throw JsonMappingException.wrapWithPath(e, Announcement.class, propName);
         }
         jp.nextToken();
       }
-      return new AutoValue_Announcement();
+      return new AutoValue_Announcement(id, eventId, title, message, createdAt);
     }
   }
 
@@ -78,6 +98,14 @@ public final class AutoValue_Announcement extends $AutoValue_Announcement {
         typeSer.writeTypePrefixForObject(value, jgen, Announcement.class);
       } else {
         jgen.writeStartObject();
+      }
+      jgen.writeStringField("id", value.id());
+      jgen.writeStringField("eventId", value.eventId());
+      jgen.writeStringField("title", value.title());
+      jgen.writeStringField("message", value.message());
+      if (value.createdAt() != null) {
+        jgen.writeFieldName("createdAt");
+        new JsonUtils.FullDateSerializer().serialize(value.createdAt(), jgen, provider);
       }
 
       if (typeSer != null) {

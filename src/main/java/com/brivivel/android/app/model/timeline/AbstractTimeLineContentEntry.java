@@ -28,6 +28,10 @@ public abstract class AbstractTimeLineContentEntry {
 
     public int replies;
 
+    public boolean isLiked;
+
+    public boolean isReplied;
+
     public List<Attachment> attachments;
 
     @JsonDeserialize(as = Date.class, using = JsonUtils.FullDateDeserializer.class)

@@ -17,6 +17,7 @@ public interface TimeLineItem extends Identifiable, Timestamped {
         LOGIN,
         RECENT_ATTENDEES,
         SPONSOR_ADS_GALLERY,
-        SPONSOR_ADS_SESSION
+        SPONSOR_ADS_SESSION,
+        SPONSOR_ADS_BANNER
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import dependency.injection.support.internal.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -49,7 +49,7 @@ public final class AttendeeHostPresenterImpl_Factory implements Factory<Attendee
    */
   @Override
   public AttendeeHostPresenterImpl get() {
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         attendeeHostPresenterImplMembersInjector,
         new AttendeeHostPresenterImpl(
             dispatcherProvider.get(),

@@ -14,9 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ui.thread.schedulers.MainThreadSchedulers;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -90,8 +89,8 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
     public void sortByClicked() {
         innerSubscription.add(
                 selectedAttendeeFilter()
-                        .j()
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .first()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> {
                             withView(v -> v.showSortByDialog(sortingVariants, s));
                         })
@@ -141,7 +140,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
         innerSubscription.add(
             flowUtils
                 .loginActionRequired()
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action -> withView(v -> v.startLoginFlow(action)))
         );
     }

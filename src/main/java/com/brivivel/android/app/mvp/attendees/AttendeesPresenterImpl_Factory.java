@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.AttendeesProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
-import dependency.injection.support.internal.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class AttendeesPresenterImpl_Factory implements Factory<AttendeesPr
    */
   @Override
   public AttendeesPresenterImpl get() {
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         attendeesPresenterImplMembersInjector,
         new AttendeesPresenterImpl(
             attendeesProvider.get(),

@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import dependency.injection.support.internal.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class LeaderboardPresenterImpl_Factory implements Factory<Leaderboa
    */
   @Override
   public LeaderboardPresenterImpl get() {
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         leaderboardPresenterImplMembersInjector,
         new LeaderboardPresenterImpl(
             leaderboardCursorProvider.get(),

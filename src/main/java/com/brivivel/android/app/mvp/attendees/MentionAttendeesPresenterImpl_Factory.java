@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp.attendees;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import dependency.injection.support.internal.MembersInjection;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class MentionAttendeesPresenterImpl_Factory
    */
   @Override
   public MentionAttendeesPresenterImpl get() {
-    return MembersInjection.injectMembers(
+    return MembersInjectors.injectMembers(
         mentionAttendeesPresenterImplMembersInjector,
         new MentionAttendeesPresenterImpl(appSettingsProvider.get(), rpcApiProvider.get()));
   }

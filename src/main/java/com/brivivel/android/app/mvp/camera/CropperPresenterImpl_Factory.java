@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.camera;
 
 import android.content.Context;
 
-import support.inject.core.members.Injector;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class CropperPresenterImpl_Factory implements Factory<CropperPresen
   public CropperPresenterImpl get() {
     // Each call gets a fresh context from the provider and returns a new presenter; nothing is
     // cached here.
-    return Injector.injectAndReturn(
+    return MembersInjectors.injectMembers(
         cropperPresenterImplMembersInjector, new CropperPresenterImpl(contextProvider.get()));
   }
 

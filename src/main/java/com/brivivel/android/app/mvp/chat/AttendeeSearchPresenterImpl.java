@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lib.android.schedulers.MainThreadSchedulers;
-import lib.internal.util.Present;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -60,7 +59,7 @@ public class AttendeeSearchPresenterImpl
 
         // The starting state has hasNext true but no cursor, so loadMore does nothing until a
         // search returns a cursor.
-        stateObservable = BehaviorSubject.g(new AutoValue_AttendeeSearchPresenterImpl_State.Builder()
+        stateObservable = BehaviorSubject.create(new AutoValue_AttendeeSearchPresenterImpl_State.Builder()
                 .isRefreshing(false)
                 .attendees(Collections.<Attendee>emptyList())
                 .cursor(null)
@@ -75,13 +74,13 @@ public class AttendeeSearchPresenterImpl
     }
 
     private State currentState() {
-        return stateObservable.B();
+        return stateObservable.getValue();
     }
 
     private boolean isAttached() {
         // Requests are only sent while a view is bound and its serial subscription has not been
         // unsubscribed.
-        return serialSubscription != null && !serialSubscription.b();
+        return serialSubscription != null && !serialSubscription.isUnsubscribed();
     }
 
     public static State finishLoading(State state) {
@@ -136,7 +135,7 @@ public class AttendeeSearchPresenterImpl
      * Reads and writes without locking, so calls are expected on one thread.
      */
     private void swap(Func1<State, State> func) {
-        stateObservable.a(func.call(currentState()));
+        stateObservable.onNext(func.call(currentState()));
     }
 
 /*  AttendeeSearchPresenter  */
@@ -172,7 +171,7 @@ public class AttendeeSearchPresenterImpl
             Observable<StreamResponse<Attendee>> observable =
                     rpcApi.attendeesInitialConfig(request);
 
-            serialSubscription.a(observable.a(response -> {
+            serialSubscription.set(observable.subscribe(response -> {
                 List<Attendee> list = response.items();
                 boolean removedSelf = removeSelf(list);
 
@@ -202,11 +201,11 @@ public class AttendeeSearchPresenterImpl
                 && currentState().hasNext()
                 && currentState().cursor() != null) {
 
-            stateObservable.a(startLoadingMore(currentState()));
+            stateObservable.onNext(startLoadingMore(currentState()));
 
             if (isAttached()) {
-                serialSubscription.a(rpcApi.attendeesFetchPage(currentState().cursor())
-                        .a(response -> {
+                serialSubscription.set(rpcApi.attendeesFetchPage(currentState().cursor())
+                        .subscribe(response -> {
                             // Copies are made so the list held by the earlier State is never
                             // changed.
                             List<Attendee> attendeeList = new ArrayList<>(currentState()
@@ -264,29 +263,29 @@ public class AttendeeSearchPresenterImpl
     public void detachView() {
         super.detachView();
         // Clears the loading flags because the subscription that would have cleared them is gone.
-        stateObservable.a(finishLoading(currentState()));
+        stateObservable.onNext(finishLoading(currentState()));
     }
 
     @Override
-    public void bindSubscriptions(AttendeeSearchPresenter.View view,
+    public void bindView(AttendeeSearchPresenter.View view,
                                   CompositeSubscription compositeSubscription) {
 
         serialSubscription = new SerialSubscription();
-        compositeSubscription.a(serialSubscription);
+        compositeSubscription.add(serialSubscription);
 
         // Only settled states reach the view, and each is shown once; an error in the state goes
         // to the view's error callback instead.
-        compositeSubscription.a(stateObservable
-                .e(state -> !state.isLoadingMore() && !state.isRefreshing())
-                .i()
+        compositeSubscription.add(stateObservable
+                .filter(state -> !state.isLoadingMore() && !state.isRefreshing())
+                .distinctUntilChanged()
 
-                .g(state -> state.error() == null
-                        ? new Present<>(state)
-                        : Observable.b(state.error()))
+                .flatMap(state -> state.error() == null
+                        ? Observable.just(state)
+                        : Observable.<State>error(state.error()))
 
-                .a(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .a(state -> {
+                .subscribe(state -> {
                     view.onAttendeesLoaded(
                             state.attendees(), state.totalCount(),
                             TextUtils.isEmpty(state.query())
@@ -294,36 +293,36 @@ public class AttendeeSearchPresenterImpl
                 }, view::onAttendeesLoadingError));
 
         // just display refreshing state
-        compositeSubscription.a(stateObservable
-                .j(state -> state.isRefreshing())
-                .i()
-                .a(MainThreadSchedulers.mainThread())
-                .d(view::onAttendeesLoading));
+        compositeSubscription.add(stateObservable
+                .map(state -> state.isRefreshing())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onAttendeesLoading));
 
-        compositeSubscription.a(stateObservable
-                .j(state -> state.isLoadingMore())
-                .i()
-                .a(MainThreadSchedulers.mainThread())
-                .d(view::onAttendeesLoadingMore));
+        compositeSubscription.add(stateObservable
+                .map(state -> state.isLoadingMore())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onAttendeesLoadingMore));
 
-        compositeSubscription.a(stateObservable
-                .j(input -> !input.availableFilters().isEmpty())
-                .i()
-                .a(MainThreadSchedulers.mainThread())
-                .d(view::onFilteringEnabled));
+        compositeSubscription.add(stateObservable
+                .map(input -> !input.availableFilters().isEmpty())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onFilteringEnabled));
 
         // Filter changes are reported only once filters are available.
-        compositeSubscription.a(stateObservable
-                .e(state -> !state.availableFilters().isEmpty())
-                .j(state -> state.filter())
-                .i()
-                .a(MainThreadSchedulers.mainThread())
-                .d(view::onFilterApplied));
+        compositeSubscription.add(stateObservable
+                .filter(state -> !state.availableFilters().isEmpty())
+                .map(state -> state.filter())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onFilterApplied));
 
         // load extra data, like existing filters
-        compositeSubscription.a(rpcApi.attendeeAvailableFilters()
-                .e(Predicates.NOT_NULL)
-                .d(attendeeAvailableFilters -> {
+        compositeSubscription.add(rpcApi.attendeeAvailableFilters()
+                .filter(Predicates.NOT_NULL)
+                .subscribe(attendeeAvailableFilters -> {
                     swap(input -> input.toBuilder()
                             .availableFilters(attendeeAvailableFilters)
                             .build());

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import support.inject.core.members.Injector;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class AttendeeSearchPresenterImpl_Factory
   @Override
   public AttendeeSearchPresenterImpl get() {
     // Each call asks every provider again and returns a new presenter; nothing is cached.
-    return Injector.injectAndReturn(
+    return MembersInjectors.injectMembers(
         attendeeSearchPresenterImplMembersInjector,
         new AttendeeSearchPresenterImpl(
             rpcApiProvider.get(), profileProvider.get(), blocksProvider.get()));

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lib.android.schedulers.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
@@ -26,7 +26,7 @@ import rx.subscriptions.CompositeSubscription;
  * conversation set in attachView.
  */
 public class ChatBlocksPresenterImpl
-        extends BasePresenter
+        extends BasePresenter<ChatBlocksPresenter.View>
         implements ChatBlocksPresenter {
 
     public final ConversationsBlocksProvider blocksProvider;
@@ -113,33 +113,33 @@ public class ChatBlocksPresenterImpl
         public void subscribeToBlocks(CompositeSubscription cs) {
             Observable<List<ChatParticipant>>
                     blockedInChatroom = conversationsProvider.conversationUpdates(conversationId)
-                            .g(conversation -> Observable.a(conversation.participants())
-                                    .e(ChatParticipant::blocked)
-                                    .x())
-                            .a(this::compareParticipantsLists);
+                            .flatMap(conversation -> Observable.from(conversation.participants())
+                                    .filter(ChatParticipant::blocked)
+                                    .toList())
+                            .distinctUntilChanged(this::compareParticipantsLists);
 
             Observable<List<String>>
                     ignored = blocksProvider.ignoredBlocksUpdates(conversationId)
-                            .e(Collections.emptyList())
-                            .i();
+                            .startWith(Collections.<String>emptyList())
+                            .distinctUntilChanged();
 
             Observable<List<ChatParticipant>>
-                    combined = Observable.a(blockedInChatroom, ignored,
+                    combined = Observable.combineLatest(blockedInChatroom, ignored,
                             this::createBlockedParticipantsList)
-                            .i();
+                            .distinctUntilChanged();
 
             Observable<Boolean>
                     messagingAllowed = userProfileProvider.profileUpdates()
-                            .e(RxUtils.notNull)
-                            .j(profile -> userProfileProvider.isMessagingEnabled())
-                            .i();
+                            .filter(RxUtils.notNull)
+                            .map(profile -> userProfileProvider.isMessagingEnabled())
+                            .distinctUntilChanged();
 
             Observable<Pair<List<ChatParticipant>, Boolean>>
-                    combined2 = Observable.a(combined, messagingAllowed, Pair::create);
+                    combined2 = Observable.combineLatest(combined, messagingAllowed, Pair::create);
 
-            cs.a(combined2
-                    .a(MainThreadSchedulers.mainThread())
-                    .d(pair -> onChatBlocksUpdated(pair.first, pair.second)));
+            cs.add(combined2
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pair -> onChatBlocksUpdated(pair.first, pair.second)));
 
             // update on attach
             userProfileProvider.reload();
@@ -184,7 +184,7 @@ public class ChatBlocksPresenterImpl
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription cs) {
+    public void bindView(View view, CompositeSubscription cs) {
         subscribeToBlocks(cs);
     }
 }

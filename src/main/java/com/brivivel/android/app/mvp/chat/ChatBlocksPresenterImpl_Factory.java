@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
 import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import support.inject.core.members.Injector;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class ChatBlocksPresenterImpl_Factory
   @Override
   public ChatBlocksPresenterImpl get() {
     // Each call asks every provider again and returns a new presenter; nothing is cached.
-    return Injector.injectAndReturn(
+    return MembersInjectors.injectMembers(
         chatBlocksPresenterImplMembersInjector,
         new ChatBlocksPresenterImpl(
             blocksProvider.get(), conversationsProvider.get(), userProfileProvider.get()));

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.images.ImageUploader;
 
-import support.inject.core.members.Injector;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class ChatDetailsPresenterImpl_Factory
   @Override
   public ChatDetailsPresenterImpl get() {
     // Each call asks every provider again and returns a new presenter; nothing is cached.
-    return Injector.injectAndReturn(
+    return MembersInjectors.injectMembers(
         chatDetailsPresenterImplMembersInjector,
         new ChatDetailsPresenterImpl(
             userProfileProvider.get(), conversationsProvider.get(), imageUploaderProvider.get()));

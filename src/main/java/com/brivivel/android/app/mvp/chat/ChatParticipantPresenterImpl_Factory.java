@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp.chat;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import support.inject.core.members.Injector;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class ChatParticipantPresenterImpl_Factory
   @Override
   public ChatParticipantPresenterImpl get() {
     // Each call asks both providers again and returns a new presenter; nothing is cached.
-    return Injector.injectAndReturn(
+    return MembersInjectors.injectMembers(
         chatParticipantPresenterImplMembersInjector,
         new ChatParticipantPresenterImpl(rpcApiProvider.get(), userProfileProvider.get()));
   }

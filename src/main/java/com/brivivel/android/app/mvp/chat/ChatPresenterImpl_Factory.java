@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.MessagesProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -41,7 +41,7 @@ public final class ChatPresenterImpl_Factory implements Factory<ChatPresenterImp
   @Override public ChatPresenterImpl get() {    
     // Members injection runs after the constructor, so field-injected values are still unset while
     // the constructor body executes.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         chatPresenterImplMembersInjector, new ChatPresenterImpl(contextProvider.get(), eventIdProvider.get(), userProfileProvider.get(), messagesProvider.get(), conversationsProvider.get()));
   }
 

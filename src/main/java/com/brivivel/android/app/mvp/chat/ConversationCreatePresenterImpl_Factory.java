@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -37,7 +37,7 @@ public final class ConversationCreatePresenterImpl_Factory implements Factory<Co
   @Override public ConversationCreatePresenterImpl get() {    
     // Constructor arguments go in first, then the members injector fills fields, so the
     // constructor must not rely on injected fields.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         conversationCreatePresenterImplMembersInjector, new ConversationCreatePresenterImpl(eventIdProvider.get(), appMetadataHelperProvider.get(), userProfileProvider.get(), conversationsProvider.get()));
   }
 

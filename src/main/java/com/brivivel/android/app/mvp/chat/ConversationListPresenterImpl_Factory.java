@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -41,7 +41,7 @@ public final class ConversationListPresenterImpl_Factory implements Factory<Conv
   @Override public ConversationListPresenterImpl get() {    
     // Fields are injected after construction and the same instance is returned, so callers receive
     // a fully injected presenter.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         conversationListPresenterImplMembersInjector, new ConversationListPresenterImpl(contextProvider.get(), eventIdProvider.get(), appMetadataHelperProvider.get(), userProfileProvider.get(), conversationsProvider.get()));
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.chat;
 
 import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class EventBlocksPresenterImpl_Factory implements Factory<EventBloc
    * returns.
    */
   @Override public EventBlocksPresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventBlocksPresenterImplMembersInjector, new EventBlocksPresenterImpl(eventIdProvider.get(), blocksProvider.get()));
   }
 

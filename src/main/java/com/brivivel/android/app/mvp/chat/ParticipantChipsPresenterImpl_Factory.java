@@ -1,6 +1,6 @@
 package com.brivivel.android.app.mvp.chat;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class ParticipantChipsPresenterImpl_Factory implements Factory<Part
    * inside its constructor.
    */
   @Override public ParticipantChipsPresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         participantChipsPresenterImplMembersInjector, new ParticipantChipsPresenterImpl());
   }
 

@@ -9,7 +9,7 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -46,7 +46,7 @@ public final class EventCardPresenterImpl_Factory implements Factory<EventCardPr
   @Override public EventCardPresenterImpl get() {    
     // Construction happens before members injection, so the constructor sees only its six
     // arguments, not injected fields.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventCardPresenterImplMembersInjector, new EventCardPresenterImpl(appSharedPreferencesProvider.get(), appColorsCursorProvider.get(), eventsProvider.get(), userProfileProvider.get(), flowUtilsProvider.get(), keenHelperProvider.get()));
   }
 

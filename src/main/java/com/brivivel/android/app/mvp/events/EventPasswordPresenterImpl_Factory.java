@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.events;
 
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class EventPasswordPresenterImpl_Factory implements Factory<EventPa
    * call.
    */
   @Override public EventPasswordPresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventPasswordPresenterImplMembersInjector, new EventPasswordPresenterImpl(eventsProvider.get()));
   }
 

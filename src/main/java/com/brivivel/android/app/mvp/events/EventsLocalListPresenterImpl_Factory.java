@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class EventsLocalListPresenterImpl_Factory implements Factory<Event
    * injection before returning it.
    */
   @Override public EventsLocalListPresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventsLocalListPresenterImplMembersInjector, new EventsLocalListPresenterImpl(appConfigsProvider.get(), eventsProvider.get(), flavourAppStateCursorProvider.get()));
   }
 

@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -42,7 +42,7 @@ public final class EventsPresenterImpl_Factory implements Factory<EventsPresente
   @Override public EventsPresenterImpl get() {    
     // Members injection follows construction, so injected fields are not yet available in the
     // constructor.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventsPresenterImplMembersInjector, new EventsPresenterImpl(eventsProvider.get(), settingsProvider.get(), appConfigsProvider.get(), appearanceCursorProvider.get(), flavourAppStateCursorProvider.get()));
   }
 

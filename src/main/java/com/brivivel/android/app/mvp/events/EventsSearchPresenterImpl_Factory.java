@@ -6,7 +6,7 @@ import com.brivivel.android.app.data.reductor.AppNavigation;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class EventsSearchPresenterImpl_Factory implements Factory<EventsSe
    */
   @Override public EventsSearchPresenterImpl get() {    
     // The injector runs after the constructor, and the same instance is returned.
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         eventsSearchPresenterImplMembersInjector, new EventsSearchPresenterImpl(appIdProvider.get(), sharedPreferencesProvider.get(), eventsProvider.get(), appNavigationCursorProvider.get()));
   }
 

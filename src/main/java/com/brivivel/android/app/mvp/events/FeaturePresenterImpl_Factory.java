@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp.events;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class FeaturePresenterImpl_Factory implements Factory<FeaturePresen
    * received the colors cursor.
    */
   @Override public FeaturePresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         featurePresenterImplMembersInjector, new FeaturePresenterImpl(appColorsProvider.get()));
   }
 

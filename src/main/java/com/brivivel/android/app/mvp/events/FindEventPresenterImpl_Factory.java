@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.events;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import di.support.internal.members.MembersInjectionHelper;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class FindEventPresenterImpl_Factory implements Factory<FindEventPr
    * A new presenter is created per call; the API instance is fetched from its provider each time.
    */
   @Override public FindEventPresenterImpl get() {    
-    return MembersInjectionHelper.injectAndReturn(
+    return MembersInjectors.injectMembers(
         findEventPresenterImplMembersInjector, new FindEventPresenterImpl(rpcApiProvider.get()));
   }
 

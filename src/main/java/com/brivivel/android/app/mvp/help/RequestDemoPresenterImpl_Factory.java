@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp.help;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class RequestDemoPresenterImpl_Factory implements Factory<RequestDe
   public RequestDemoPresenterImpl get() {
     // The constructed presenter and the members injector go to a_2.a, and its result is what
     // callers receive.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         requestDemoPresenterImplMembersInjector,
         new RequestDemoPresenterImpl(rpcApiProvider.get(), userProfileProvider.get()));
   }

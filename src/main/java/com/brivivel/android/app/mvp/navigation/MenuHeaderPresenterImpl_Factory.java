@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -50,13 +50,13 @@ public final class MenuHeaderPresenterImpl_Factory implements Factory<MenuHeader
 
   /**
    * The five providers are queried in constructor-argument order. If any provider throws, no
-   * presenter is built and a_2.a is never reached.
+   * presenter is built and MembersInjectors.injectMembers is never reached.
    */
   @Override
   public MenuHeaderPresenterImpl get() {
-    // The freshly built instance is handed to a_2.a together with the members injector. The
+    // The freshly built instance is handed to MembersInjectors.injectMembers together with the members injector. The
     // returned value is the factory's result.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         menuHeaderPresenterImplMembersInjector,
         new MenuHeaderPresenterImpl(
             eventIdProvider.get(),

@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.navigation;
 
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class MenuNavigationEventsPresenterImpl_Factory implements Factory<
    */
   @Override
   public MenuNavigationEventsPresenterImpl get() {
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         menuNavigationEventsPresenterImplMembersInjector,
         new MenuNavigationEventsPresenterImpl(configsProvider.get()));
   }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -59,8 +59,9 @@ public final class MenuNavigationPresenterImpl_Factory implements Factory<MenuNa
    */
   @Override
   public MenuNavigationPresenterImpl get() {
-    // The new instance and the members injector go to a_2.a, and its result is returned unchanged.
-    return a_2.a(
+    // The new instance and the members injector go to MembersInjectors.injectMembers, and its
+    // result is returned unchanged.
+    return MembersInjectors.injectMembers(
         menuNavigationPresenterImplMembersInjector,
         new MenuNavigationPresenterImpl(
             eventIdProvider.get(),

@@ -11,7 +11,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -73,7 +73,7 @@ public final class NotificationsListPresenterImpl_Factory implements Factory<Not
   @Override
   public NotificationsListPresenterImpl get() {
     // The result comes from a_2.a, called with the injector and the newly built presenter.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         notificationsListPresenterImplMembersInjector,
         new NotificationsListPresenterImpl(
             contextProvider.get(),

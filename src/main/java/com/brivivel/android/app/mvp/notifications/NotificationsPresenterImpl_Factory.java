@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.FlowUtils;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -52,7 +52,7 @@ public final class NotificationsPresenterImpl_Factory implements Factory<Notific
   public NotificationsPresenterImpl get() {
     // The new presenter is passed with the members injector to a_2.a, whose return value is the
     // result.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         notificationsPresenterImplMembersInjector,
         new NotificationsPresenterImpl(
             flowUtilsProvider.get(),

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -43,7 +43,7 @@ public final class LikesListPresenterImpl_Factory implements Factory<LikesListPr
   public LikesListPresenterImpl get() {
     // Each get() builds a fresh presenter from the current provider values, then passes it with
     // the members injector to a_2.a and returns that result.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         likesListPresenterImplMembersInjector,
         new LikesListPresenterImpl(
             userAttendeeProvider.get(), appSettingsProvider.get(), rpcApiProvider.get()));

@@ -17,8 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.a_2;
-import l.d.e.r;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
@@ -67,26 +66,26 @@ public class GlobalSearchPresenterImpl
         if (searchEngine != null) {
             // Only one search stream is kept: each call replaces the previous subscription held by
             // the serial subscription, so a new query source stops the old one.
-            innerSubscription.a(
+            innerSubscription.set(
                 queryChanges
-                    .a(200, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .o(term -> {
+                    .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .switchMap(term -> {
                         // An empty term skips the network and yields an empty result list, which
                         // the view reports as an empty search for that term.
                         if (TextUtils.isEmpty(term)) {
                             final Pair pair = Pair.create(Collections.emptyList(), term);
-                            final r<Pair> result = new r<>(pair);
+                            final Observable<Pair> result = Observable.just(pair);
                             return result;
                         } else {
                             withView(GlobalSearchPresenter.View::showProgress);
                             return searchEngine
                                 .newSearch(term.toLowerCase())
-                                .j(new QueryResultMapper(term));
+                                .map(new QueryResultMapper(term));
                         }
                     })
-                    .a(a_2.a())
-                    .a(pair -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pair -> {
                             // A null or empty list is treated the same way: the view receives
                             // onSearchEmpty with the original term.
                             if (pair.first == null || ((List) pair.first).isEmpty()) {
@@ -105,10 +104,10 @@ public class GlobalSearchPresenterImpl
         // bindView must run before observeQueryUpdates, because innerSubscription is created here
         // and used there.
         innerSubscription = new SerialSubscription();
-        subscriptions.a(innerSubscription);
+        subscriptions.add(innerSubscription);
 
-        subscriptions.a(
+        subscriptions.add(
             RxUtils.asObservable(appColorsCursor)
-                .d(view::setAppColors));
+                .subscribe(view::setAppColors));
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class GlobalSearchPresenterImpl_Factory implements Factory<GlobalSe
   public GlobalSearchPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values, then passes it with the
     // members injector to a_2.a.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         globalSearchPresenterImplMembersInjector,
         new GlobalSearchPresenterImpl(
             rpcApiProvider.get(),

@@ -9,11 +9,10 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+
+import timber.log.Timber;
 
 public class CredentialsModificationPresenterImpl
         extends BasePresenter<CredentialsModificationPresenter.View>
@@ -70,11 +69,11 @@ public class CredentialsModificationPresenterImpl
             return;
         }
 
-        innerSubscription.a(
+        innerSubscription.add(
                 rpcApi.profileChangeCredentials(email, password)
-                        .c(profile -> userProfileProvider.reload())
-                        .a(a_2.a())
-                        .a(
+                        .doOnSuccess(profile -> userProfileProvider.reload())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 profile -> withView(CredentialsModificationPresenter.View::onCredentialsModified),
                                 this::handleError
                         )
@@ -94,12 +93,12 @@ public class CredentialsModificationPresenterImpl
             return;
         }
 
-        innerSubscription.a(
+        innerSubscription.add(
                 rpcApi.profileChangePassword(
                         currentPassword,
                         newPassword)
-                    .a(a_2.a())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             profile -> withView(CredentialsModificationPresenter.View::onCredentialsModified),
                             this::handleError
                     )
@@ -115,13 +114,13 @@ public class CredentialsModificationPresenterImpl
             return;
         }
 
-        innerSubscription.a(
+        innerSubscription.add(
                 rpcApi.profileConnect(
                         email,
                         password)
-                        .c(JsonNode -> userProfileProvider.reload())
-                        .a(a_2.a())
-                        .a(
+                        .doOnSuccess(JsonNode -> userProfileProvider.reload())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 profile -> withView(CredentialsModificationPresenter.View::onCredentialsModified),
                                 this::handleError
                         )
@@ -130,11 +129,11 @@ public class CredentialsModificationPresenterImpl
 
     @Override
     public void loadProfile() {
-        innerSubscription.a(userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .a(a_2.a())
-                .a(profile -> withView(new ProfileLoaded(profile)),
-                        e -> b_2.d_4.c(e, "unable to load profile", new Object[0]))
+        innerSubscription.add(userProfileProvider.profileUpdates()
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> withView(new ProfileLoaded(profile)),
+                        e -> Timber.e(e, "unable to load profile", new Object[0]))
         );
     }
 
@@ -143,10 +142,10 @@ public class CredentialsModificationPresenterImpl
         // innerSubscription is created here, so every request method depends on bindView having
         // run first.
         innerSubscription = new CompositeSubscription();
-        subscriptions.a(innerSubscription);
+        subscriptions.add(innerSubscription);
 
-        subscriptions.a(RxUtils.asObservable(appColorsCursor)
-                .a(d.k.b.a.a_2.b)
-                .d(view::setAppColors));
+        subscriptions.add(RxUtils.asObservable(appColorsCursor)
+                .distinctUntilChanged()
+                .subscribe(view::setAppColors));
     }
 }

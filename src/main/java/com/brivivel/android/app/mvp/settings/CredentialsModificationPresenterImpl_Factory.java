@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class CredentialsModificationPresenterImpl_Factory
   public CredentialsModificationPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values and passes it with the
     // members injector to a_2.a.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         credentialsModificationPresenterImplMembersInjector,
         new CredentialsModificationPresenterImpl(
             appColorsCursorProvider.get(), userProfileProvider.get(), rpcApiProvider.get()));

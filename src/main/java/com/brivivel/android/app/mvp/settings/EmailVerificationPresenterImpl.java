@@ -9,10 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
+import rx.android.schedulers.AndroidSchedulers;
 import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -21,6 +18,8 @@ import okhttp3.Response;
 
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+
+import timber.log.Timber;
 
 public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificationPresenter.View>
         implements EmailVerificationPresenter {
@@ -69,16 +68,16 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
 
             withView(View::showVerificationProgress);
 
-            innerSubscription.a(
+            innerSubscription.set(
                     rpcApi.profileResendVerification()
-                            .a(a_2.a())
-                            .a(result -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnEach(result -> {
                                 // The flag is cleared and progress is hidden on the success path
                                 // as well as the error path.
                                 sendEmailInProgress.set(false);
                                 withView(View::hideVerificationProgress);
                             })
-                            .a(result -> withView(new VerificationEmailSent(email)),
+                            .subscribe(result -> withView(new VerificationEmailSent(email)),
                                     throwable -> withView(View::onVerificationEmailSentFailed)));
         }
     }
@@ -91,12 +90,12 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
     @Override
     public void verifyEmail(final String confirmationLink) {
         withView(View::showVerificationProgress);
-        innerSubscription.a(
+        innerSubscription.set(
             RxUtils.fromOkCall(createHttpRequest(confirmationLink))
-                .c(this::processVerificationsResponse)
-                .a(a_2.a())
-                .a(result -> withView(View::hideVerificationProgress))
-                .a(verificationStatus -> {
+                .map(this::processVerificationsResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(result -> withView(View::hideVerificationProgress))
+                .subscribe(verificationStatus -> {
                         // The switch has a branch for every status, so each response ends up with
                         // a view callback.
                         switch (verificationStatus) {
@@ -147,7 +146,7 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
                     return VerificationStatus.LINK_EXPIRED;
                 }
             } catch (Throwable e) {
-                b_2.d_4.a(e, "Error during parsing email verification response.", new Object[0]);
+                Timber.d(e, "Error during parsing email verification response.", new Object[0]);
             }
         }
         return VerificationStatus.ERROR;
@@ -166,7 +165,7 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
 
     public void initInnerSubscription(final CompositeSubscription subscriptions) {
         innerSubscription = new SerialSubscription();
-        subscriptions.a(innerSubscription);
+        subscriptions.add(innerSubscription);
     }
 
     private enum VerificationStatus {

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -51,7 +51,7 @@ public final class EmailVerificationPresenterImpl_Factory
   public EmailVerificationPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values and passes it with the
     // members injector to a_2.a.
-    return a_2.a(
+    return MembersInjectors.injectMembers(
         emailVerificationPresenterImplMembersInjector,
         new EmailVerificationPresenterImpl(
             mapperProvider.get(),

@@ -6,7 +6,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import d.k.c.a.a_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -41,7 +41,7 @@ public final class PostActionPresenterImpl_Factory implements Factory<PostAction
   public PostActionPresenterImpl get() {
     // Each get() pulls fresh values from every provider and makes a new presenter; a_2.a is given
     // the injector and the built instance and its result is what callers receive.
-    return a_2.a(postActionPresenterImplMembersInjector, new PostActionPresenterImpl(
+    return MembersInjectors.injectMembers(postActionPresenterImplMembersInjector, new PostActionPresenterImpl(
         contextProvider.get(), rpcApiProvider.get(), metadataHelperProvider.get(), briefcaseHelperProvider.get()));
   }
 

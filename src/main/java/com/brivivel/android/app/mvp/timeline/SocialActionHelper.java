@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import b.a.f.P;
+import androidx.appcompat.widget.PopupMenu;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ public class SocialActionHelper
      * present while binding runs.
      */
     public SocialActionHelper(AppStageComponent component, View rootView) {
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         component.inject(this);
     }
 
@@ -99,7 +99,7 @@ public class SocialActionHelper
      */
     public void detach() {
         if (serialSubscription != null) {
-            serialSubscription.c();
+            serialSubscription.unsubscribe();
         }
         actionPresenter.detachView();
         listener = null;
@@ -126,7 +126,7 @@ public class SocialActionHelper
                 // Likes go through the login flow; the serial subscription holds one pending
                 // action, so a new tap replaces the previous one.
                 likeButton.setOnClickListener(view ->
-                        serialSubscription.a (
+                        serialSubscription.set (
                                 flowUtils.loginedAction(() ->
                                         actionPresenter.toggleLike(), activity )
                         ));
@@ -135,8 +135,8 @@ public class SocialActionHelper
             // The menu is built only after the login state arrives, since the items shown depend
             // on it.
             moreButton.setOnClickListener(view -> {
-                serialSubscription.a (flowUtils.loginedState()
-                        .d(this::createMenu) );
+                serialSubscription.set (flowUtils.loginedState()
+                        .subscribe(this::createMenu) );
             });
         }
     }
@@ -147,7 +147,7 @@ public class SocialActionHelper
     private void createMenu(boolean authorized) {
         this.authorized = authorized;
 
-        P popup = new P(moreButton.getContext(), moreButton,
+        PopupMenu popup = new PopupMenu(moreButton.getContext(), moreButton,
                 Gravity.END, R.attr.actionOverflowMenuStyle,
                 R.style.Brivivel_Widget_PopupMenu);
 
@@ -155,21 +155,21 @@ public class SocialActionHelper
         // delivered, and neither is shown for hidden content.
         if (authorized && own) {
             if (isPhoto) {
-                popup.a(R.menu.menu_post_photo);
+                popup.inflate(R.menu.menu_post_photo);
             } else {
-                popup.a(R.menu.menu_post_message);
+                popup.inflate(R.menu.menu_post_message);
             }
-            Menu menu = popup.b;
+            Menu menu = popup.getMenu();
             menu.findItem(R.id.edit).setVisible(!content.isHidden() && content.isDelivered());
             menu.findItem(R.id.remove).setVisible(!content.isHidden());
         } else {
-            popup.a(R.menu.menu_post_default);
-            popup.b.findItem(R.id.save_photo).setVisible(isPhoto);
+            popup.inflate(R.menu.menu_post_default);
+            popup.getMenu().findItem(R.id.save_photo).setVisible(isPhoto);
         }
         // Copy is offered only for non-empty text.
-        popup.b.findItem(R.id.copy).setVisible(!content.getText().isEmpty());
-        popup.d = this::onMenuItemClick;
-        popup.c.d();
+        popup.getMenu().findItem(R.id.copy).setVisible(!content.getText().isEmpty());
+        popup.setOnMenuItemClickListener(this::onMenuItemClick);
+        popup.show();
     }
 
     /**
@@ -208,13 +208,13 @@ public class SocialActionHelper
         }
 
         new MaterialDialog.Builder(activity)
-                .x(R.string.remove_content)
-                .i(R.string.remove_content_message)
-                .w(R.string.remove)
-                .o(android.R.string.cancel)
-                .d((dialog, action) -> actionPresenter.remove())
-                .b((dialog, action) -> dialog.dismiss())
-                .c();
+                .title(R.string.remove_content)
+                .content(R.string.remove_content_message)
+                .positiveText(R.string.remove)
+                .negativeText(android.R.string.cancel)
+                .onPositive((dialog, action) -> actionPresenter.remove())
+                .onNegative((dialog, action) -> dialog.dismiss())
+                .show();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.dagger.annotations.ForApplication;
-import com.brivivel.android.app.model.profile.tags.BadgeTag;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -19,7 +19,7 @@ import rx.Observable;
  * handler, and refreshing replaces the cache with the server list.
  */
 @AppStageScope
-public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<BadgeTag>, Void> {
+public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<BadgeTagListItem>, Void> {
 
   /**
    * Storage key for the persisted list. Changing it orphans any list already stored under the old
@@ -34,11 +34,11 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<Bad
                                   ObjectMapper objectMapper,
                                   Handler writeToDiskHandler) {
 
-    // The list is stored as an ArrayList of BadgeTag, so the stored JSON must deserialize to that
+    // The list is stored as an ArrayList of BadgeTagListItem, so the stored JSON must deserialize to that
     // collection type.
     super(TAGS_KEY,
           sharedPreferences,
-          objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, BadgeTag.class),
+          objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, BadgeTagListItem.class),
           objectMapper,
           writeToDiskHandler);
 
@@ -50,7 +50,7 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<Bad
    * server.
    */
   @Override
-  public Observable fetchData(List<BadgeTag> current,
+  public Observable fetchData(List<BadgeTagListItem> current,
                                   Void params) {
     return fetchBadgeTags();
   }

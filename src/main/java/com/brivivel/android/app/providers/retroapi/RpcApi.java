@@ -22,11 +22,14 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.profile.ProfileSessionListResponse;
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.model.rss.RssFeedResponse;
 import com.brivivel.android.app.model.timeline.TimeLineItemsResponse;
 import com.brivivel.android.app.model.timeline.TimelineDetails;
+import com.brivivel.android.app.model.timeline.attachment.Attachment;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -59,6 +62,20 @@ public interface RpcApi {
 
     Observable<StreamResponse<Event>> eventsList(String cursor);
 
+    Observable<StreamResponse<Event>> eventsSearch(String query);
+
+    /**
+     * The event whose code is given; fails with 404 for an unknown code.
+     */
+    Single<Event> eventFind(String code);
+
+    Single<Event> eventFetch(String eventId);
+
+    /**
+     * Fails with 403 when the event has a password and it is wrong.
+     */
+    Single<JsonNode> eventJoin(String eventId, String password);
+
     // device
 
     Single<String> deviceDescribe(DeviceInfo deviceInfo);
@@ -66,6 +83,16 @@ public interface RpcApi {
     Single<String> deviceSubscribe(String type, String token);
 
     // profile
+
+    /**
+     * Creates an account and signs this device in; the result is the session id.
+     */
+    Single<String> profileSignUp(String email, String password);
+
+    /**
+     * Signs this device in to an existing account; the result is the session id.
+     */
+    Single<String> profileLogin(String email, String password);
 
     Single<Profile> profileFetch();
 
@@ -75,11 +102,32 @@ public interface RpcApi {
 
     Single<JsonNode> profileConnect(String email, String password);
 
+    Observable<JsonNode> profileConnectSocial(SocialNetwork network, String accountId, JsonNode person);
+
     Observable<JsonNode> profileDisconnect(SocialNetwork network, String accountId);
 
     Single<JsonNode> profileResendVerification();
 
     Single<String> profileSettings(String identifier, String value);
+
+    /**
+     * Sends a link to set a new password to the e-mail of an account.
+     */
+    Single<JsonNode> profileResetPassword(String email);
+
+    /**
+     * Changes the badge fields given in attrs (firstName, lastName, company, position, ...).
+     */
+    Single<Profile> profileUpdate(JsonNode attrs);
+
+    Single<ProfileSessionListResponse> profileSessions();
+
+    /**
+     * Signs out the device of the session with this token.
+     */
+    Single<JsonNode> profileSessionRemove(String token);
+
+    Single<JsonNode> requestDemo(String name, String email, String company);
 
     // attendees
 
@@ -99,7 +147,7 @@ public interface RpcApi {
 
     Observable<Attendee> userAttendee(String eventId);
 
-    Observable<ListResponse<BadgeTag>> badgeTagsList();
+    Observable<ListResponse<BadgeTagListItem>> badgeTagsList();
 
     // timeline
 
@@ -122,6 +170,24 @@ public interface RpcApi {
     Observable<ListResponse<QuickPollTimeLineItem>> pollsForTimeline();
 
     Observable<ListResponse<QuickPollTimeLineItem>> pollsForSession(String sessionId);
+
+    Single<JsonNode> timelinePost(String message, List<Attachment> attachments);
+
+    Single<JsonNode> timelinePhoto(String imageUrl, String title, List<Attachment> attachments);
+
+    Single<JsonNode> postEdit(String postId, String rev, String message, List<Attachment> attachments);
+
+    Single<JsonNode> postRemove(String postId);
+
+    Single<JsonNode> like(String postId);
+
+    Single<JsonNode> unlike(String postId);
+
+    Single<ListResponse<Attendee>> likesList(String threadId);
+
+    Single<JsonNode> complain(String postId);
+
+    Observable<QuickPollTimeLineItem> pollVote(String pollId, String optionId);
 
     // guide
 

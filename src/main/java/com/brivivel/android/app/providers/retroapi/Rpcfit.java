@@ -2,6 +2,7 @@ package com.brivivel.android.app.providers.retroapi;
 
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.brivivel.android.app.rpc.RpcRequest;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -39,10 +40,25 @@ public class Rpcfit {
                         }
                         RpcRequest request = args == null
                                 ? new RpcRequest(method.getName())
-                                : new RpcRequest(method.getName(), args);
+                                : new RpcRequest(method.getName(), params(method, args));
                         return adapt(method, requestManager.call(request, resultType(method)));
                     }
                 });
+    }
+
+    /**
+     * The arguments as JSON written for the declared parameter types, so that a subtype keeps the
+     * type id of its polymorphic base (a Briefcase's "type").
+     */
+    private Object[] params(Method method, Object[] args) throws java.io.IOException {
+        ObjectMapper mapper = requestManager.rpcApiClient.mapper;
+        Type[] types = method.getGenericParameterTypes();
+        Object[] params = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            params[i] = args[i] == null ? null
+                    : mapper.readTree(mapper.writerFor(mapper.constructType(types[i])).writeValueAsBytes(args[i]));
+        }
+        return params;
     }
 
     private static Object invokeObjectMethod(Object proxy, Class<?> service, Method method, Object[] args) {

@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.androidsocialnetworks.lib.SocialNetwork;
+import com.androidsocialnetworks.lib.SocialNetworkException;
 import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.androidsocialnetworks.lib.SocialPerson;
+import com.androidsocialnetworks.lib.impl.LinkedInSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Profile;
@@ -17,9 +19,6 @@ import com.brivivel.android.app.utils.Utils;
 import com.facebook.internal.Utility;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.c.a.b.g_2;
-import d.c.a.f_2;
-
 import io.reactivex.Completable;
 
 import java.io.File;
@@ -27,15 +26,13 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
-import l.a.b.a_2;
-import l.d.e.r;
-import l.k.d_2;
-
-import m.a.b_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
 public class SocialManagerUtils {
@@ -127,33 +124,33 @@ public class SocialManagerUtils {
     public static Observable<SocialPerson> requestPersonObservable(final SocialNetwork socialNetwork) {
         // The teardown registered first ties the network's pending request to the subscription, so
         // unsubscribing cancels it. The request itself starts only after that.
-        return Observable.a(subscriber -> {
-            subscriber.a(d_2.a(socialNetwork::d));
-            socialNetwork.a(new RequestPersonListener(subscriber));
+        return Observable.create(subscriber -> {
+            subscriber.add(Subscriptions.create(socialNetwork::cancelGetCurrentPersonRequest));
+            socialNetwork.requestCurrentPerson(new RequestPersonListener(subscriber));
         });
     }
 
     public static Observable<Integer> loginObservable(final SocialNetwork socialNetwork) {
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             // A subscriber that has already unsubscribed gets nothing, and no login starts.
-            if(subscriber.b()) return;
+            if(subscriber.isUnsubscribed()) return;
             // An already connected network emits its id and completes at once, without starting a
             // login flow.
-            if (socialNetwork.k()) {
-                int sn = socialNetwork.j();
-                subscriber.a(sn);
-                subscriber.d();
+            if (socialNetwork.isConnected()) {
+                int sn = socialNetwork.getID();
+                subscriber.onNext(sn);
+                subscriber.onCompleted();
                 return;
             }
-            subscriber.a(d_2.a(socialNetwork::f));
-            socialNetwork.a(new LoginListener(subscriber));
+            subscriber.add(Subscriptions.create(socialNetwork::cancelLoginRequest));
+            socialNetwork.requestLogin(new LoginListener(subscriber));
         });
     }
 
     public static Observable<Integer> sendMessageObservable(final SocialNetwork socialNetwork, final String message) {
-        return Observable.a(subscriber -> {
-            subscriber.a(d_2.a(socialNetwork::g));
-            socialNetwork.a(message, new SendMessageListener(subscriber));
+        return Observable.create(subscriber -> {
+            subscriber.add(Subscriptions.create(socialNetwork::cancelPostMessageRequest));
+            socialNetwork.requestPostMessage(message, new SendMessageListener(subscriber));
         });
     }
 
@@ -165,7 +162,7 @@ public class SocialManagerUtils {
         Completable completable = Completable.create(emitter -> {
             SendMessageToListener requestListener = new SendMessageToListener(emitter);
 
-            if(sn instanceof g_2) {
+            if(sn instanceof LinkedInSocialNetwork) {
                 // A null profile or social map becomes an empty map, so the lookup gives null
                 // instead of throwing.
                 Map<String, String> socialAccounts = Utils.nullSafe(
@@ -175,45 +172,45 @@ public class SocialManagerUtils {
 
                 String linkedInProfileId = socialAccounts.get("linkedin");
 
-                sn.a(linkedInProfileId, msg, requestListener);
+                sn.requestSendMessage(linkedInProfileId, msg, requestListener);
 
             } else {
-                sn.a(msg, requestListener);
+                sn.requestPostMessage(msg, requestListener);
             }
 
             // The cancel action is registered after the send starts; disposing the Completable
             // calls it.
-            emitter.a(sn::g);
+            emitter.setCancellable(sn::cancelPostMessageRequest);
         });
         return completable;
     }
 
     public static Observable<Integer> addFriendObservable(final SocialNetwork sn, final String userId) {
-        return Observable.a(subscriber -> {
-            subscriber.a(d_2.a(sn::a));
-            sn.a(userId, new AddFriendListener(subscriber));
+        return Observable.create(subscriber -> {
+            subscriber.add(Subscriptions.create(sn::cancelAddFriendRequest));
+            sn.requestAddFriend(userId, new AddFriendListener(subscriber));
         });
     }
 
     public static Observable<Integer> removeFriendObservable(final SocialNetwork sn, final String userId) {
-        return Observable.a(subscriber -> {
-            subscriber.a(d_2.a(sn::i));
-            sn.a(userId, new RemoveFriendListener(subscriber));
+        return Observable.create(subscriber -> {
+            subscriber.add(Subscriptions.create(sn::cancelRemoveFriendRequest));
+            sn.requestRemoveFriend(userId, new RemoveFriendListener(subscriber));
         });
     }
 
     public static Observable<Boolean> checkFriendObservable(final SocialNetwork sn, final String userId) {
-        return Observable.a(subscriber -> {
-            subscriber.a(d_2.a(sn::c));
+        return Observable.create(subscriber -> {
+            subscriber.add(Subscriptions.create(sn::cancelCheckIsFriendRequest));
             CheckFriendListener requestListener = new CheckFriendListener(subscriber);
             // A "Request is already running" failure cancels the pending check and retries once
             // with the same listener. Any other failure is rethrown.
             try {
-                sn.a(userId, requestListener);
-            } catch (f_2 e) {
+                sn.requestCheckIsFriend(userId, requestListener);
+            } catch (SocialNetworkException e) {
                 if ("Request is already running".equals(e.getMessage())) {
-                    sn.c();
-                    sn.a(userId, requestListener);
+                    sn.cancelCheckIsFriendRequest();
+                    sn.requestCheckIsFriend(userId, requestListener);
                 } else {
                     throw e;
                 }
@@ -223,8 +220,8 @@ public class SocialManagerUtils {
 
     public static Single<Integer> sendPhotoObservable(final SocialNetwork sn, final String message, final File file) {
         return Single.create(subscriber -> {
-            subscriber.a(d_2.a(sn::h));
-            sn.a(file, message, new SendPhotoListener(subscriber));
+            subscriber.add(Subscriptions.create(sn::cancelPostPhotoRequest));
+            sn.requestPostPhoto(file, message, new SendPhotoListener(subscriber));
         });
     }
 
@@ -234,8 +231,8 @@ public class SocialManagerUtils {
 
     public static Observable<Boolean> showYesNoDialog(Context context, String title, String message) {
         // The dialog subscription is forced onto a_2.a(), since the dialog has to be shown there.
-        return Observable.a(new YesNoDialogOnSubscribe(context, title, message))
-                .b(a_2.a());
+        return Observable.create(new YesNoDialogOnSubscribe(context, title, message))
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     //////////////////////////////////////////////////////////////////////////////
@@ -260,37 +257,37 @@ public class SocialManagerUtils {
             RpcApi rpcApi,
             ObjectMapper objectMapper) {
 
-        return Observable.b(
+        return Observable.zip(
                 requestPersonObservable(socialNetwork),
                 profileDataset.update(),
                 Pair::create)
-                .g(pair -> {
+                .flatMap(pair -> {
                     SocialPerson socialPersonSN = pair.first;
                     Profile profile = pair.second;
 
-                    com.brivivel.android.app.model.SocialNetwork socialNetworkBrivivel = Utils.getBrivivelSocialNetworkById(socialNetwork.j());
+                    com.brivivel.android.app.model.SocialNetwork socialNetworkBrivivel = Utils.getBrivivelSocialNetworkById(socialNetwork.getID());
                     String brivivelAccName = socialNetworkBrivivel.name();
 
                     String attfProfileFacebookId = profile.social().get(brivivelAccName);
                     // connect SN if its absent in his profile
                     if (TextUtils.isEmpty(attfProfileFacebookId)) {
                         return Utils.profileConnectAndFill(socialPersonSN, socialNetwork, rpcApi, objectMapper)
-                                .b(new ProfileUpdateOnConnect(profileDataset))
-                                .j(ConnectResultMapper.INSTANCE)
-                                .l(ConnectErrorHandler.INSTANCE);
+                                .concatMap(new ProfileUpdateOnConnect(profileDataset))
+                                .map(ConnectResultMapper.INSTANCE)
+                                .onErrorReturn(ConnectErrorHandler.INSTANCE);
                     }
                     // Replacement is offered only when the ids differ, this is not the profile's
                     // last linked account, and the network id is not 5. Otherwise the result is
                     // just "same, OK".
-                    if (!attfProfileFacebookId.equals(socialPersonSN.b) &&
+                    if (!attfProfileFacebookId.equals(socialPersonSN.id) &&
                             !isLast(brivivelAccName, profile.social()) &&
-                            5 != socialNetwork.j())
+                            5 != socialNetwork.getID())
                     {
 
                         return showYesNoDialog(context,
                                 context.getString(R.string.replace_social_network_question),
                                 context.getString(R.string.do_you_want_to_change_this_acoount))
-                                .g(aBoolean -> {
+                                .flatMap(aBoolean -> {
                                     if (aBoolean) {
                                         // The old account is disconnected before the new one is
                                         // connected and filled, and the profile dataset is updated
@@ -299,16 +296,16 @@ public class SocialManagerUtils {
                                                 socialNetworkBrivivel,
                                                 attfProfileFacebookId)
 
-                                                .a(new ReconnectAndFill(socialPersonSN, socialNetwork, rpcApi, objectMapper))
-                                                .b(new ProfileUpdateOnReconnect(profileDataset))
-                                                .j(ReconnectResultMapper.INSTANCE)
-                                                .l(ReconnectErrorHandler.INSTANCE);
+                                                .switchMap(new ReconnectAndFill(socialPersonSN, socialNetwork, rpcApi, objectMapper))
+                                                .concatMap(new ProfileUpdateOnReconnect(profileDataset))
+                                                .map(ReconnectResultMapper.INSTANCE)
+                                                .onErrorReturn(ReconnectErrorHandler.INSTANCE);
                                     } else
-                                        return new r<>("User dont want to reconnect SN");
+                                        return Observable.just("User dont want to reconnect SN");
                                 });
                     }
-                    return new r<>("SN is the same, OK");
+                    return Observable.just("SN is the same, OK");
                 })
-                .a(o -> b_2.d_4.a(o), throwable -> b_2.d_4.c(throwable, "Error while SN check routine"));
+                .subscribe(o -> Timber.d(o), throwable -> Timber.e(throwable, "Error while SN check routine"));
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.widget.controller;
 
-import a.a.a.a.c_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
@@ -21,10 +21,9 @@ import com.brivivel.android.app.utils.Utils;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -81,10 +80,10 @@ public class GuideActionFabController {
         Drawable noteIconFl = baseAppActivity.getResources().getDrawable(R.drawable.ic_note_fl);
         // The drawables are wrapped before tinting so setTint applies on all supported platform
         // levels.
-        Drawable notesCountDrawable = c_2.e(noteIconFl);
+        Drawable notesCountDrawable = DrawableCompat.wrap(noteIconFl);
 
         Drawable addNoteIconFl = baseAppActivity.getResources().getDrawable(R.drawable.ic_message_fl);
-        final Drawable addNoteDrawable = c_2.e(addNoteIconFl);
+        final Drawable addNoteDrawable = DrawableCompat.wrap(addNoteIconFl);
 
         addNoteDrawable.setTint(bgColor);
         notesCountDrawable.setTint(bgColor);
@@ -101,12 +100,12 @@ public class GuideActionFabController {
 
         // emits the number of visible notes attached to this item
         return mBriefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> Observable.a(briefcases)
-                        .b(NoteBriefcase.class)
-                        .e(briefcase -> !briefcase.isBriefcaseHidden() && targetId.equals(briefcase.getTargetId()))
-                        .f())
-                .a(a_2.a())
-                .d(new Action1<Integer>() {
+                .switchMap(briefcases -> Observable.from(briefcases)
+                        .ofType(NoteBriefcase.class)
+                        .filter(briefcase -> !briefcase.isBriefcaseHidden() && targetId.equals(briefcase.getTargetId()))
+                        .count())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(final Integer notesCount) {
                         // With one or more notes, the entry opens the notes list; at zero it goes
@@ -139,9 +138,9 @@ public class GuideActionFabController {
             final boolean isBookmarked = mBookmarkController.isBookmared(followable);
 
             Drawable removeFromFavoritesDrawable =
-                    c_2.e(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_fl));
+                    DrawableCompat.wrap(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_fl));
             Drawable addToFavoritesDrawable =
-                    c_2.e(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_add_fl));
+                    DrawableCompat.wrap(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_add_fl));
 
             addToFavoritesDrawable.setTint(bgColor);
             removeFromFavoritesDrawable.setTint(bgColor);
@@ -172,9 +171,9 @@ public class GuideActionFabController {
                 final boolean isBookmarked = mSessionReminderController.isBookmarked(session);
 
                 Drawable removeFromFavoritesDrawable =
-                        c_2.e(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_fl));
+                        DrawableCompat.wrap(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_fl));
                 Drawable addToFavoritesDrawable =
-                        c_2.e(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_add_fl));
+                        DrawableCompat.wrap(baseAppActivity.getResources().getDrawable(R.drawable.ic_star_add_fl));
 
                 addToFavoritesDrawable.setTint(bgColor);
                 removeFromFavoritesDrawable.setTint(bgColor);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -20,10 +20,10 @@ public class RatingPanelController$RatingViewHolder_ViewBinding implements Unbin
   public RatingPanelController$RatingViewHolder_ViewBinding(RatingPanelController.RatingViewHolder target, View source) {
     this.target = target;
 
-    target.mRatingBar = d_2.c(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-    target.mReviewImage = d_2.a(source, R.id.review_icon, "field 'mReviewImage'");
-    target.mRatingCountTextView = d_2.c(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'", TextView.class);
-    target.mYourRatingTextView = d_2.c(source, R.id.your_rating_text_view, "field 'mYourRatingTextView'", TextView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+    target.mReviewImage = Utils.findRequiredView(source, R.id.review_icon, "field 'mReviewImage'");
+    target.mRatingCountTextView = Utils.findRequiredViewAsType(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'", TextView.class);
+    target.mYourRatingTextView = Utils.findRequiredViewAsType(source, R.id.your_rating_text_view, "field 'mYourRatingTextView'", TextView.class);
   }
 
   @Override

@@ -28,15 +28,14 @@ import com.generated.android.app.widget.controller.RatingBriefcases;
 import com.generated.android.app.widget.controller.RatingClickListener;
 import com.generated.android.app.widget.controller.RatingErrorHandler;
 
-import l.a.b.a_2;
-import l.k.d_2;
-
-import m.a.b_2;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Binds the rating/review panel for one object and opens the rating screen on tap. Hub settings
@@ -86,7 +85,7 @@ public class RatingPanelController {
         // gets no click listener and nothing is subscribed.
         if (!socialEnabled || !ratingAndReviewAllowed) {
             ratingPanelView.setVisibility(View.GONE);
-            return d_2.a();
+            return Subscriptions.empty();
         }
 
         Context context = ratingPanelView.getContext();
@@ -107,24 +106,24 @@ public class RatingPanelController {
         // The target-id check calls equals on targetId(), so a RatingBriefcase with a null
         // targetId would throw here.
         Observable<RatingBriefcase> briefcaseObservable = mBriefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> Observable.a(briefcases)
-                        .b(RatingBriefcase.class)
-                        .f(briefcase -> briefcase.attrs().targetId().equals(objectId))
-                        .l(RatingBriefcases.FIRST));
+                .switchMap(briefcases -> Observable.from(briefcases)
+                        .ofType(RatingBriefcase.class)
+                        .first(briefcase -> briefcase.attrs().targetId().equals(objectId))
+                        .onErrorReturn(RatingBriefcases.FIRST));
 
         if (isStarsAllowed) {
             // In star mode the review icon is hidden up front. The star bar only becomes visible
             // once the first result arrives.
             holder.mReviewImage.setVisibility(View.GONE);
-            compositeSubscription.a(briefcaseObservable
-                    .o((Func1<RatingBriefcase, Observable<Pair<RatingBriefcase, Rating>>>) briefcase ->
+            compositeSubscription.add(briefcaseObservable
+                    .switchMap((Func1<RatingBriefcase, Observable<Pair<RatingBriefcase, Rating>>>) briefcase ->
                             rpcApi.rating(objectId)
-                                    .e(new RatingErrorHandler(objectType, objectId))
-                                    .c(rating -> Pair.create(briefcase, rating))
-                                    .e()
+                                    .onErrorReturn(new RatingErrorHandler(objectType, objectId))
+                                    .map(rating -> Pair.create(briefcase, rating))
+                                    .toObservable()
                     )
-                    .a(a_2.a())
-                    .d(pair -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pair -> {
                         // Both halves can be null. ratingFetchFailed yields a null Rating, and the
                         // user may have no briefcase.
                         Rating rating = pair.second;
@@ -186,9 +185,9 @@ public class RatingPanelController {
         } else {
             holder.mRatingBar.setVisibility(View.GONE);
             holder.mReviewImage.setVisibility(View.VISIBLE);
-            compositeSubscription.a(briefcaseObservable
-                    .a(a_2.a())
-                    .d(ratingBriefcase -> {
+            compositeSubscription.add(briefcaseObservable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ratingBriefcase -> {
                         // A briefcase that holds only stars and no comment still counts as not
                         // written.
                         boolean written = ratingBriefcase != null && !TextUtils.isEmpty(ratingBriefcase.attrs().comment());
@@ -217,10 +216,10 @@ public class RatingPanelController {
 
         // A login-flow error is reported to the user through the error callback, so it does not
         // end up unhandled.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 mFlowUtils.loginActionRequired()
-                        .a(a_2.a())
-                        .a(flowAction -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(flowAction -> {
                             if (!FlowUtils.loginComplete(flowAction)) {
                                 // Until login completes, the profile-creation flow is shown
                                 // instead of the rating screen.
@@ -262,7 +261,7 @@ public class RatingPanelController {
      * no ratings.
      */
     public static Rating ratingFetchFailed(String targetId, String targetType, Throwable e) {
-        b_2.d_4.c(e, "can not fetch rating for %s %s", targetId, targetType);
+        Timber.e(e, "can not fetch rating for %s %s", targetId, targetType);
         return null;
     }
 

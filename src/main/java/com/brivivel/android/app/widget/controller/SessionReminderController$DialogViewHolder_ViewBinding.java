@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -15,14 +15,14 @@ public class SessionReminderController$DialogViewHolder_ViewBinding implements U
   public SessionReminderController$DialogViewHolder_ViewBinding(SessionReminderController.DialogViewHolder target, View source) {
     this.target = target;
 
-    target.neutralBtn = d_2.c(source, R.id.reminder_no_text, "field 'neutralBtn'", TextView.class);
+    target.neutralBtn = Utils.findRequiredViewAsType(source, R.id.reminder_no_text, "field 'neutralBtn'", TextView.class);
     // This id order sets each button's index into durations {10, 30, 60, 0}, so both must be
     // reordered together.
-    target.buttons = d_2.a(
-        d_2.a(source, R.id.reminder_10, "field 'buttons'"), 
-        d_2.a(source, R.id.reminder_30, "field 'buttons'"), 
-        d_2.a(source, R.id.reminder_60, "field 'buttons'"), 
-        d_2.a(source, R.id.reminder_no, "field 'buttons'"));
+    target.buttons = Utils.listFilteringNull(
+        Utils.findRequiredView(source, R.id.reminder_10, "field 'buttons'"), 
+        Utils.findRequiredView(source, R.id.reminder_30, "field 'buttons'"), 
+        Utils.findRequiredView(source, R.id.reminder_60, "field 'buttons'"), 
+        Utils.findRequiredView(source, R.id.reminder_no, "field 'buttons'"));
   }
 
   @Override

@@ -10,10 +10,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.a.a.k_2;
-import b.h.b.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.ViewCollections;
@@ -69,8 +67,8 @@ public class SessionReminderController {
         LocalDateTime startTime = session.startTime();
         // "Now" is taken in the event's zone, so future or past is judged by the event's local
         // clock.
-        LocalDateTime dateTimeInTimeZoneOfEvent = LocalDateTime.b(session.settings().zoneId());
-        return startTime.b(dateTimeInTimeZoneOfEvent);
+        LocalDateTime dateTimeInTimeZoneOfEvent = LocalDateTime.now(session.settings().zoneId());
+        return startTime.isAfter(dateTimeInTimeZoneOfEvent);
     }
 
     /**
@@ -98,7 +96,7 @@ public class SessionReminderController {
             Action0 action,
             boolean noneAllowed
     ) {
-        k_2.a_2 builder = new k_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_session_reminder, null);
         DialogViewHolder holder = new DialogViewHolder(dialogView);
 
@@ -111,12 +109,9 @@ public class SessionReminderController {
             }
         }
 
-        AlertController.a_2 dialogViewParams = builder.a;
-        dialogViewParams.z = dialogView;
-        dialogViewParams.y = 0;
-        dialogViewParams.E = false;
+        builder.setView(dialogView);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Indexes match the button order in the view binding: 10, 30, 60, none. The final 0 means
         // bookmarked without a reminder.
         final int[] durations = {10, 30, 60, 0};
@@ -146,7 +141,7 @@ public class SessionReminderController {
     public void bindBookmarkButton(Session session, ImageView imageView, Action0 action, boolean disableReminder) {
         // A bookmarked session shows a filled star tinted ocean blue. Otherwise the tint is
         // cleared so a recycled view does not keep it.
-        int ocean_blue = a_2.a(imageView.getContext(), R.color.ocean_blue);
+        int ocean_blue = ContextCompat.getColor(imageView.getContext(), R.color.ocean_blue);
         ScheduleBriefcase scheduleBriefcase = mScheduleBriefcases.get(session.getId());
         if (scheduleBriefcase != null) {
             imageView.setImageResource(R.drawable.ic_star_active);
@@ -184,22 +179,22 @@ public class SessionReminderController {
                     action.call();
                 }
             } else {
-                k_2.a_2 builder = new k_2.a_2(context);
-                builder.b(session.settings().personalized()
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(session.settings().personalized()
                         ? R.string.remove_from_reminders_session_dialog_title
                         : R.string.remove_from_favorites_session_dialog_title);
 
-                builder.a(session.settings().personalized()
+                builder.setMessage(session.settings().personalized()
                         ? R.string.remove_from_reminders_session_dialog_message
                         : R.string.remove_from_favorites_session_dialog_message);
-                builder.b(R.string.remove, (dialog, which) -> {
+                builder.setPositiveButton(R.string.remove, (dialog, which) -> {
                     setReminder(session, 0, false);
                     if (action != null) {
                         action.call();
                     }
                 });
-                builder.a(android.R.string.cancel, null);
-                builder.a().show();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.create().show();
             }
         } else {
             if (isFutureSession(session)) {

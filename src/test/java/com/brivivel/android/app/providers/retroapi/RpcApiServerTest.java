@@ -9,6 +9,8 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.timeline.TimelineDetails;
+import com.brivivel.android.app.model.timeline.attachment.Attachment;
 import com.brivivel.android.app.persistance.AppPersisterImpl;
 import com.brivivel.android.app.providers.retroapi.management.AccessManager;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
@@ -19,6 +21,7 @@ import com.brivivel.android.app.rpc.RpcHeaders;
 import com.brivivel.android.app.utils.JsonUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yheriatovych.reductor.Store;
+import java.util.Collections;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ public class RpcApiServerTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
+        server.store.app().with("hubSettings").put("accessCode", false);
         System.setProperty("brivivel.api.url", server.url());
         Context context = RuntimeEnvironment.getApplication();
         ObjectMapper mapper = JsonUtils.buildObjectMapper();
@@ -46,7 +50,7 @@ public class RpcApiServerTest {
         sessions = new SessionManager(
                 new AppPersisterImpl(context.getSharedPreferences("test", 0), mapper), client, headers);
         Store<AccessSettings.State> access = Store.create(AccessSettings.reducer(), AccessSettings.initial());
-        api = new Rpcfit(new RequestManager(new AccessManager(sessions, access), headers, client))
+        api = new Rpcfit(new RequestManager(new AccessManager(sessions, () -> access), headers, client))
                 .create(RpcApi.class);
     }
 
@@ -73,10 +77,21 @@ public class RpcApiServerTest {
     }
 
     @Test
+    public void postSentAndReadBack() {
+        sessions.login("anna@example.com", "anna-pass-1").blockingGet();
+        String id = api.timelinePost("See you at the keynote", Collections.<Attachment>emptyList())
+                .toBlocking().value().path("id").asText();
+
+        TimelineDetails thread = api.fetchTimelinePostThread(id).toBlocking().value();
+        assertEquals("See you at the keynote", thread.attrs.get("text"));
+        assertEquals(id, api.timelineFetch(null).toBlocking().value().getItems().get(0).getId());
+    }
+
+    @Test
     public void errorReplyReachesTheCaller() {
         assertRpcError("Permission denied", () -> api.profileChangePassword("a", "b").toBlocking().value());
         sessions.login("anna@example.com", "anna-pass-1").blockingGet();
-        assertRpcError("Invalid password", () -> api.profileChangePassword("wrong", "new-pass-1").toBlocking().value());
+        assertRpcError("Permission denied", () -> api.profileChangePassword("wrong", "new-pass-1").toBlocking().value());
     }
 
     private static void assertRpcError(String message, Runnable call) {

@@ -52,9 +52,9 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<RecyclerV
         sessionDelegate.setItemsChangesListener(integer -> notifyItemChanged(integer, true));
 
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(0, delegate)
-                .a(1, new SessionsHeaderDelegate(context, headerLayout, this::getHeaderTitle))
-                .b(delegate);
+                .addDelegate(0, delegate)
+                .addDelegate(1, new SessionsHeaderDelegate(context, headerLayout, this::getHeaderTitle))
+                .setFallbackDelegate(delegate);
 
         this.mContext = context;
         sectionHeaderLayout = headerLayout;
@@ -125,7 +125,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<RecyclerV
             // A date header's id comes from its epoch value as a string, so the same date keeps
             // the same stable id across reloads.
             return mIdGenerator.getId(Long.toString(((LocalDateTime) item)
-                    .b(ZoneOffset.f).d()));
+                    .toInstant(ZoneOffset.UTC).toEpochMilli()));
         }
 
         // Any other item falls back to toString(), so two items with equal strings share one id.
@@ -134,7 +134,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        return delegatesManager.a(items, position);
+        return delegatesManager.getItemViewType(items, position);
     }
 
     @Override
@@ -174,17 +174,17 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.a(items, position, holder);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, List<Object> payloads) {
-        delegatesManager.a(items, position, holder, payloads);
+        delegatesManager.onBindViewHolder(items, position, holder, payloads);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegatesManager.a(parent, viewType);
+        return delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     public void setItems(List<Session> sessionsList) {

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.core.util.Pools;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.h.g.c_2;
-
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.image.Image;
@@ -19,9 +17,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import l.a.b.a_2;
-
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -34,7 +31,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
     }
 
     public List<Image> images;
-    public Pools.Pool<RelativeLayout> pool = new c_2<>(10);
+    public Pools.Pool<RelativeLayout> pool = new Pools.SimplePool<>(10);
     public AdsClickListener adsClickListener = null;
 
     @Override
@@ -43,7 +40,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
         // there can be destroyed here.
         RelativeLayout layout = (RelativeLayout) object;
         Subscription subscription = (Subscription) layout.getTag();
-        subscription.c();
+        subscription.unsubscribe();
         container.removeView(layout);
         // Released only after removeView, so a pooled layout has no parent when addView reuses it.
         pool.release(layout);
@@ -84,7 +81,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
         // listen to loading progress and update progress wheel
         compositeSubscription.add(BaseBrivivelApplication.getApp(container.getContext())
                 .getImageLoadingProgress(uri)
-                .a(a_2.a()).d(progressWheel::setProgressValue));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(progressWheel::setProgressValue));
 
         new AdsGalleryItemLoader(this, rootView, retryView, progressWheel, compositeSubscription, container, uri, imageView, position).call();
 

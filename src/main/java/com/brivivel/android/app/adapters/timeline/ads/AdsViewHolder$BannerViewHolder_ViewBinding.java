@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BannerImageView;
@@ -19,7 +19,7 @@ public class AdsViewHolder$BannerViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBannerImageView = d_2.c(source, R.id.banner_image_view, "field 'mBannerImageView'", BannerImageView.class);
+    target.mBannerImageView = Utils.findRequiredViewAsType(source, R.id.banner_image_view, "field 'mBannerImageView'", BannerImageView.class);
   }
 
   @Override

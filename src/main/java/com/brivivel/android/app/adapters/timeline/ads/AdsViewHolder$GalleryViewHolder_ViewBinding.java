@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -20,7 +20,7 @@ public class AdsViewHolder$GalleryViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
   }
 
   @Override

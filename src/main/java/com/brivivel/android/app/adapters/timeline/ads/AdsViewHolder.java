@@ -12,10 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
-
-import b.a.f.P;
-import b.h.b.a_2;
 
 import butterknife.ButterKnife;
 
@@ -230,19 +229,19 @@ public class AdsViewHolder extends TimelineViewHolder {
         final RequestCreator requestCreator = Picasso.with(context).load(Utils.nullSafe(() -> target.getIconUrl()));
         if (isAvatar) {
             mTargetImageView.setBackground(null);
-            mTargetImageView.setForeground(a_2.c(context, R.drawable.fg_icon_circle_border));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(context, R.drawable.fg_icon_circle_border));
             mTargetImageView.setOval(true);
             final Drawable placeholder = AvatarLoader.with(context)
                     .forItem((Speaker) target)
                     .resize(speakerIconSize)
                     .placeholderCache(avatarCache, this)
                     .placeholder();
-            requestCreator.a(placeholder).b(placeholder);
+            requestCreator.placeholder(placeholder).error(placeholder);
         } else {
             mTargetImageView.setBackgroundResource(R.drawable.bg_icon_rounded_border_small_radius);
-            mTargetImageView.setForeground(a_2.c(context, R.drawable.fg_icon_rounded_border_small_radius));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(context, R.drawable.fg_icon_rounded_border_small_radius));
             mTargetImageView.setOval(false);
-            requestCreator.a(R.drawable.placeholder_organization).b(R.drawable.placeholder_organization);
+            requestCreator.placeholder(R.drawable.placeholder_organization).error(R.drawable.placeholder_organization);
         }
         requestCreator.into(mTargetImageView);
 
@@ -331,9 +330,9 @@ public class AdsViewHolder extends TimelineViewHolder {
 
         // Hide only saves an AdsHideBriefcase with the ad id. This row is not changed here.
         mMoreButton.setOnClickListener(v -> {
-            P popupMenu = new P(v.getContext(), v, Gravity.END, R.attr.actionOverflowMenuStyle,
+            PopupMenu popupMenu = new PopupMenu(v.getContext(), v, Gravity.END, R.attr.actionOverflowMenuStyle,
                     R.style.Brivivel_Widget_PopupMenu);
-            popupMenu.b
+            popupMenu.getMenu()
                     .add(context.getString(R.string.hide))
                     .setOnMenuItemClickListener(item2 -> {
                         BaseAppActivity baseActivity = getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity();
@@ -341,7 +340,7 @@ public class AdsViewHolder extends TimelineViewHolder {
                                 .save(AdsHideBriefcase.create(mAdvertisement.id()));
                         return true;
                     });
-            popupMenu.c.d();
+            popupMenu.show();
         });
     }
 }

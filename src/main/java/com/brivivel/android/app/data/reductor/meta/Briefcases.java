@@ -38,13 +38,42 @@ public class Briefcases {
     public static class State {
 
         public final List<Briefcase> briefcases;
+        public final ViewState viewState;
 
         public State(List<Briefcase> briefcases) {
+            this(briefcases, ViewState.IDLE);
+        }
+
+        public State(List<Briefcase> briefcases, ViewState viewState) {
             this.briefcases = briefcases;
+            this.viewState = viewState;
         }
 
         public List<Briefcase> briefcases() {
             return briefcases;
+        }
+
+        public ViewState viewState() {
+            return viewState;
+        }
+    }
+
+    /**
+     * Whether a sync with the server is running (screens show their refresh spinner meanwhile).
+     */
+    public static class ViewState {
+
+        public static final ViewState IDLE = new ViewState(false);
+        public static final ViewState SYNCING = new ViewState(true);
+
+        public final boolean sync;
+
+        public ViewState(boolean sync) {
+            this.sync = sync;
+        }
+
+        public boolean sync() {
+            return sync;
         }
     }
 
@@ -99,7 +128,10 @@ public class Briefcases {
                 case ADD:
                 case ADD_LOCAL:
                     return merge(state, Collections.singletonList(action.<Briefcase>getValue(0)));
+                case SYNC:
+                    return new State(state.briefcases, ViewState.SYNCING);
                 case SYNCED:
+                    return new State(merge(state, action.<List<Briefcase>>getValue(0)).briefcases, ViewState.IDLE);
                 case RESTORED:
                     return merge(state, action.<List<Briefcase>>getValue(0));
                 default:
@@ -113,7 +145,7 @@ public class Briefcases {
             return state;
         }
         List<Briefcase> merged = BriefcaseHelper.merge(new ArrayList<>(state.briefcases), new ArrayList<>(briefcases));
-        return new State(Collections.unmodifiableList(merged));
+        return new State(Collections.unmodifiableList(merged), state.viewState);
     }
 
     @Module
@@ -151,7 +183,7 @@ public class Briefcases {
                             .map(response -> (Object) ACTIONS.synced(response.items))
                             .onErrorResumeNext(error -> {
                                 Timber.w(error, "briefcases were not synced");
-                                return Observable.empty();
+                                return Observable.just(ACTIONS.synced(Collections.<Briefcase>emptyList()));
                             }));
         }
 

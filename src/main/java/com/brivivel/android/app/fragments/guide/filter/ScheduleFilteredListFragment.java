@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Session list for one schedule feature, filtered by track through a ScheduleFilterData; the
@@ -73,7 +74,7 @@ public class ScheduleFilteredListFragment
         return getBaseActivity()
                 .getAppConfigsProvider()
                 .appStageConfigUpdates()
-                .j(appStageConfig -> {
+                .map(appStageConfig -> {
                     ScheduleFeature feature = (ScheduleFeature) appStageConfig
                                                 .data()
                                                 .getFeatureById(featureId);
@@ -143,19 +144,19 @@ public class ScheduleFilteredListFragment
         addSubscription(layoutManager
                 .layoutStates
 
-                .e(integer -> !(integer).d())
+                .filter(integer -> !(integer).isPreLayout())
 
                 /*
                  * Re-check after 50 ms that the list is neither animating nor computing its layout.
                  */
-                .b(integer -> Observable
-                        .g(50, TimeUnit.MILLISECONDS)
-                        .e(tick -> !mRecyclerView.isAnimating() &&
+                .switchMap(integer -> Observable
+                        .timer(50, TimeUnit.MILLISECONDS)
+                        .filter(tick -> !mRecyclerView.isAnimating() &&
                                 !mRecyclerView.isComputingLayout())
-                        .j())
+                        .asObservable())
 
-                .a(l.a.b.a_2.a())
-                .d(integer -> mStickyHeaderLayout.doTheStickyThing(mRecyclerView, mAdapter)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> mStickyHeaderLayout.doTheStickyThing(mRecyclerView, mAdapter)));
 
         // The layout manager is set after the subscription exists, so the first layout state is
         // not missed.
@@ -177,7 +178,7 @@ public class ScheduleFilteredListFragment
     @Override
     public Observable<Session> loadSessions(ScheduleFeature feature) {
         // Flattens the sessions of all days into one stream, in day order.
-        return Observable.a(feature.days()).h(Day::sessions);
+        return Observable.from(feature.days()).flatMapIterable(Day::sessions);
     }
 
     @Override
@@ -194,7 +195,7 @@ public class ScheduleFilteredListFragment
     public BaseFilterFragment newFiltersFragment(List<Session> items, ScheduleFeature feature) {
         // Reuses the current filters from filterDataProvider, so the filter screen opens with the
         // selection already in force.
-        return getFiltersFragment(items, feature, filterDataProvider.B(), getActivity());
+        return getFiltersFragment(items, feature, filterDataProvider.getValue(), getActivity());
     }
 
     @Override

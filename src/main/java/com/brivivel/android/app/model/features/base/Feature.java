@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.features.base;
 
 import android.os.Parcelable;
 
+import com.brivivel.android.app.model.features.HasPriority;
 import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.guide.WebViewFeature;
@@ -51,7 +52,7 @@ import java.util.Map;
         @JsonSubTypes.Type(value = PhotoGalleryFeature.class, name = "feature-photo-gallery"),
         @JsonSubTypes.Type(value = VideoGalleryFeature.class, name = "feature-video-gallery")
 })
-public interface Feature extends Parcelable {
+public interface Feature extends Parcelable, HasPriority {
 
     String type();
 

@@ -30,4 +30,8 @@ public abstract class Day implements Parcelable {
 
     @Nullable
     public abstract List<Session> sessions();
+
+    public List<Session> getItems() {
+        return sessions();
+    }
 }

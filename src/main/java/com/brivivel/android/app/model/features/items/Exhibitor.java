@@ -4,13 +4,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 @AutoValue
-public abstract class Exhibitor implements Parcelable {
+public abstract class Exhibitor implements Parcelable, GuideItem, SearchableItem, HasPriority {
 
     public static Module jacksonModule() {
         return new $AutoValue_Exhibitor.JacksonModule();
@@ -23,6 +27,54 @@ public abstract class Exhibitor implements Parcelable {
 
     @Nullable
     public abstract String featureId();
+
+    @Override
+    public String getId() {
+        return id();
+    }
+
+    @Override
+    public String getType() {
+        return type();
+    }
+
+    @Override
+    public String getFeatureId() {
+        return featureId();
+    }
+
+    @Override
+    public String getTitle() {
+        return company();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return booth();
+    }
+
+    @Override
+    public String getSubsubtitle() {
+        return null;
+    }
+
+    @Override
+    public String getIconUrl() {
+        return null;
+    }
+
+    @Override
+    public List<String> searchBy() {
+        return Arrays.asList(company(), booth());
+    }
+
+    /**
+     * Items keep the order of the config; they have no priority of their own.
+     */
+    @Override
+    public Map<String, Double> priority() {
+        return null;
+    }
 
     @Nullable
     public abstract String company();

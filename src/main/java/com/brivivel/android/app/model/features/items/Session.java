@@ -4,22 +4,39 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.data.Bookmarkable;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
 @AutoValue
-public abstract class Session implements Parcelable {
+public abstract class Session implements Parcelable, Bookmarkable, SearchableItem {
 
     public static Module jacksonModule() {
         return new $AutoValue_Session.JacksonModule();
     }
 
     public abstract String id();
+
+    @Override
+    public String getId() {
+        return id();
+    }
+
+    @Nullable
+    public String getFeatureId() {
+        return settings() == null ? null : settings().featureId();
+    }
+
+    @Override
+    public List<String> searchBy() {
+        return Arrays.asList(title(), description(), location());
+    }
 
     @Nullable
     public abstract String type();

@@ -4,17 +4,21 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A speaker item; JSON is read as SimpleSpeaker.
  */
 @JsonDeserialize(as = Speaker.SimpleSpeaker.class)
-public abstract class Speaker implements Parcelable {
+public abstract class Speaker implements Parcelable, GuideItem, SearchableItem, HasPriority {
 
     public abstract String id();
 
@@ -23,6 +27,54 @@ public abstract class Speaker implements Parcelable {
 
     @Nullable
     public abstract String featureId();
+
+    @Override
+    public String getId() {
+        return id();
+    }
+
+    @Override
+    public String getType() {
+        return type();
+    }
+
+    @Override
+    public String getFeatureId() {
+        return featureId();
+    }
+
+    @Override
+    public String getTitle() {
+        return ((firstName() == null ? "" : firstName()) + " " + (lastName() == null ? "" : lastName())).trim();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return position();
+    }
+
+    @Override
+    public String getSubsubtitle() {
+        return company();
+    }
+
+    @Override
+    public String getIconUrl() {
+        return null;
+    }
+
+    @Override
+    public List<String> searchBy() {
+        return Arrays.asList(firstName(), lastName(), company(), position());
+    }
+
+    /**
+     * Items keep the order of the config; they have no priority of their own.
+     */
+    @Override
+    public Map<String, Double> priority() {
+        return null;
+    }
 
     @Nullable
     public abstract String firstName();

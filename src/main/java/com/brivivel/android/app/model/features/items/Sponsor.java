@@ -5,17 +5,21 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.image.Image;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A sponsor item; JSON is read as SimpleSponsor.
  */
 @JsonDeserialize(as = Sponsor.SimpleSponsor.class)
-public abstract class Sponsor implements Parcelable {
+public abstract class Sponsor implements Parcelable, GuideItem, SearchableItem, HasPriority {
 
     public abstract String id();
 
@@ -24,6 +28,61 @@ public abstract class Sponsor implements Parcelable {
 
     @Nullable
     public abstract String featureId();
+
+    @Override
+    public String getId() {
+        return id();
+    }
+
+    @Override
+    public String getType() {
+        return type();
+    }
+
+    @Override
+    public String getFeatureId() {
+        return featureId();
+    }
+
+    @Override
+    public String getTitle() {
+        return company();
+    }
+
+    /**
+     * The sponsor's level as the list shows it; the config gives sponsors no level, so there is none.
+     */
+    public String processedLevel() {
+        return null;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return processedLevel();
+    }
+
+    @Override
+    public String getSubsubtitle() {
+        return null;
+    }
+
+    @Override
+    public String getIconUrl() {
+        return logo() == null ? null : logo().getURL();
+    }
+
+    @Override
+    public List<String> searchBy() {
+        return Arrays.asList(company());
+    }
+
+    /**
+     * Items keep the order of the config; they have no priority of their own.
+     */
+    @Override
+    public Map<String, Double> priority() {
+        return null;
+    }
 
     @Nullable
     public abstract String company();

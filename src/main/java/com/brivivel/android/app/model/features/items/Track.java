@@ -1,6 +1,9 @@
 package com.brivivel.android.app.model.features.items;
 
+import android.content.Context;
 import android.os.Parcelable;
+
+import com.brivivel.android.app.R;
 
 import androidx.annotation.Nullable;
 
@@ -15,6 +18,13 @@ public abstract class Track implements Parcelable {
 
     public static Module jacksonModule() {
         return new $AutoValue_Track.JacksonModule();
+    }
+
+    /**
+     * The "all tracks" entry that heads the track filters.
+     */
+    public static Track all(Context context) {
+        return new AutoValue_Track("id_all", context.getString(R.string.all_tracks), null);
     }
 
     public abstract String id();

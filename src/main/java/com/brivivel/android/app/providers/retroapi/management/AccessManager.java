@@ -4,6 +4,8 @@ import com.brivivel.android.app.data.reductor.meta.AccessSettings;
 import com.brivivel.android.app.rpc.RpcHeaders;
 import com.yheriatovych.reductor.Cursor;
 
+import javax.inject.Provider;
+
 /**
  * Adds what grants access to the server to the headers of a request: the session or the device
  * from the {@link SessionManager}, and the access code kept in the access settings state.
@@ -11,9 +13,10 @@ import com.yheriatovych.reductor.Cursor;
 public class AccessManager {
 
     public final SessionManager sessionManager;
-    public final Cursor<AccessSettings.State> accessCursor;
+    /** Read at each request: the access state's store is built from epics that need this class. */
+    public final Provider<Cursor<AccessSettings.State>> accessCursor;
 
-    public AccessManager(SessionManager sessionManager, Cursor<AccessSettings.State> accessCursor) {
+    public AccessManager(SessionManager sessionManager, Provider<Cursor<AccessSettings.State>> accessCursor) {
         this.sessionManager = sessionManager;
         this.accessCursor = accessCursor;
     }
@@ -22,7 +25,7 @@ public class AccessManager {
      * Access code of the app, or null while none was entered.
      */
     public String accessCode() {
-        AccessSettings.State state = accessCursor.getState();
+        AccessSettings.State state = accessCursor.get().getState();
         return state != null ? state.accessHash() : null;
     }
 

@@ -20,7 +20,7 @@ public final class AccessManager_Factory implements Factory<AccessManager> {
 
   @Override
   public AccessManager get() {
-    return new AccessManager(sessionManagerProvider.get(), accessCursorProvider.get());
+    return new AccessManager(sessionManagerProvider.get(), accessCursorProvider);
   }
 
   public static Factory<AccessManager> create(

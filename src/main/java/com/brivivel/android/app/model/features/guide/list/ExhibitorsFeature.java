@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.HasItems;
+import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.fasterxml.jackson.databind.Module;
@@ -11,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 @AutoValue
-public abstract class ExhibitorsFeature implements Feature {
+public abstract class ExhibitorsFeature implements Feature, HasItems<Exhibitor>, SearchableFeature<Exhibitor> {
 
     /**
      * A missing exhibitors key becomes an empty list.
@@ -23,4 +25,14 @@ public abstract class ExhibitorsFeature implements Feature {
 
     @Nullable
     public abstract List<Exhibitor> exhibitors();
+
+    @Override
+    public List<Exhibitor> getItems() {
+        return exhibitors();
+    }
+
+    @Override
+    public List<Exhibitor> getSearchableItems() {
+        return exhibitors();
+    }
 }

@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.HasItems;
+import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Speaker;
 import com.fasterxml.jackson.databind.Module;
@@ -10,10 +12,20 @@ import com.google.auto.value.AutoValue;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class SpeakersFeature implements Feature {
+public abstract class SpeakersFeature implements Feature, HasItems<Speaker>, SearchableFeature<Speaker> {
 
     @Nullable
     public abstract List<Speaker> speakers();
+
+    @Override
+    public List<Speaker> getItems() {
+        return speakers();
+    }
+
+    @Override
+    public List<Speaker> getSearchableItems() {
+        return speakers();
+    }
 
     /**
      * The speakers feature as the config sends it.

@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.HasItems;
+import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.fasterxml.jackson.databind.Module;
@@ -10,10 +12,20 @@ import com.google.auto.value.AutoValue;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class SponsorsFeature implements Feature {
+public abstract class SponsorsFeature implements Feature, HasItems<Sponsor>, SearchableFeature<Sponsor> {
 
     @Nullable
     public abstract List<Sponsor> sponsors();
+
+    @Override
+    public List<Sponsor> getItems() {
+        return sponsors();
+    }
+
+    @Override
+    public List<Sponsor> getSearchableItems() {
+        return sponsors();
+    }
 
     /**
      * The sponsors feature as the config sends it.

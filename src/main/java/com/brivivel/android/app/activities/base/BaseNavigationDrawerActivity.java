@@ -1,0 +1,58 @@
+package com.brivivel.android.app.activities.base;
+
+import android.os.Bundle;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+
+/**
+ * Main screen with the navigation menu (NavigationFragment) in a left drawer; the toolbar's
+ * navigation button opens it.
+ */
+public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
+
+    public DrawerLayout drawerLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drawer);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        setupActivityToolbar();
+        activityToolbar.setNavigationIcon(R.drawable.ic_menu);
+        activityToolbar.setNavigationOnClickListener(v -> openLeftMenu());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.navigation_container, new NavigationFragment())
+                    .commit();
+        }
+    }
+
+    public void openLeftMenu() {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public void closeLeftMenu() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public void showFragment(BaseAppFragment fragment) {
+        closeLeftMenu();
+        switchContent(fragment, true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            closeLeftMenu();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivivel.android.app.model.features;
+
+import com.brivivel.android.app.data.Bookmarkable;
+
+import java.util.List;
+
+/**
+ * A feature whose items can be bookmarked or tagged in notes.
+ */
+public interface BookmarkableFeature<T extends Bookmarkable> {
+
+    List<T> getBookmarkableItems();
+
+    String name();
+}

@@ -1,0 +1,10 @@
+package com.brivivel.android.app.model.features;
+
+import com.brivivel.android.app.model.features.items.SearchableItem;
+
+import java.util.List;
+
+public interface SearchableFeature<I extends SearchableItem> {
+
+    List<I> getSearchableItems();
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.widget.controller;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * Closes the guide's action menu once its action has run.
+ */
+public class FollowBookmarkMenuRunnable implements Runnable {
+
+    public final FloatingActionMenu fam;
+
+    public FollowBookmarkMenuRunnable(FloatingActionMenu fam) {
+        this.fam = fam;
+    }
+
+    @Override
+    public void run() {
+        fam.close(true);
+    }
+}

@@ -1,0 +1,88 @@
+package com.brivivel.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part for tests and the start runner: the server stand-in, the app pointed at it, and
+ * activities run the way Android runs them, with the main looper turning while the app's
+ * background work goes on.
+ */
+public final class AppHost {
+
+    public final StubServer server;
+
+    public AppHost() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = StubServer.start(0);
+        System.setProperty("brivivel.api.url", server.url());
+    }
+
+    public void stop() {
+        System.clearProperty("brivivel.api.url");
+        server.stop();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Turns the main looper until the condition holds, or fails after 30 seconds. */
+    public static <T> T await(String what, Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The activity that this one starts next, run in turn. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = await("an activity started by " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).getNextStartedActivity());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return start(type, intent);
+    }
+
+    /** The texts that the activity shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

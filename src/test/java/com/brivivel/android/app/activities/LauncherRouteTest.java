@@ -1,0 +1,90 @@
+package com.brivivel.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The route that SplashActivity takes from the states it waits for, to the activity it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherRouteTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private ObjectNode hub() {
+        return host.server.store.app().with("hubSettings");
+    }
+
+    @Test
+    public void openHubGoesToTheMainScreen() throws Exception {
+        hub().put("accessCode", false);
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(MainActivity.class, AppHost.next(splash).getClass());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void accessCodeScreenRefusesAWrongCodeAndTakesTheRightOne() throws Exception {
+        hub().put("accessCode", true);
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity access = AppHost.next(splash);
+        assertEquals(AccessCodeActivity.class, access.getClass());
+
+        FloatLabelEditText code = access.findViewById(R.id.access_code);
+        code.setText("WRONG-1");
+        access.findViewById(R.id.submit_button).performClick();
+        String invalid = access.getString(R.string.invalid_event_id);
+        AppHost.await("the invalid code error", () -> invalid.equals(String.valueOf(code.errorView.getText())));
+
+        code.setText("BRIV-2025");
+        access.findViewById(R.id.submit_button).performClick();
+        AppHost.await("the access screen to close", access::isFinishing);
+        assertEquals(MainActivity.class, AppHost.next(splash).getClass());
+    }
+
+    @Test
+    public void forcedLoginWithoutProfileGoesToSignUp() throws Exception {
+        hub().put("forceLogin", true);
+        Activity signUp = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        assertEquals(SingleActivity.class, signUp.getClass());
+        assertEquals(SignupFragment.class.getName(), signUp.getIntent().getStringExtra(BaseMainActivity.FRAGMENT_NAME));
+    }
+
+    @Test
+    public void noConfigShowsTheRetryDialog() throws Exception {
+        host.server.stop();
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AlertDialog dialog = AppHost.await("the retry dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(splash.getString(R.string.internet_connection_required),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+}
