@@ -17,6 +17,14 @@ for f in $T/aars/*.aar; do
     out=$T/classes
     case $n in monitor-*) out=$T/test-classes ;; esac
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+    # these were compiled against the support library: their classes are jetified as Gradle would
+    case $n in
+      swipy-*) java build/Jetify.java "$out/com/orangegangsters" ;;
+      library-3.4.0) java build/Jetify.java "$out/com/sothree" ;;
+      facebook-core-*) java build/Jetify.java "$out/com/facebook" ;;
+      android-observablescrollview-*) java build/Jetify.java "$out/com/github/ksoichiro" ;;
+      subsampling-scale-image-view-*) java build/Jetify.java "$out/com/davemorrissey" ;;
+    esac
   fi
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   [ -n "$(find "$d/assets" -type f 2>/dev/null | head -1)" ] && ASSETS+=(-A "$d/assets")

@@ -954,7 +954,7 @@ final class Handlers {
     // notes and bookmarks
 
     private static List<JsonNode> briefcases(Call c) {
-        String profileId = c.requireProfile().path("id").asText();
+        String profileId = briefcaseOwner(c);
         List<JsonNode> result = new ArrayList<>();
         for (JsonNode briefcase : c.store.list("briefcases")) {
             if (profileId.equals(briefcase.path("ownerId").asText())) {
@@ -966,17 +966,26 @@ final class Handlers {
 
     private static ObjectNode ownBriefcase(Call c, String id) {
         ObjectNode briefcase = c.store.require("briefcases", id);
-        if (!briefcase.path("ownerId").asText().equals(c.requireProfile().path("id").asText())) {
+        if (!briefcase.path("ownerId").asText().equals(briefcaseOwner(c))) {
             throw new Store.Fault(403, "Permission denied");
         }
         return briefcase;
+    }
+
+    /** Owner of the caller's notes and bookmarks: the signed-in profile, else the anonymous device. */
+    private static String briefcaseOwner(Call c) {
+        ObjectNode profile = c.profile();
+        if (profile == null && c.device != null) {
+            return "device:" + c.device;
+        }
+        return c.requireProfile().path("id").asText();
     }
 
     private static JsonNode saveBriefcase(Call c, JsonNode value) {
         if (!value.isObject()) {
             throw new Store.Fault(400, "Briefcase must be an object");
         }
-        String profileId = c.requireProfile().path("id").asText();
+        String profileId = briefcaseOwner(c);
         ObjectNode briefcase = value.hasNonNull("id") ? c.store.find("briefcases", value.get("id").asText()) : null;
         if (briefcase != null) {
             if (!profileId.equals(briefcase.path("ownerId").asText())) {

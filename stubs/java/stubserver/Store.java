@@ -274,7 +274,7 @@ public final class Store {
         ObjectNode attendee = attendeeOf(eventId, profileId);
         if (attendee == null) {
             attendee = list("attendees").addObject();
-            attendee.put("id", newId("a"));
+            attendee.put("id", eventId + "@" + profileId);
             attendee.put("eventId", eventId);
             attendee.put("profileId", profileId);
             attendee.put("checkedIn", false);

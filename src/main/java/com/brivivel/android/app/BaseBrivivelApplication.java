@@ -19,6 +19,9 @@ import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.UrlConnectionDownloader;
 
+import io.keen.client.android.AndroidKeenClientBuilder;
+import io.keen.client.java.KeenClient;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +49,7 @@ public class BaseBrivivelApplication extends Application implements ProgressDown
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         AndroidThreeTen.init(this);
+        KeenClient.initialize(new AndroidKeenClientBuilder(this).build());
         systemComponent = DaggerSystemComponent.builder().systemModule(new SystemModule(this)).build();
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(this)

@@ -28,13 +28,14 @@ public final class AppHost {
     public final StubServer server;
 
     public AppHost() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start(0);
         System.setProperty("brivivel.api.url", server.url());
+        System.setProperty("brivivel.twitter.url", server.baseUrl() + "1.1/");
     }
 
     public void stop() {
         System.clearProperty("brivivel.api.url");
+        System.clearProperty("brivivel.twitter.url");
         server.stop();
     }
 

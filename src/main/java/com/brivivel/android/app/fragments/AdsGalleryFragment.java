@@ -322,7 +322,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             View retryHolder = view.findViewById(R.id.retry_container);
             SubsamplingScaleImageView photoView = (SubsamplingScaleImageView)view.findViewById(R.id.image_view);
 
-            MaterialProgressView progressView = (MaterialProgressView) view.findViewById(R.id.progress);
+            MaterialProgressView progressView = (MaterialProgressView) view.findViewById(R.id.progress_wheel);
             View retryButton = view.findViewById(R.id.retry_holder);
 
             // Sets minimum DPI 80 and the click handler again on every bind, since a pooled view

@@ -297,7 +297,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Only distinct attendee ids reach the adapter, so it is not re-bound when the same
         // attendee is emitted again.
         unsubscribeOnDestroy(userAttendeeProvider.attendeeObservable()
-                .map(Attendee::id)
+                .map(attendee -> attendee == null ? null : attendee.id())
                 .distinctUntilChanged(IdDistinctHelper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mTimeLineAdapter::setMyAttendeeId));

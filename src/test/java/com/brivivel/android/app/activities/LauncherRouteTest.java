@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The route that SplashActivity takes from the states it waits for, to the activity it opens. */
@@ -49,6 +52,16 @@ public class LauncherRouteTest {
         Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertEquals(MainActivity.class, AppHost.next(splash).getClass());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void guideAppGoesToTheGuideScreen() throws Exception {
+        hub().put("accessCode", false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putBoolean(AppMetadataHelper.KEY_SOCIAL, false);
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(GuideActivity.class, AppHost.next(splash).getClass());
     }
 
     @Test

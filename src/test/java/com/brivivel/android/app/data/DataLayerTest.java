@@ -190,7 +190,7 @@ public class DataLayerTest {
         sessions.login("ben@example.com", "ben-pass-1").blockingGet();
         Conversations.ConversationsActions conversations = Actions.from(Conversations.ConversationsActions.class);
         ChatParticipant carla = mapper.readValue(
-                "{\"participantId\":\"a-carla\",\"blocked\":false,\"left\":false}", ChatParticipant.class);
+                "{\"participantId\":\"e-summit@p-carla\",\"blocked\":false,\"left\":false}", ChatParticipant.class);
         store.dispatch(conversations.create("t1", Collections.singletonList(carla), "Hi Carla"));
         waitFor(() -> store.getState().conversations().created != null);
         Conversation created = store.getState().conversations().created;

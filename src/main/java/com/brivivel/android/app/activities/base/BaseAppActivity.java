@@ -50,9 +50,9 @@ public abstract class BaseAppActivity extends BaseActivity {
         Intent intent = getIntent();
         // Screens opened from outside the app (links) carry no app id: the app's own is used.
         String intentAppId = intent.getStringExtra(PARAM_APP_ID);
-        appStageComponent = BaseBrivivelApplication.getApp(this).getOrCreateAppStageComponent(
-                intentAppId != null ? intentAppId : getString(R.string.builder_app_id),
-                intent.getStringExtra(PARAM_EVENT_ID));
+        appId = intentAppId != null ? intentAppId : getString(R.string.builder_app_id);
+        eventId = intent.getStringExtra(PARAM_EVENT_ID);
+        appStageComponent = BaseBrivivelApplication.getApp(this).getOrCreateAppStageComponent(appId, eventId);
         injectMembers(appStageComponent);
         contentSwitcher = new ContentSwitcherCompat(this, contentDispatcher);
         super.onCreate(savedInstanceState);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.model.attendee.Attendee;
@@ -24,6 +25,9 @@ public class TagsHelper {
         }
         if (target instanceof Attendee) {
             return Utils.nullSafe(() -> ((Attendee) target).badge().toString(), ((Attendee) target).id());
+        }
+        if (target instanceof AdsTarget && !TextUtils.isEmpty(((AdsTarget) target).getTitle())) {
+            return ((AdsTarget) target).getTitle();
         }
         if (target instanceof SearchableItem) {
             for (String text : ((SearchableItem) target).searchBy()) {

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import com.brivivel.android.app.adapters.timeline.ads.AdsViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The timeline rows: posts, photos and photo groups, quick polls and the login invitation.
+ * The timeline rows: posts, photos and photo groups, quick polls, sponsored ads and the login invitation.
  */
 public class TimeLineAdapter extends BaseSocialContentAdapter {
 
@@ -27,6 +28,9 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     public static final int TYPE_POLL = 3;
     public static final int TYPE_LOGIN = 4;
     public static final int TYPE_OTHER = 5;
+    public static final int TYPE_ADS_GALLERY = 6;
+    public static final int TYPE_ADS_SESSION = 7;
+    public static final int TYPE_ADS_BANNER = 8;
 
     @Inject public FlowUtils flowUtils;
 
@@ -80,6 +84,12 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
                 return TYPE_POLL;
             case LOGIN:
                 return TYPE_LOGIN;
+            case SPONSOR_ADS_GALLERY:
+                return TYPE_ADS_GALLERY;
+            case SPONSOR_ADS_SESSION:
+                return TYPE_ADS_SESSION;
+            case SPONSOR_ADS_BANNER:
+                return TYPE_ADS_BANNER;
             default:
                 return TYPE_OTHER;
         }
@@ -98,6 +108,12 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
                 return new PollItemViewHolder(this, parent);
             case TYPE_LOGIN:
                 return new LoginViewHolder(this, parent);
+            case TYPE_ADS_GALLERY:
+                return new AdsViewHolder(this, avatarCache, parent, TimeLineItem.EntryType.SPONSOR_ADS_GALLERY);
+            case TYPE_ADS_SESSION:
+                return new AdsViewHolder(this, avatarCache, parent, TimeLineItem.EntryType.SPONSOR_ADS_SESSION);
+            case TYPE_ADS_BANNER:
+                return new AdsViewHolder(this, avatarCache, parent, TimeLineItem.EntryType.SPONSOR_ADS_BANNER);
             default:
                 return new TimelineViewHolder(this, TimelineViewHolder.inflateItemView(parent)) {
                 };

@@ -692,6 +692,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<Handler> getCommitHandlerProvider;
 
+  public Provider<LocalTimelineManager> localTimelineManagerProvider;
+
   public Provider<Cursor<ChatPermissions.State>> chatPermissionsCursorProvider;
 
   public Provider<Cursor<Conversations.State>> conversationsCursorProvider;
@@ -982,6 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
         new AppReductorModule_UserProfileCursorFactory(
             builder.appReductorModule, appStateCursorProvider);
     this.getCommitHandlerProvider = new CommitHandlerProvider(builder.systemComponent);
+    this.localTimelineManagerProvider = DoubleCheck.provider(LocalTimelineManager_Factory.create());
     this.chatPermissionsCursorProvider =
         new AppReductorModule_ChatPermissionsCursorFactory(
             builder.appReductorModule, appStateCursorProvider);
@@ -2265,7 +2268,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.createConversationFragmentInjector =
           CreateConversationFragment_MembersInjector.create(conversationCreatePresenterProvider);
       this.getLocalTimelineManagerProvider =
-          LocalTimelineManager_Factory.create();
+          DaggerAppComponent.this.localTimelineManagerProvider;
       this.timelineReactiveDataset =
           DoubleCheck.provider(TimelineReactiveDataset_Factory.create((MembersInjector<TimelineReactiveDataset>) (MembersInjector) MembersInjectors.noOp(), rpcApiProvider, preferencesProvider, DaggerAppComponent.this.getObjectMapperProvider, DaggerAppComponent.this.getCommitHandlerProvider));
       this.sendMessageFragmentInjector =
@@ -2351,7 +2354,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.requestDemoFragmentInjector =
           RequestDemoFragment_MembersInjector.create(requestDemoPresenterProvider, appearanceColorsCursorProvider);
       this.appSettingsFragmentInjector =
-          AppSettingsFragment_MembersInjector.create(userProfileProviderProvider);
+          AppSettingsFragment_MembersInjector.create(appIdProvider, rpcApiProvider, userProfileProviderProvider);
       this.devicesManageFragmentInjector =
           DevicesManageFragment_MembersInjector.create(rpcApiProvider);
       this.notificationSettingsFragmentInjector =

@@ -70,6 +70,7 @@ public class AttendeesHostFragment extends BaseAppFragment
         pager.setAdapter(new PagesAdapter());
         tabs.setupWithViewPager(pager);
         showLeaderboard(false);
+        presenter.reload();
     }
 
     @Override

@@ -39,10 +39,10 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Reads the sponsor from the fragment params; onViewCreated and every getter depend on it
-        // being set here.
+        // being set here, before the sponsored posts check that super.onCreate starts.
         mSponsor = ((SponsorParams) getParams(this)).sponsor();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

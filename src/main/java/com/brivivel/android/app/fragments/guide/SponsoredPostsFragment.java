@@ -75,7 +75,7 @@ public class SponsoredPostsFragment extends BaseAppFragment implements AppStageI
                     for (Advertisement ad : ads) {
                         if (targetId.equals(ad.targetId())) {
                             posts.add(ad);
-                            adapter.add(Utils.nullSafe(() -> ad.entities().target().getTitle(), ad.id()));
+                            adapter.add(Utils.nullSafe(() -> ad.attrs().caption(), ad.id()));
                         }
                     }
                 }));

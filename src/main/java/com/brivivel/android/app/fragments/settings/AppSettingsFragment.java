@@ -1,22 +1,18 @@
 package com.brivivel.android.app.fragments.settings;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.LogoutActivity;
-import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.RequestDemoFragment;
-import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.base.BaseLogoutFragment;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
 import com.brivivel.android.app.model.profile.Profile;
-import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.EditProfileParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -28,9 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * The account: profile, e-mail and password, notifications, signed-in devices, a demo request and
  * logging out. Changing the e-mail is offered once the profile has one, adding it otherwise.
  */
-public class AppSettingsFragment extends BaseAppFragment implements AppStageInjectable {
-
-    public UserProfileProvider userProfileProvider;
+public class AppSettingsFragment extends BaseLogoutFragment implements AppStageInjectable {
 
     public View editProfileItem;
     public View addEmailItem;
@@ -81,7 +75,6 @@ public class AppSettingsFragment extends BaseAppFragment implements AppStageInje
     }
 
     public void logout() {
-        BaseAppActivity activity = getBaseActivity();
-        startActivity(BaseAppActivity.putArgs(new Intent(activity, LogoutActivity.class), activity.appId, activity.eventId));
+        confirmLogout(rpcApi.profileLogout(), true);
     }
 }

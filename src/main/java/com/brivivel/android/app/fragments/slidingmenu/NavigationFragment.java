@@ -70,6 +70,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(featuresAdapter);
         poweredByBrivivelText.setText(R.string.powered_by_brivivel);
+        view.findViewById(R.id.navigation_search).setOnClickListener(v -> openContent(new SearchFragment()));
     }
 
     @Override

@@ -3,9 +3,14 @@ package com.brivivel.android.app.model.ads;
 import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.Hidden;
+import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
+import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.model.image.Image;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
 
@@ -59,6 +64,12 @@ public abstract class Advertisement implements TimeLineItem {
 
     public static class AdEntities {
 
+        // the advertised object is told by its type, as in the event's features
+        @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true)
+        @JsonSubTypes({
+                @JsonSubTypes.Type(value = Sponsor.class, name = "sponsor"),
+                @JsonSubTypes.Type(value = Speaker.class, name = "speaker"),
+                @JsonSubTypes.Type(value = Exhibitor.class, name = "exhibitor")})
         public AdsTarget target;
 
         public AdsTarget target() {

@@ -127,6 +127,11 @@ public interface RpcApi {
      */
     Single<JsonNode> profileSessionRemove(String token);
 
+    /**
+     * Signs this device out of its account.
+     */
+    Single<JsonNode> profileLogout();
+
     Single<JsonNode> requestDemo(String name, String email, String company);
 
     // attendees

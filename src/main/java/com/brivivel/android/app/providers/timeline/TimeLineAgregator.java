@@ -66,11 +66,13 @@ public class TimeLineAgregator {
                         .startWith(Collections.<QuickPollTimeLineItem>emptyList()),
                 customItemsProvider.customItemUpdates()
                         .startWith(Collections.<TimeLineItem>emptyList()),
-                (content, polls, custom) -> {
-                    List<TimeLineItem> result = new ArrayList<>(content.size() + polls.size() + custom.size());
+                sponsoredAds().startWith(Collections.<Advertisement>emptyList()),
+                (content, polls, custom, ads) -> {
+                    List<TimeLineItem> result = new ArrayList<>(content.size() + polls.size() + custom.size() + ads.size());
                     result.addAll(content);
                     result.addAll(polls);
                     result.addAll(custom);
+                    result.addAll(ads);
                     Collections.sort(result, NEWEST_FIRST);
                     return result;
                 });

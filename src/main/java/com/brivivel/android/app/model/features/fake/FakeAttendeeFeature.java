@@ -5,6 +5,7 @@ import android.os.Parcel;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
@@ -16,7 +17,7 @@ import java.util.Map;
  * Attendees shown as if they were a feature of the guide (in search results and favourites); no
  * config holds it, so it is never parcelled or saved.
  */
-public class FakeAttendeeFeature implements Feature {
+public class FakeAttendeeFeature implements Feature, BookmarkableFeature<Attendee> {
 
     public final List<Attendee> attendees;
     public final HubSettings hubSettings;
@@ -26,6 +27,11 @@ public class FakeAttendeeFeature implements Feature {
         this.attendees = attendees;
         this.hubSettings = hubSettings;
         this.name = context.getString(R.string.attendees);
+    }
+
+    @Override
+    public List<Attendee> getBookmarkableItems() {
+        return attendees;
     }
 
     @Override

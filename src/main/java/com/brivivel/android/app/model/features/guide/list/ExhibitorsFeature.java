@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -13,7 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 @AutoValue
-public abstract class ExhibitorsFeature implements Feature, HasItems<Exhibitor>, SearchableFeature<Exhibitor> {
+public abstract class ExhibitorsFeature implements Feature, HasItems<Exhibitor>, SearchableFeature<Exhibitor>,
+        BookmarkableFeature<Exhibitor> {
 
     /**
      * A missing exhibitors key becomes an empty list.
@@ -33,6 +35,11 @@ public abstract class ExhibitorsFeature implements Feature, HasItems<Exhibitor>,
 
     @Override
     public List<Exhibitor> getSearchableItems() {
+        return exhibitors();
+    }
+
+    @Override
+    public List<Exhibitor> getBookmarkableItems() {
         return exhibitors();
     }
 }

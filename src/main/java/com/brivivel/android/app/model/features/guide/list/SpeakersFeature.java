@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -12,7 +13,8 @@ import com.google.auto.value.AutoValue;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class SpeakersFeature implements Feature, HasItems<Speaker>, SearchableFeature<Speaker> {
+public abstract class SpeakersFeature implements Feature, HasItems<Speaker>, SearchableFeature<Speaker>,
+        BookmarkableFeature<Speaker> {
 
     @Nullable
     public abstract List<Speaker> speakers();
@@ -24,6 +26,11 @@ public abstract class SpeakersFeature implements Feature, HasItems<Speaker>, Sea
 
     @Override
     public List<Speaker> getSearchableItems() {
+        return speakers();
+    }
+
+    @Override
+    public List<Speaker> getBookmarkableItems() {
         return speakers();
     }
 

@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.features.guide.list;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.SearchableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -12,7 +13,8 @@ import com.google.auto.value.AutoValue;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class SponsorsFeature implements Feature, HasItems<Sponsor>, SearchableFeature<Sponsor> {
+public abstract class SponsorsFeature implements Feature, HasItems<Sponsor>, SearchableFeature<Sponsor>,
+        BookmarkableFeature<Sponsor> {
 
     @Nullable
     public abstract List<Sponsor> sponsors();
@@ -24,6 +26,11 @@ public abstract class SponsorsFeature implements Feature, HasItems<Sponsor>, Sea
 
     @Override
     public List<Sponsor> getSearchableItems() {
+        return sponsors();
+    }
+
+    @Override
+    public List<Sponsor> getBookmarkableItems() {
         return sponsors();
     }
 

@@ -1,0 +1,313 @@
+package com.brivivel.android.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.profile.AddEmailFragment;
+import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-up, login, credentials, settings and logout, run from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The sign-up screen that the launcher opens when the hub forces a login. */
+    private Activity signUpScreen() throws Exception {
+        host.server.store.app().with("hubSettings").put("forceLogin", true);
+        return AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((FloatLabelEditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void signUpCreatesTheAccount() throws Exception {
+        Activity signUp = signUpScreen();
+        type(signUp, R.id.email_edit_text, "dora@example.com");
+        type(signUp, R.id.password_edit_text, "dora-pass-1");
+        type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
+        type(signUp, R.id.access_code, "BRIV-2025");
+        ((android.widget.CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+
+        AppHost.await("the sign-up screen to close", signUp::isFinishing);
+        assertNotNull(stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com"));
+    }
+
+    private static String error(Activity activity, int id) {
+        return String.valueOf(((FloatLabelEditText) activity.findViewById(id)).errorView.getText());
+    }
+
+    /** Logs in on the launcher's sign-up screen, switched to its login mode. */
+    private Activity logIn(String email, String password) throws Exception {
+        Activity signUp = signUpScreen();
+        signUp.findViewById(R.id.switch_action_container).performClick();
+        type(signUp, R.id.email_edit_text, email);
+        type(signUp, R.id.password_edit_text, password);
+        type(signUp, R.id.access_code, "BRIV-2025");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        return signUp;
+    }
+
+    @Test
+    public void logInOpensTheAccount() throws Exception {
+        Activity login = logIn("anna@example.com", "anna-pass-1");
+        AppHost.await("the login screen to close", login::isFinishing);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the screens that the login opened are left behind
+        }
+        Activity settings = AppHost.start(SingleActivity.class,
+                SingleActivity.intent(login, "brivivel-demo", null, new AppSettingsFragment()));
+        AppHost.await("the settings of an account with an e-mail",
+                () -> settings.findViewById(R.id.change_email_item).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void wrongFieldsShowTheirMessages() throws Exception {
+        Activity signUp = signUpScreen();
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(signUp.getString(R.string.email_is_empty), error(signUp, R.id.email_edit_text));
+        type(signUp, R.id.email_edit_text, "dora@");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(signUp.getString(R.string.email_is_invalid), error(signUp, R.id.email_edit_text));
+        type(signUp, R.id.email_edit_text, "dora@example.com");
+        type(signUp, R.id.password_edit_text, "short");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(signUp.getString(R.string.password_is_too_short), error(signUp, R.id.password_edit_text));
+        type(signUp, R.id.password_edit_text, "dora-pass-1");
+        type(signUp, R.id.repeat_password_edit_text, "dora-pass-2");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(signUp.getString(R.string.passwords_do_not_match), error(signUp, R.id.repeat_password_edit_text));
+        type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(signUp.getString(R.string.accept_terms_error), String.valueOf(((TextView) signUp.findViewById(R.id.checkbox_text)).getError()));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        Activity login = logIn("anna@example.com", "anna-pass-2");
+        String wrong = login.getString(R.string.wrong_email_or_password);
+        AppHost.await("the wrong password error", () -> wrong.equals(error(login, R.id.password_edit_text)));
+        assertTrue(!login.isFinishing());
+    }
+
+    /** The account settings of the user who logged in on this screen. */
+    private Activity settings(Activity login) throws Exception {
+        AppHost.await("the login screen to close", login::isFinishing);
+        Activity settings = AppHost.start(SingleActivity.class,
+                SingleActivity.intent(login, "brivivel-demo", null, new AppSettingsFragment()));
+        AppHost.await("the settings of an account with an e-mail",
+                () -> settings.findViewById(R.id.change_email_item).getVisibility() == View.VISIBLE);
+        return settings;
+    }
+
+    private String password(String email) {
+        return stubserver.Store.find(host.server.store.list("accounts"), "email", email).path("password").asText();
+    }
+
+    @Test
+    public void changePasswordChecksTheCurrentOne() throws Exception {
+        Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        settings.findViewById(R.id.change_password_item).performClick();
+        Activity change = AppHost.next(settings);
+        type(change, R.id.first_edit_text, "not-annas");
+        type(change, R.id.second_edit_text, "anna-pass-2");
+        type(change, R.id.third_edit_text, "anna-pass-2");
+        change.findViewById(R.id.submit_button).performClick();
+        String invalid = change.getString(R.string.password_current_is_invalid);
+        AppHost.await("the wrong current password", () -> invalid.equals(error(change, R.id.first_edit_text)));
+
+        type(change, R.id.first_edit_text, "anna-pass-1");
+        change.findViewById(R.id.submit_button).performClick();
+        AppHost.await("the change screen to close", change::isFinishing);
+        assertEquals("anna-pass-2", password("anna@example.com"));
+    }
+
+    @Test
+    public void changeEmailSendsTheConfirmation() throws Exception {
+        Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        settings.findViewById(R.id.change_email_item).performClick();
+        Activity change = AppHost.next(settings);
+        AppHost.await("the current e-mail", () -> "anna@example.com".equals(String.valueOf(
+                ((FloatLabelEditText) change.findViewById(R.id.first_edit_text)).getText())));
+        type(change, R.id.second_edit_text, "ben@example.com");
+        type(change, R.id.third_edit_text, "anna-pass-1");
+        change.findViewById(R.id.submit_button).performClick();
+        String used = change.getString(R.string.email_is_already_used);
+        AppHost.await("the used e-mail", () -> used.equals(error(change, R.id.second_edit_text)));
+
+        type(change, R.id.second_edit_text, "anna.s@example.com");
+        type(change, R.id.third_edit_text, "not-annas");
+        change.findViewById(R.id.submit_button).performClick();
+        String invalid = change.getString(R.string.password_is_invalid);
+        AppHost.await("the wrong password", () -> invalid.equals(error(change, R.id.third_edit_text)));
+
+        type(change, R.id.third_edit_text, "anna-pass-1");
+        change.findViewById(R.id.submit_button).performClick();
+        AppHost.await("the change screen to close", change::isFinishing);
+        assertNotNull(stubserver.Store.find(host.server.store.list("accounts"), "email", "anna.s@example.com"));
+    }
+
+    @Test
+    public void resetPasswordSendsTheInstructions() throws Exception {
+        host.server.store.app().with("hubSettings").put("accessCode", false);
+        Activity signUp = signUpScreen();
+        signUp.findViewById(R.id.forgot_password).performClick();
+        Activity reset = AppHost.next(signUp);
+        type(reset, R.id.email_edit_text, "nobody@example.com");
+        reset.findViewById(R.id.send_button).performClick();
+        String notFound = reset.getString(R.string.email_not_found);
+        AppHost.await("the unknown e-mail", () -> notFound.equals(error(reset, R.id.email_edit_text)));
+
+        type(reset, R.id.email_edit_text, "anna@example.com");
+        reset.findViewById(R.id.send_button).performClick();
+        String sent = reset.getString(R.string.reset_password_sent, "anna@example.com");
+        AlertDialog dialog = AppHost.await("the sent message", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(sent, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void logOutClearsTheProfile() throws Exception {
+        Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        settings.findViewById(R.id.logout_item).performClick();
+        AlertDialog confirm = AppHost.await("the logout question", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity logout = AppHost.next(settings);
+        assertEquals(SplashActivity.class.getName(), AppHost.await("the launcher again",
+                () -> shadowOf(logout).getNextStartedActivity()).getComponent().getClassName());
+        assertTrue(!host.server.store.deviceProfiles.containsValue("p-anna"));
+    }
+
+    /** The screen that this item of anna's settings opens. */
+    private Activity openFromSettings(int item) throws Exception {
+        Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // the launcher's own screens
+        }
+        settings.findViewById(item).performClick();
+        AppHost.await("the settings to give way", () -> settings.findViewById(R.id.logout_item) == null);
+        return settings;
+    }
+
+    private ObjectNode anna() {
+        return host.server.store.find("profiles", "p-anna");
+    }
+
+    @Test
+    public void notificationSettingsKeepTheMessagingChoice() throws Exception {
+        Activity screen = openFromSettings(R.id.notifications_item);
+        CompoundButton messaging = screen.findViewById(R.id.messaging_switch);
+        String before = anna().path("settings").toString();
+        messaging.performClick();
+        AppHost.await("the choice on the server", () -> !before.equals(anna().path("settings").toString()));
+    }
+
+    @Test
+    public void devicesListTheSignedInOnes() throws Exception {
+        Activity screen = openFromSettings(R.id.devices_item);
+        String here = screen.getString(R.string.this_device_s, "Android").substring(0, 6);
+        AppHost.await("this device", () -> AppHost.texts(screen).stream().anyMatch(text -> text.startsWith(here)));
+    }
+
+    @Test
+    public void requestADemoIsSent() throws Exception {
+        Activity screen = openFromSettings(R.id.request_demo_item);
+        AppHost.await("the user's name", () -> AppHost.texts(screen).contains("Anna Schmidt"));
+        assertTrue(AppHost.texts(screen).contains("App ID: brivivel-demo   Version: v2.8.0.2"));
+        screen.findViewById(R.id.request_a_demo_button).performClick();
+        AlertDialog dialog = AppHost.await("the thanks", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(screen.getString(R.string.we_ll_be_in_touch), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void editProfileSavesTheBadge() throws Exception {
+        Activity screen = openFromSettings(R.id.edit_profile_item);
+        AppHost.await("anna's badge", () -> AppHost.texts(screen).contains("Northwind Apps"));
+        type(screen, R.id.position_edit_text, "Head of Product");
+        screen.findViewById(R.id.save_button).performClick();
+        AppHost.await("the badge on the server",
+                () -> "Head of Product".equals(anna().path("badge").path("attrs").path("position").asText()));
+    }
+
+    @Test
+    public void socialNetworksDisconnectAndConnect() throws Exception {
+        anna().with("social").put("twitter", "anna_tw");
+        Activity screen = openFromSettings(R.id.edit_profile_item);
+        TextView twitter = screen.findViewById(R.id.twitter_button);
+        String disconnect = screen.getString(R.string.disconnect_s, "twitter");
+        AppHost.await("the connected network", () -> disconnect.equals(twitter.getText().toString()));
+        twitter.performClick();
+        AppHost.await("the network off the server", () -> !anna().path("social").has("twitter"));
+
+        String connect = screen.getString(R.string.connect_s, "twitter");
+        AppHost.await("the network to connect", () -> connect.equals(twitter.getText().toString()));
+        twitter.performClick();
+        // the social network library's stand-in reaches no network, so its sign-in fails
+        AlertDialog dialog = AppHost.await("the failed sign-in", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(screen.getString(R.string.connection_failed), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void loginWithoutAnEmailAsksToAddOne() throws Exception {
+        // anna's profile as if she had signed up with a social network only
+        anna().with("social").remove("brivivel");
+        Activity login = logIn("anna@example.com", "anna-pass-1");
+        AppHost.await("the login screen to close", login::isFinishing);
+        stubserver.Store.remove(host.server.store.list("accounts"),
+                stubserver.Store.find(host.server.store.list("accounts"), "profileId", "p-anna"));
+        Intent next;
+        do {
+            next = AppHost.await("the add e-mail screen", () -> shadowOf(login).getNextStartedActivity());
+        } while (!AddEmailFragment.class.getName().equals(next.getStringExtra(BaseMainActivity.FRAGMENT_NAME)));
+        Activity add = AppHost.start(ModalActivity.class, next);
+        type(add, R.id.first_edit_text, "anna.new@example.com");
+        type(add, R.id.second_edit_text, "anna-pass-9");
+        type(add, R.id.third_edit_text, "anna-pass-8");
+        add.findViewById(R.id.submit_button).performClick();
+        String mismatch = add.getString(R.string.passwords_do_not_match);
+        AppHost.await("the password mismatch", () -> mismatch.equals(error(add, R.id.third_edit_text)));
+
+        type(add, R.id.third_edit_text, "anna-pass-9");
+        add.findViewById(R.id.submit_button).performClick();
+        AppHost.await("the new account", () -> stubserver.Store.find(host.server.store.list("accounts"), "email", "anna.new@example.com") != null);
+        assertEquals("anna-pass-9", password("anna.new@example.com"));
+    }
+}

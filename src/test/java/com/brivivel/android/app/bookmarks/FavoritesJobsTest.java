@@ -1,0 +1,202 @@
+package com.brivivel.android.app.bookmarks;
+
+import static com.brivivel.android.app.guide.GuideJobsTest.awaitText;
+import static com.brivivel.android.app.guide.GuideJobsTest.click;
+import static com.brivivel.android.app.guide.GuideJobsTest.current;
+import static com.brivivel.android.app.guide.GuideJobsTest.find;
+import static com.brivivel.android.app.guide.GuideJobsTest.openEvent;
+import static com.brivivel.android.app.guide.GuideJobsTest.openFeature;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.github.clans.fab.FloatingActionButton;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Favourites and notes: bookmarked items by feature, notes written, read, edited, tagged and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.server.store.app().with("hubSettings").put("accessCode", false);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Opens a speaker's details from the Speakers feature. */
+    static void openSpeaker(Activity event, String name) throws Exception {
+        openFeature(event, "Speakers");
+        click(event, name);
+        AppHost.await("the details actions", () -> event.findViewById(R.id.menu_notes));
+    }
+
+    /** Writes a note from the details' note action; the editor closes once it is saved. */
+    static void writeNote(Activity event, String text) throws Exception {
+        event.findViewById(R.id.menu_notes).performClick();
+        Activity editor = current(event);
+        ((EditText) editor.findViewById(R.id.note_text)).setText(text);
+        editor.findViewById(R.id.note_save).performClick();
+        AppHost.await("the note editor to close", editor::isFinishing);
+    }
+
+    /** The favourites and notes screen, from the Schedule's "my schedule" button. */
+    static Activity openFavorites(Activity event) throws Exception {
+        openFeature(event, "Schedule");
+        AppHost.<View>await("the my schedule button", () -> event.findViewById(R.id.fab)).performClick();
+        return current(event);
+    }
+
+    @Test
+    public void bookmarkedSpeakerIsListedUnderSpeakersAndCanBeRemoved() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_bookmarks).performClick();
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Maria Lind");
+        List<String> texts = AppHost.texts(favorites);
+        assertEquals("Speakers", texts.get(texts.indexOf("Maria Lind") - 1));
+
+        ((View) find(favorites.getWindow().getDecorView(), "Maria Lind").getParent())
+                .findViewById(R.id.bookmark_button).performClick();
+        awaitText(favorites, favorites.getString(R.string.favorites_empty));
+        assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
+    }
+
+    @Test
+    public void noteIsWrittenReadAndEdited() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        writeNote(event, "Ask about offline sync");
+        FloatingActionButton notes = event.findViewById(R.id.menu_notes);
+        AppHost.await("the notes count", () -> event.getString(R.string.notes_count, 1).equals(notes.getLabelText()));
+
+        notes.performClick();
+        Activity list = current(event);
+        awaitText(list, "Ask about offline sync");
+        click(list, "Ask about offline sync");
+        Activity view = current(list);
+        awaitText(view, "Maria Lind");
+        shadowOf(view).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(view).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ask about offline sync"));
+
+        shadowOf(view).clickMenuItem(R.id.menu_edit);
+        Activity editor = current(view);
+        EditText text = editor.findViewById(R.id.note_text);
+        assertEquals("Ask about offline sync", text.getText().toString());
+        text.setText("Ask about offline sync and push");
+        editor.findViewById(R.id.note_save).performClick();
+        awaitText(list, "Ask about offline sync and push");
+        assertFalse(AppHost.texts(list).contains("Ask about offline sync"));
+    }
+
+    @Test
+    public void emptyNoteIsNotSaved() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_notes).performClick();
+        Activity editor = current(event);
+        EditText text = editor.findViewById(R.id.note_text);
+        text.setText("   ");
+        editor.findViewById(R.id.note_save).performClick();
+        assertEquals(editor.getString(R.string.note_empty), String.valueOf(text.getError()));
+        assertFalse(editor.isFinishing());
+        FloatingActionButton notes = event.findViewById(R.id.menu_notes);
+        assertEquals(event.getString(R.string.add_note), notes.getLabelText());
+    }
+
+    @Test
+    public void notesAreDeletedAfterConfirmation() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        writeNote(event, "Ask about offline sync");
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Ask about offline sync");
+
+        ((View) find(favorites.getWindow().getDecorView(), "Ask about offline sync").getParent()).performLongClick();
+        favorites.findViewById(R.id.note_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(favorites.getString(R.string.delete_notes_alert),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitText(favorites, favorites.getString(R.string.notes_empty));
+        assertFalse(AppHost.texts(favorites).contains("Ask about offline sync"));
+    }
+
+    @Test
+    public void noteIsTaggedWithAnotherItem() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_notes).performClick();
+        Activity editor = current(event);
+        editor.findViewById(R.id.note_add_tag).performClick();
+        Activity tags = current(editor);
+        click(tags, "Jonas Berg");
+        awaitText(editor, "Jonas Berg");
+        assertFalse(AppHost.texts(editor).contains("Maria Lind"));
+    }
+
+    /** Logs in from the menu header's sign-up screen, switched to log in. */
+    public static void logIn(Activity event, String email, String password) throws Exception {
+        AppHost.<View>await("the menu header", () -> event.findViewById(R.id.avatar_image_container)).performClick();
+        Activity signUp = current(event);
+        AppHost.<View>await("the log in switch", () -> signUp.findViewById(R.id.switch_action_container)).performClick();
+        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText(email);
+        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText(password);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.await("the log in to finish", signUp::isFinishing);
+    }
+
+    @Test
+    public void signedInBookmarkIsSavedOnTheServerAndServerNotesComeWithASync() throws Exception {
+        Activity event = openEvent();
+        logIn(event, "anna@example.com", "anna-pass-1");
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_bookmarks).performClick();
+        ObjectNode saved = AppHost.await("the bookmark on the server", () -> host.server.store.find("briefcases", "follow-e-summit-sp-maria"));
+        assertEquals("p-anna", saved.path("ownerId").asText());
+
+        ObjectNode note = saved.deepCopy();
+        note.put("type", "note").put("id", "note-from-web").putObject("attrs").put("text", "Written on the web");
+        host.server.store.list("briefcases").add(note);
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Maria Lind");
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(favorites.getWindow().getDecorView(), "Maria Lind").getParent().getParent().getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        awaitText(favorites, "Written on the web");
+    }
+}

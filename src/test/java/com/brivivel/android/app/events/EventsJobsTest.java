@@ -1,0 +1,156 @@
+package com.brivivel.android.app.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The events home: the user's events and the others, search, find by code, join. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The main screen that the launcher opens on an open hub. */
+    private Activity home() throws Exception {
+        host.server.store.app().with("hubSettings").put("accessCode", false);
+        Activity main = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    @Test
+    public void homeShowsTheEvents() throws Exception {
+        Activity main = home();
+        AppHost.await("the summit's card", () -> AppHost.texts(main).contains("Mobile Summit 2025"));
+        assertTrue(!AppHost.texts(main).contains(main.getString(R.string.events_yours)));
+    }
+
+    @Test
+    public void homeShowsTheUsersEventsApart() throws Exception {
+        host.server.store.app().with("hubSettings").put("accessCode", false).put("forceLogin", true);
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity login = AppHost.next(splash);
+        login.findViewById(R.id.switch_action_container).performClick();
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.com");
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
+        login.findViewById(R.id.sign_up_button).performClick();
+        AppHost.await("the login screen to close", login::isFinishing);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the screens that the login opened are left behind
+        }
+        Activity main = home();
+        String yours = main.getString(R.string.events_yours);
+        AppHost.await("anna's events", () -> AppHost.texts(main).contains(yours));
+    }
+
+    /** The view that shows this text, or null. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text, or the nearest clickable parent of it. */
+    static void click(Activity activity, String text) throws Exception {
+        View view = AppHost.await("a view showing " + text, () -> withText(activity.getWindow().getDecorView(), text));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void joinTheSummitWithItsPassword() throws Exception {
+        Activity main = home();
+        click(main, "Mobile Summit 2025");
+        Activity card = AppHost.next(main);
+        card.findViewById(R.id.event_join).performClick();
+        FloatLabelEditText password = AppHost.await("the password screen", () -> card.findViewById(R.id.event_code_text));
+
+        password.setText("wrong-pass");
+        card.findViewById(R.id.event_action).performClick();
+        String invalid = card.getString(R.string.event_password_is_invalid);
+        AppHost.await("the wrong password error", () -> invalid.equals(String.valueOf(password.errorView.getText())));
+
+        password.setText("summit2025");
+        card.findViewById(R.id.event_action).performClick();
+        Intent open = AppHost.await("the event to open", () -> shadowOf(card).getNextStartedActivity());
+        assertEquals("open_event", open.getAction());
+        assertEquals("e-summit", open.getStringExtra(BaseAppActivity.PARAM_EVENT_ID));
+    }
+
+    @Test
+    public void searchFindsTheSummit() throws Exception {
+        Activity main = home();
+        AppHost.await("the home", () -> main.<View>findViewById(R.id.search)).performClick();
+        Activity search = AppHost.next(main);
+        ((EditText) search.findViewById(R.id.search_query)).setText("nothing-like-it");
+        String empty = search.getString(R.string.events_search_empty, "nothing-like-it");
+        AppHost.await("the empty result", () -> AppHost.texts(search).contains(empty));
+
+        ((EditText) search.findViewById(R.id.search_query)).setText("summit");
+        click(search, "Mobile Summit 2025");
+        AppHost.await("the summit's card", () -> search.findViewById(R.id.event_join) != null
+                && AppHost.texts(search).contains("Two days of talks on building mobile apps."));
+    }
+
+    @Test
+    public void aWrongEventCodeShowsItsError() throws Exception {
+        host.server.store.event("e-summit").with("card").put("startDate", "2099-06-12").put("endDate", "2099-06-13");
+        Activity main = home();
+        click(main, main.getString(R.string.events_upcoming));
+        click(main, main.getString(R.string.event_code_row));
+        Activity find = AppHost.next(main);
+        FloatLabelEditText code = find.findViewById(R.id.event_code_text);
+        code.setText("e-nowhere");
+        find.findViewById(R.id.event_action).performClick();
+        String invalid = find.getString(R.string.access_code_event_is_invalid);
+        AppHost.await("the wrong code error", () -> invalid.equals(String.valueOf(code.errorView.getText())));
+
+        code.setText("e-summit");
+        find.findViewById(R.id.event_action).performClick();
+        AppHost.await("the summit's card", () -> AppHost.texts(find).contains("Join the event"));
+    }
+}

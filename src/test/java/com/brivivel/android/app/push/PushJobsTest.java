@@ -1,0 +1,130 @@
+package com.brivivel.android.app.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.chat.ConversationsFragment;
+import com.brivivel.android.app.gcm.GcmIntentService;
+import com.brivivel.android.app.receivers.NetworkChangeReceiver;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.brivivel.android.app.widget.HorizontalCardsGroup;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.keen.client.android.AndroidKeenClientBuilder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+/** Push messages by their kind, network changes and analytics. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.server.store.app().with("hubSettings").put("accessCode", false);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** A push as the GCM stand-in hands it to the app's listener service. */
+    private static GcmIntentService push(String... keyValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GcmIntentService.class)
+                .putExtra("from", "gcm");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            intent.putExtra(keyValues[i], keyValues[i + 1]);
+        }
+        return Robolectric.buildService(GcmIntentService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void anAnnouncementOpensTheNotifications() throws Exception {
+        AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        push("type", "announcement", "title", "Doors open", "message", "Hall A opens at nine.", "eventId", "e-summit");
+        Notification notification = AppHost.await("the announcement",
+                () -> shadowOf(notifications()).getNotification("announcement", 3));
+        assertEquals("Doors open", shadowOf(notification).getContentTitle().toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        Activity screen = AppHost.start((Class<? extends Activity>) Class.forName(open.getComponent().getClassName()), open);
+        assertEquals(ModalEventActivity.class, screen.getClass());
+        AppHost.await("the event's announcements", () -> AppHost.texts(screen).contains("Registration opens at 8:00 in the foyer."));
+    }
+
+    @Test
+    public void pushesThatNoHandlerTakesShowNothing() throws Exception {
+        AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        GcmIntentService chat = push("type", "chat", "conversationId", "c-anna-ben", "message", "Hi", "eventId", "e-summit");
+        GcmIntentService post = push("type", "notification", "message", "A post without its id", "eventId", "e-summit");
+        AppHost.await("both pushes handled", () -> shadowOf(chat).isStoppedBySelf() && shadowOf(post).isStoppedBySelf());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void openingAnEventCardIsReported() throws Exception {
+        Activity main = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        View card = AppHost.await("the summit's card",
+                () -> main.<HorizontalCardsGroup>findViewById(R.id.featured_events).recyclerView.getChildAt(0));
+        card.performClick();
+        AppHost.await("the open card's report", () -> AndroidKeenClientBuilder.SENT.stream()
+                .anyMatch(sent -> sent.contains("builderAppScope") && sent.contains("\"event.profile\"") && sent.contains("e-summit")));
+    }
+
+    @Test
+    public void backOnlineTheChatListLoadsAgain() throws Exception {
+        host.server.store.app().with("hubSettings").put("forceLogin", true);
+        Activity login = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        login.findViewById(R.id.switch_action_container).performClick();
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.com");
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
+        login.findViewById(R.id.sign_up_button).performClick();
+        AppHost.await("the login screen to close", login::isFinishing);
+        Activity chats = AppHost.start(SingleActivity.class,
+                SingleActivity.intent(login, "brivivel-demo", "e-summit", new ConversationsFragment()));
+        AppHost.await("anna's chat", () -> AppHost.texts(chats).contains("Anna & Ben"));
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.await("the offline state", () -> !NetworkChangeReceiver.isOnline(chats));
+        ObjectNode conversation = ((ObjectNode) host.server.store.list("conversations").get(0)).deepCopy();
+        conversation.put("id", "conv-anna-ben-2").with("content").put("title", "Anna & Ben again");
+        host.server.store.list("conversations").add(conversation);
+
+        network.setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.await("the list loaded again", () -> AppHost.texts(chats).contains("Anna & Ben again"));
+    }
+}
