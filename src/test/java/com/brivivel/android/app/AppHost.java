@@ -25,6 +25,8 @@ import stubserver.StubServer;
  */
 public final class AppHost {
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     public final StubServer server;
 
     public AppHost() throws Exception {
@@ -33,7 +35,16 @@ public final class AppHost {
         System.setProperty("brivivel.twitter.url", server.baseUrl() + "1.1/");
     }
 
+    /** Takes the activities that the test started down, as Android would, then the server. */
     public void stop() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused or destroyed by the app itself
+            }
+        }
+        STARTED.clear();
         System.clearProperty("brivivel.api.url");
         System.clearProperty("brivivel.twitter.url");
         server.stop();
@@ -41,6 +52,7 @@ public final class AppHost {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
         return controller.get();
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.features.items.SearchableItem;
 import com.brivivel.android.app.model.features.items.Session;
