@@ -740,16 +740,39 @@ final class Handlers {
         return page;
     }
 
+    /**
+     * An activity item as the app's AttendeeActivityItem reads it: a post or photo of the attendee
+     * as the timeline lists it, or a like, reply or mention story whose entry holds the verb, the
+     * actor, the object (the like or reply) and the target (the post's entry and its type).
+     */
     private static ObjectNode story(Call c, String type, String id, JsonNode post, JsonNode source) {
-        ObjectNode story = JSON.objectNode();
         // Ids start with the time, so that they sort as the stories do.
-        story.put("id", source.path("createdAt").asText() + "_" + id);
+        String storyId = source.path("createdAt").asText() + "_" + id;
+        ObjectNode item = timelineItem(c, (ObjectNode) post);
+        if (type.equals(item.path("type").asText()) && post == source) {
+            item.put("id", storyId);
+            item.put("createdAt", source.path("createdAt").asText());
+            return item;
+        }
+        ObjectNode story = JSON.objectNode();
+        story.put("id", storyId);
         story.put("type", type);
-        story.put("postId", post.path("id").asText());
-        story.put("postType", post.path("type").asText("post"));
-        story.put("message", source.path("message").asText(null));
         story.put("createdAt", source.path("createdAt").asText());
-        story.set("author", c.store.authorJson(source.path("authorId").asText()));
+        ObjectNode entry = story.putObject("entry");
+        entry.put("verb", type);
+        // The actor of a like is the attendee whose activity this is (the call's first argument).
+        ObjectNode actor = c.store.find("attendees", "like".equals(type) ? c.str(0) : source.path("authorId").asText());
+        if (actor != null) {
+            entry.set("actor", c.store.attendeeJson(actor));
+        }
+        ObjectNode object = entry.putObject("object");
+        object.put("id", source.path("id").asText());
+        object.put("ownerId", source.path("authorId").asText());
+        object.put("text", source.path("message").asText(null));
+        object.put("createdAt", source.path("createdAt").asText());
+        ObjectNode target = (ObjectNode) item.get("entry");
+        target.put("type", item.path("type").asText());
+        entry.set("target", target);
         return story;
     }
 

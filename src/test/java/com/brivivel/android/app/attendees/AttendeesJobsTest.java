@@ -211,6 +211,16 @@ public class AttendeesJobsTest {
     }
 
     @Test
+    public void profileShowsTheAttendeesActivity() throws Exception {
+        // Ben's photo, then his reply to Anna's post, below the info header
+        AttendeeProfileFragment profile = profileOf("Ben Okafor");
+        profile.mRecyclerView.scrollToPosition(1);
+        showing("The main stage is ready.");
+        profile.mRecyclerView.scrollToPosition(2);
+        showing("Hi from Oslo!");
+    }
+
+    @Test
     public void followFromTheProfile() throws Exception {
         AttendeeProfileFragment profile = profileOf("Carla Diaz");
         View follow = AppHost.await("the follow button", () -> profile.mMenuFab.isMenuButtonHidden() ? null
@@ -270,8 +280,6 @@ public class AttendeesJobsTest {
 
     @Test
     public void ownProfileOpensTheContactScan() throws Exception {
-        // the profile can't read activity items yet (see the report): Anna's own stays empty here
-        host.server.store.list("posts").removeAll();
         AttendeeProfileFragment profile = profileOf("Anna Schmidt");
         AppHost.await("the scan item", () -> profile.mToolbar.getMenu().findItem(R.id.menu_qr).isVisible());
         profile.mToolbar.getMenu().performIdentifierAction(R.id.menu_qr, 0);

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -198,5 +199,23 @@ public class FavoritesJobsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         awaitText(favorites, "Written on the web");
+    }
+
+    @Test
+    public void bookmarkAndNoteAreKeptAcrossARestart() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_bookmarks).performClick();
+        writeNote(event, "Ask about offline sync");
+
+        // a new process: fresh components over the same preferences and files, and no server to sync with
+        BaseBrivivelApplication app = BaseBrivivelApplication.getApp(event);
+        app.appComponents.clear();
+        app.appStageComponents.clear();
+        host.server.stop();
+        Activity restarted = AppHost.start(event.getClass(), event.getIntent());
+        Activity favorites = openFavorites(restarted);
+        awaitText(favorites, "Maria Lind");
+        awaitText(favorites, "Ask about offline sync");
     }
 }

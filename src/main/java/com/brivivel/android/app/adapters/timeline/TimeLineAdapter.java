@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileHost;
+import com.brivivel.android.app.model.attendee.AbstractStory;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLineDisplayGroup;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
@@ -31,6 +33,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     public static final int TYPE_ADS_GALLERY = 6;
     public static final int TYPE_ADS_SESSION = 7;
     public static final int TYPE_ADS_BANNER = 8;
+    public static final int TYPE_STORY = 9;
 
     @Inject public FlowUtils flowUtils;
 
@@ -75,6 +78,9 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     @Override
     public int getItemViewType(int position) {
         TimeLineItem item = items.get(position);
+        if (item instanceof AbstractStory) {
+            return TYPE_STORY;
+        }
         switch (item.getTimeLineType()) {
             case POST:
                 return TYPE_POST;
@@ -114,6 +120,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
                 return new AdsViewHolder(this, avatarCache, parent, TimeLineItem.EntryType.SPONSOR_ADS_SESSION);
             case TYPE_ADS_BANNER:
                 return new AdsViewHolder(this, avatarCache, parent, TimeLineItem.EntryType.SPONSOR_ADS_BANNER);
+            case TYPE_STORY:
+                return new LikeReplyStoryViewHolder(this, avatarCache, (AttendeeProfileHost) getSocialAdapterContainer(), parent);
             default:
                 return new TimelineViewHolder(this, TimelineViewHolder.inflateItemView(parent)) {
                 };

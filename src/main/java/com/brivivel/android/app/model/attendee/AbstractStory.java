@@ -2,7 +2,11 @@ package com.brivivel.android.app.model.attendee;
 
 import com.brivivel.android.app.model.AttendeeActivityItem;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
+import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
+import com.brivivel.android.app.model.timeline.TimeLinePostContentEntry;
 import com.brivivel.android.app.model.timeline.TimelineDetails;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.util.Date;
 
@@ -39,6 +43,12 @@ public abstract class AbstractStory implements AttendeeActivityItem {
         public String verb;
         public Attendee actor;
         public O object;
+        /** A post or a photo; the "type" property of its JSON tells which. */
+        @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
+        @JsonSubTypes({
+                @JsonSubTypes.Type(value = TimeLinePostContentEntry.class, name = "post"),
+                @JsonSubTypes.Type(value = TimeLinePhotoContentEntry.class, name = "photo")
+        })
         public AbstractTimeLineContentEntry target;
 
         public String verb() {

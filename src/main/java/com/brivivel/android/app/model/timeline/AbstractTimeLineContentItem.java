@@ -3,6 +3,8 @@ package com.brivivel.android.app.model.timeline;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import com.brivivel.android.app.model.AttendeeActivityItem;
+
 import java.util.Date;
 
 /**
@@ -13,7 +15,7 @@ import java.util.Date;
         @JsonSubTypes.Type(value = TimeLinePost.class, name = "post"),
         @JsonSubTypes.Type(value = TimeLinePhoto.class, name = "photo")
 })
-public abstract class AbstractTimeLineContentItem implements TimeLineItem {
+public abstract class AbstractTimeLineContentItem implements AttendeeActivityItem {
 
     public String type;
 

@@ -200,7 +200,7 @@ public class Briefcases {
                             .startWith(Observable.defer(() -> Observable.just(store.getState().briefcases().briefcases())))
                             .distinctUntilChanged()
                             .skip(1)
-                            .doOnNext(briefcases -> persister.save(StorageKeys.BRIEFCASES, briefcases))
+                            .doOnNext(briefcases -> persister.save(StorageKeys.BRIEFCASES, briefcases.toArray(new Briefcase[0])))
                             .ignoreElements()
                             .cast(Object.class),
                     Observable.fromCallable(() -> persister.load(StorageKeys.BRIEFCASES,
