@@ -74,6 +74,13 @@ final class Handlers {
             }
             if (device != null) {
                 c.store.deviceProfiles.remove(device);
+                // the sessions opened on the device close with its sign-in
+                for (String session : new ArrayList<>(c.store.sessionDevices.keySet())) {
+                    if (device.equals(c.store.sessionDevices.get(session))) {
+                        c.store.sessionDevices.remove(session);
+                        c.store.sessions.remove(session);
+                    }
+                }
             }
             return OK;
         });
@@ -100,6 +107,7 @@ final class Handlers {
         });
         h.put("profileResendVerification", c -> {
             ObjectNode account = account(c, c.requireProfile());
+            sendVerification(c.store, account);
             ObjectNode result = JSON.objectNode();
             result.put("sent", true);
             result.put("email", account.path("email").asText());
@@ -503,7 +511,29 @@ final class Handlers {
         account.put("email", email);
         account.put("password", password);
         account.put("profileId", profile.path("id").asText());
+        sendVerification(c.store, account);
         return profile;
+    }
+
+    /**
+     * The e-mail that asks to verify the account's address, kept on the account: its link opens
+     * the app's EmailVerificationActivity, which GETs {@code <api>/verify-email?token=...}.
+     */
+    private static void sendVerification(Store store, ObjectNode account) {
+        account.put("verificationLink", "brivivel://verify-email?token=" + store.newId("verify"));
+    }
+
+    /** Answers the GET of a verification link: a link that was sent and not yet used verifies. */
+    static ObjectNode verifyEmail(Store store, String query) {
+        ObjectNode account = Store.find(store.list("accounts"), "verificationLink", "brivivel://verify-email?" + query);
+        if (account == null) {
+            return JSON.objectNode().put("error", "Token is expired");
+        }
+        account.remove("verificationLink");
+        ObjectNode profile = store.require("profiles", account.path("profileId").asText());
+        profile.put("verified", "verified");
+        touch(profile);
+        return JSON.objectNode().put("result", "OK");
     }
 
     private static String openSession(Call c, ObjectNode profile) {
@@ -563,6 +593,7 @@ final class Handlers {
         profile.with("social").put("brivivel", email);
         ((ObjectNode) profile.path("badge").path("attrs")).put("email", email);
         profile.put("verified", "unverified");
+        sendVerification(c.store, account);
         touch(profile);
         return c.store.profileJson(profile, c.session);
     }
@@ -600,7 +631,14 @@ final class Handlers {
     }
 
     private static List<JsonNode> sessionsOf(Call c) {
-        ArrayNode sessions = (ArrayNode) c.store.profileJson(c.requireProfile(), String.valueOf(c.session))
+        String current = String.valueOf(c.session);
+        for (Map.Entry<String, String> session : c.store.sessionDevices.entrySet()) {
+            // an app that signs in by its device header: the session opened on this device
+            if (c.session == null && session.getValue().equals(c.device)) {
+                current = session.getKey();
+            }
+        }
+        ArrayNode sessions = (ArrayNode) c.store.profileJson(c.requireProfile(), current)
                 .path("activeSessions");
         List<JsonNode> result = new ArrayList<>();
         sessions.forEach(result::add);
@@ -899,7 +937,7 @@ final class Handlers {
     private static JsonNode newPost(Call c, String type, String imageUrl, String message) {
         ObjectNode attendee = c.requireAttendee();
         ObjectNode post = c.store.list("posts").addObject();
-        post.put("id", c.store.newId(type));
+        post.put("id", c.store.timelineId());
         post.put("rev", Store.nextRev(null));
         post.put("type", type);
         post.put("eventId", c.eventId());

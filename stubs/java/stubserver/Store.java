@@ -74,6 +74,15 @@ public final class Store {
         return prefix + "-" + (++sequence) + "-" + Long.toString(System.nanoTime() % 100000, 36);
     }
 
+    /**
+     * The id of a new timeline item: the app orders its timeline by id, newest greatest, so the id
+     * starts with the time (as the seeded ones do) and sorts after every earlier one.
+     */
+    public String timelineId() {
+        return "t" + DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS").withZone(ZoneOffset.UTC).format(Instant.now())
+                + "-" + String.format(Locale.ROOT, "%05d", ++sequence);
+    }
+
     public static String now() {
         return DateTimeFormatter.ISO_INSTANT.format(Instant.now().truncatedTo(ChronoUnit.MILLIS));
     }
@@ -601,13 +610,7 @@ public final class Store {
             status.put("source", "web");
             status.put("retweet_count", 0);
             status.put("favorite_count", 0);
-            JsonNode user = tweet.path("user");
-            ObjectNode userJson = status.putObject("user");
-            userJson.put("id", user.path("id").asLong());
-            userJson.put("name", user.path("name").asText());
-            userJson.put("screen_name", user.path("screenName").asText());
-            userJson.put("profile_image_url", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
-            userJson.put("profile_image_url_https", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
+            status.set("user", twitterUserJson(tweet.path("user")));
             maxId = Math.max(maxId, tweet.path("id").asLong());
         }
         ObjectNode meta = result.putObject("search_metadata");
@@ -618,6 +621,28 @@ public final class Store {
         meta.put("completed_in", 0.01);
         meta.put("query", query == null ? "" : query);
         return result;
+    }
+
+    /** A user as twitter4j reads it. */
+    public ObjectNode twitterUserJson(JsonNode user) {
+        ObjectNode userJson = JsonNodeFactory.instance.objectNode();
+        userJson.put("id", user.path("id").asLong());
+        userJson.put("name", user.path("name").asText());
+        userJson.put("screen_name", user.path("screenName").asText());
+        userJson.put("profile_image_url", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
+        userJson.put("profile_image_url_https", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
+        return userJson;
+    }
+
+    /** twitter4j's statuses/update: a new tweet of the signed-in twitterAccount, first in the search as on Twitter, as statuses/show gives it. */
+    public JsonNode postTweet(String text) {
+        long id = 0;
+        for (JsonNode tweet : list("tweets")) {
+            id = Math.max(id, tweet.path("id").asLong());
+        }
+        list("tweets").insertObject(0).put("id", id + 1).put("text", text).put("createdAt", now())
+                .set("user", data.path("twitterAccount"));
+        return showTweet(id + 1);
     }
 
     /** twitter4j's statuses/show result: the status with this id, or null. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (https://api.brivivel.com/v4/): a small JSON-RPC server on
 // the JDK's HTTP server, answering the methods that the app's RpcApi sends from an in-memory store
-// seeded by stubs/seed.json. It also serves placeholder images and twitter4j's tweet search.
+// seeded by stubs/seed.json. It also serves placeholder images and twitter4j's tweet search, and
+// takes new tweets of the one Twitter account that the social network stand-in signs in as.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -114,6 +115,12 @@ public final class StubServer {
             String method = exchange.getRequestMethod();
             if ("GET".equals(method) && path.startsWith("/images/")) {
                 send(exchange, 200, "image/png", placeholderPng, null);
+            } else if ("GET".equals(method) && path.endsWith("/verify-email")) {
+                ObjectNode result;
+                synchronized (store) {
+                    result = Handlers.verifyEmail(store, exchange.getRequestURI().getRawQuery());
+                }
+                send(exchange, 200, "application/json", store.mapper.writeValueAsBytes(result), null);
             } else if ("GET".equals(method) && path.endsWith("/search/tweets.json")) {
                 ObjectNode result = store.searchTweets(queryParams(exchange.getRequestURI().getRawQuery()));
                 send(exchange, 200, "application/json", store.mapper.writeValueAsBytes(result), null);
@@ -121,6 +128,20 @@ public final class StubServer {
                 JsonNode status = store.showTweet(Long.parseLong(path.replaceAll(".*/show/(\\d+)\\.json", "$1")));
                 send(exchange, status == null ? 404 : 200, "application/json",
                         status == null ? "{}".getBytes(StandardCharsets.UTF_8) : store.mapper.writeValueAsBytes(status), null);
+            } else if ("GET".equals(method) && path.endsWith("/account/verify_credentials.json")) {
+                ObjectNode user = store.twitterUserJson(store.data.path("twitterAccount"));
+                send(exchange, 200, "application/json", store.mapper.writeValueAsBytes(user), null);
+            } else if ("POST".equals(method) && path.endsWith("/statuses/update.json")) {
+                String status = queryParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).get("status");
+                if (status == null || status.trim().isEmpty()) {
+                    send(exchange, 403, "application/json", "{\"errors\":[{\"code\":170,\"message\":\"Missing required parameter: status.\"}]}".getBytes(StandardCharsets.UTF_8), null);
+                    return;
+                }
+                JsonNode tweet;
+                synchronized (store) {
+                    tweet = store.postTweet(status);
+                }
+                send(exchange, 200, "application/json", store.mapper.writeValueAsBytes(tweet), null);
             } else if ("POST".equals(method) && path.startsWith("/images")) {
                 readAll(exchange.getRequestBody());
                 ObjectNode result = JsonNodeFactory.instance.objectNode();

@@ -1,6 +1,8 @@
 // Stand-in for the Android Social Networks library's SocialNetwork (ASNE, not served by any
-// registry): a sign-in service that reaches no real network. It is never connected: sign-in and
-// every request end at once with onError on their listener, so there is never a request to cancel.
+// registry): a sign-in service that reaches no real network. This class (Facebook, and LinkedIn
+// through LinkedInSocialNetwork) is never connected: sign-in and every request end at once with
+// onError on their listener, so there is never a request to cancel. TwitterSocialNetwork signs in
+// at once, and posts and reads the signed-in person through the served twitter4j.
 package com.androidsocialnetworks.lib;
 
 import android.content.Intent;
@@ -17,19 +19,19 @@ import java.io.File;
 
 public class SocialNetwork {
 
-    private static final String REQUEST_LOGIN = "SocialNetwork.REQUEST_LOGIN";
-    private static final String REQUEST_GET_CURRENT_PERSON = "SocialNetwork.REQUEST_GET_CURRENT_PERSON";
-    private static final String REQUEST_POST_MESSAGE = "SocialNetwork.REQUEST_POST_MESSAGE";
+    public static final String REQUEST_LOGIN = "SocialNetwork.REQUEST_LOGIN";
+    public static final String REQUEST_GET_CURRENT_PERSON = "SocialNetwork.REQUEST_GET_CURRENT_PERSON";
+    public static final String REQUEST_POST_MESSAGE = "SocialNetwork.REQUEST_POST_MESSAGE";
     private static final String REQUEST_POST_PHOTO = "SocialNetwork.REQUEST_POST_PHOTO";
     private static final String REQUEST_CHECK_IS_FRIEND = "SocialNetwork.REQUEST_CHECK_IS_FRIEND";
     private static final String REQUEST_ADD_FRIEND = "SocialNetwork.REQUEST_ADD_FRIEND";
     private static final String REQUEST_REMOVE_FRIEND = "SocialNetwork.REQUEST_REMOVE_FRIEND";
 
     private static final String LOGIN_NOT_AVAILABLE = "Sign-in is not available";
-    private static final String NOT_CONNECTED = "Not connected";
+    private static final String NOT_AVAILABLE = "Not available";
 
     private final int id;
-    private OnLoginCompleteListener onLoginCompleteListener;
+    protected OnLoginCompleteListener onLoginCompleteListener;
 
     public SocialNetwork(int id) {
         this.id = id;
@@ -69,34 +71,34 @@ public class SocialNetwork {
     }
 
     public void requestCurrentPerson(OnRequestSocialPersonCompleteListener listener) {
-        fail(listener, REQUEST_GET_CURRENT_PERSON, NOT_CONNECTED);
+        fail(listener, REQUEST_GET_CURRENT_PERSON, NOT_AVAILABLE);
     }
 
     public void requestPostMessage(String message, OnPostingCompleteListener listener) {
-        fail(listener, REQUEST_POST_MESSAGE, NOT_CONNECTED);
+        fail(listener, REQUEST_POST_MESSAGE, NOT_AVAILABLE);
     }
 
     /**
      * Sends a message to one user rather than posting it.
      */
     public void requestSendMessage(String userID, String message, OnPostingCompleteListener listener) {
-        fail(listener, REQUEST_POST_MESSAGE, NOT_CONNECTED);
+        fail(listener, REQUEST_POST_MESSAGE, NOT_AVAILABLE);
     }
 
     public void requestPostPhoto(File photo, String message, OnPostingCompleteListener listener) {
-        fail(listener, REQUEST_POST_PHOTO, NOT_CONNECTED);
+        fail(listener, REQUEST_POST_PHOTO, NOT_AVAILABLE);
     }
 
     public void requestCheckIsFriend(String userID, OnCheckIsFriendCompleteListener listener) {
-        fail(listener, REQUEST_CHECK_IS_FRIEND, NOT_CONNECTED);
+        fail(listener, REQUEST_CHECK_IS_FRIEND, NOT_AVAILABLE);
     }
 
     public void requestAddFriend(String userID, OnRequestAddFriendCompleteListener listener) {
-        fail(listener, REQUEST_ADD_FRIEND, NOT_CONNECTED);
+        fail(listener, REQUEST_ADD_FRIEND, NOT_AVAILABLE);
     }
 
     public void requestRemoveFriend(String userID, OnRequestRemoveFriendCompleteListener listener) {
-        fail(listener, REQUEST_REMOVE_FRIEND, NOT_CONNECTED);
+        fail(listener, REQUEST_REMOVE_FRIEND, NOT_AVAILABLE);
     }
 
     public void cancelLoginRequest() {
@@ -120,7 +122,7 @@ public class SocialNetwork {
     public void cancelRemoveFriendRequest() {
     }
 
-    private void fail(SocialNetworkListener listener, String requestID, String errorMessage) {
+    protected void fail(SocialNetworkListener listener, String requestID, String errorMessage) {
         if (listener != null) {
             listener.onError(id, requestID, errorMessage, null);
         }

@@ -1,6 +1,7 @@
 // Stand-in for the Android Social Networks library's SocialNetworkManager (ASNE, not served by any
-// registry): holds the Facebook, LinkedIn and Twitter sign-ins. No network is contacted, so the keys
-// in the arguments are not read and the manager is ready as soon as it is made.
+// registry): holds the Facebook, LinkedIn and Twitter sign-ins. Of the keys in the arguments only
+// Twitter's consumer key and secret are read (for its twitter4j); the manager is ready as soon as
+// it is made.
 package com.androidsocialnetworks.lib;
 
 import android.content.Context;
@@ -19,12 +20,16 @@ public class SocialNetworkManager {
 
     private final SocialNetwork facebookSocialNetwork = new SocialNetwork(FACEBOOK_ID);
     private final LinkedInSocialNetwork linkedInSocialNetwork = new LinkedInSocialNetwork();
-    private final TwitterSocialNetwork twitterSocialNetwork = new TwitterSocialNetwork();
+    private final TwitterSocialNetwork twitterSocialNetwork;
 
     /**
      * @param listener may be null; otherwise it is called before the constructor returns
      */
     public SocialNetworkManager(Context context, Bundle args, OnInitializationCompleteListener listener) {
+        Bundle keys = args == null ? Bundle.EMPTY : args;
+        twitterSocialNetwork = new TwitterSocialNetwork(context,
+                keys.getString("SocialNetworkManager.PARAM_TWITTER_KEY", ""),
+                keys.getString("SocialNetworkManager.PARAM_TWITTER_SECRET", ""));
         if (listener != null) {
             listener.onSocialNetworkManagerInitialized();
         }

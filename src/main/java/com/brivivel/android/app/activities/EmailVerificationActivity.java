@@ -1,12 +1,16 @@
 package com.brivivel.android.app.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.utils.helpers.EmailVerificationHelper;
+
+import okhttp3.HttpUrl;
 
 /**
  * Opened by the email confirmation link: verifies the email, then opens the app.
@@ -28,7 +32,10 @@ public class EmailVerificationActivity extends BaseAppActivity {
         setTitle(R.string.email_verification);
         emailVerificationHelper.attach(this, this::openApp);
         if (savedInstanceState == null && getIntent().getData() != null) {
-            emailVerificationHelper.verifyEmail(getIntent().getData().toString());
+            // brivivel://verify-email?token=... is verified at <api>/verify-email?token=...
+            Uri link = getIntent().getData();
+            emailVerificationHelper.verifyEmail(HttpUrl.parse(System.getProperty("brivivel.api.url",
+                    RpcApiClient.URL.toString())).resolve(link.getHost() + "?" + link.getEncodedQuery()).toString());
         }
     }
 

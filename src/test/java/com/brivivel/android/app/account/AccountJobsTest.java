@@ -2,12 +2,15 @@ package com.brivivel.android.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -15,13 +18,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.EmailVerificationActivity;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +39,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sign-up, login, credentials, settings and logout, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +81,55 @@ public class AccountJobsTest {
 
         AppHost.await("the sign-up screen to close", signUp::isFinishing);
         assertNotNull(stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com"));
+    }
+
+    /** Signs dora up on the launcher's sign-up screen; the link of her verification e-mail. */
+    private String signUpDora() throws Exception {
+        Activity signUp = signUpScreen();
+        type(signUp, R.id.email_edit_text, "dora@example.com");
+        type(signUp, R.id.password_edit_text, "dora-pass-1");
+        type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
+        type(signUp, R.id.access_code, "BRIV-2025");
+        ((android.widget.CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.await("the sign-up screen to close", signUp::isFinishing);
+        while (shadowOf(signUp).getNextStartedActivity() != null) {
+            // the screens that the sign-up opened are left behind
+        }
+        return stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com")
+                .path("verificationLink").asText();
+    }
+
+    /** The link tapped in the e-mail: the VIEW intent, to the activity that the manifest resolves it to. */
+    private static Activity tap(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(EmailVerificationActivity.class.getName(), handler.activityInfo.name);
+        return AppHost.start(EmailVerificationActivity.class, view);
+    }
+
+    @Test
+    public void theEmailLinkVerifiesTheAddress() throws Exception {
+        Activity verify = tap(signUpDora());
+        AppHost.await("the app to open", verify::isFinishing);
+        assertEquals(verify.getString(R.string.email_verified), ShadowToast.getTextOfLatestToast());
+        assertEquals("verified", host.server.store.find("profiles",
+                stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com").path("profileId").asText())
+                .path("verified").asText());
+        // the launcher again, now with dora's verified profile: the main screen, no sign-up screen
+        Activity launcher = AppHost.next(verify);
+        assertEquals(MainActivity.class.getName(), AppHost.await("the launcher's route",
+                () -> shadowOf(launcher).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aUsedLinkHasExpired() throws Exception {
+        String link = signUpDora();
+        AppHost.await("the first verification", tap(link)::isFinishing);
+        Activity again = tap(link);
+        String expired = again.getString(R.string.verification_link_expired);
+        AppHost.await("the expired link", () -> expired.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!again.isFinishing());
     }
 
     private static String error(Activity activity, int id) {
@@ -182,8 +242,8 @@ public class AccountJobsTest {
 
         type(change, R.id.third_edit_text, "anna-pass-1");
         change.findViewById(R.id.submit_button).performClick();
-        AppHost.await("the change screen to close", change::isFinishing);
-        assertNotNull(stubserver.Store.find(host.server.store.list("accounts"), "email", "anna.s@example.com"));
+        AppHost.await("the new e-mail on the server", () -> stubserver.Store.find(
+                host.server.store.list("accounts"), "email", "anna.s@example.com") != null);
     }
 
     @Test
@@ -204,21 +264,64 @@ public class AccountJobsTest {
         assertEquals(sent, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** The app as a new process finds it: what it kept on the device, no component or state in memory. */
+    private static void restart() {
+        BaseBrivivelApplication app = (BaseBrivivelApplication) RuntimeEnvironment.getApplication();
+        app.appComponents.clear();
+        app.appStageComponents.clear();
+    }
+
+    /** Where the launcher of the app, started anew, routes to. */
+    private static Intent launcherRoute() throws Exception {
+        Activity launcher = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return AppHost.await("the launcher's route", () -> shadowOf(launcher).getNextStartedActivity());
+    }
+
     @Test
     public void logOutClearsTheProfile() throws Exception {
         Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // the launcher's own screens
+        }
+        UserProfileProvider profiles = ((AppSettingsFragment) ((BaseActivity) settings).currentFragment()).userProfileProvider;
         settings.findViewById(R.id.logout_item).performClick();
         AlertDialog confirm = AppHost.await("the logout question", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity logout = AppHost.next(settings);
         assertEquals(SplashActivity.class.getName(), AppHost.await("the launcher again",
                 () -> shadowOf(logout).getNextStartedActivity()).getComponent().getClassName());
+        assertNull(profiles.profile());
+        assertNull(logout.getSharedPreferences("storate_brivivel-demo", 0).getString("user_profile", null));
+        // the seed has no session of anna's: the one that the login opened is closed, with the device's sign-in
+        assertTrue(!host.server.store.sessions.containsValue("p-anna"));
         assertTrue(!host.server.store.deviceProfiles.containsValue("p-anna"));
+
+        restart();
+        assertEquals(SignupFragment.class.getName(), launcherRoute().getStringExtra(BaseMainActivity.FRAGMENT_NAME));
+    }
+
+    @Test
+    public void aRestartKeepsTheSignIn() throws Exception {
+        Activity login = logIn("anna@example.com", "anna-pass-1");
+        AppHost.await("the login screen to close", login::isFinishing);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the screens that the login opened are left behind
+        }
+        restart();
+        assertEquals(MainActivity.class.getName(), launcherRoute().getComponent().getClassName());
+        // the server still knows this device as anna's
+        Activity devices = openFromSettings(login, R.id.devices_item);
+        String here = devices.getString(R.string.this_device_s, "Android");
+        AppHost.await("this device", () -> AppHost.texts(devices).stream().anyMatch(text -> text.startsWith(here)));
     }
 
     /** The screen that this item of anna's settings opens. */
     private Activity openFromSettings(int item) throws Exception {
-        Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        return openFromSettings(logIn("anna@example.com", "anna-pass-1"), item);
+    }
+
+    private Activity openFromSettings(Activity login, int item) throws Exception {
+        Activity settings = settings(login);
         while (shadowOf(settings).getNextStartedActivity() != null) {
             // the launcher's own screens
         }
@@ -243,7 +346,7 @@ public class AccountJobsTest {
     @Test
     public void devicesListTheSignedInOnes() throws Exception {
         Activity screen = openFromSettings(R.id.devices_item);
-        String here = screen.getString(R.string.this_device_s, "Android").substring(0, 6);
+        String here = screen.getString(R.string.this_device_s, "Android");
         AppHost.await("this device", () -> AppHost.texts(screen).stream().anyMatch(text -> text.startsWith(here)));
     }
 
@@ -268,6 +371,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void editProfileSavesThePhoto() throws Exception {
+        Activity screen = openFromSettings(R.id.edit_profile_item);
+        AppHost.await("anna's badge", () -> AppHost.texts(screen).contains("Northwind Apps"));
+        screen.findViewById(R.id.photo_item).performClick();
+        String photo = host.server.baseUrl() + "images/profiles/anna-new.png";
+        AppHost.await("anna's photo", () -> screen.findViewById(R.id.photo_url_edit_text) != null
+                && String.valueOf(((FloatLabelEditText) screen.findViewById(R.id.photo_url_edit_text)).getText()).endsWith("anna.png"));
+        type(screen, R.id.photo_url_edit_text, photo);
+        screen.findViewById(R.id.save_button).performClick();
+        AppHost.await("the photo on the server",
+                () -> photo.equals(anna().path("badge").path("attrs").path("icon").asText()));
+    }
+
+    @Test
     public void socialNetworksDisconnectAndConnect() throws Exception {
         anna().with("social").put("twitter", "anna_tw");
         Activity screen = openFromSettings(R.id.edit_profile_item);
@@ -280,9 +397,9 @@ public class AccountJobsTest {
         String connect = screen.getString(R.string.connect_s, "twitter");
         AppHost.await("the network to connect", () -> connect.equals(twitter.getText().toString()));
         twitter.performClick();
-        // the social network library's stand-in reaches no network, so its sign-in fails
-        AlertDialog dialog = AppHost.await("the failed sign-in", () -> (AlertDialog) ShadowDialog.getLatestDialog());
-        assertEquals(screen.getString(R.string.connection_failed), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // the social network library's stand-in signs in to twitter as the server's twitterAccount
+        AppHost.await("the network on the server", () -> "504".equals(anna().path("social").path("twitter").asText()));
+        AppHost.await("the network connected again", () -> disconnect.equals(twitter.getText().toString()));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragm
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.search.SearchView;
 
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -74,12 +75,17 @@ public class AttendeesJobsTest {
         AppHost.await("the login screen to close", login::isFinishing);
     }
 
-    /** Anna signs in, opens the event and picks "Attendees" in its menu. */
-    private AttendeesHostFragment attendees() throws Exception {
+    /** Anna signs in and opens the event. */
+    private void openEvent() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
+    }
+
+    /** Anna signs in, opens the event and picks "Attendees" in its menu. */
+    private AttendeesHostFragment attendees() throws Exception {
+        openEvent();
         NavigationFragment menu = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
         View item = AppHost.await("the Attendees menu item", () -> find(menu.recyclerView, "Attendees"));
         ((View) item.getParent()).performClick();
@@ -170,6 +176,25 @@ public class AttendeesJobsTest {
         assertEquals(20, list.adapter.getItemCount());
         list.recyclerView.scrollBy(0, 100000);
         AppHost.await("the second page", () -> list.adapter.getItemCount() == 29);
+    }
+
+    @Test
+    public void searchFromTheMenuFindsAnAttendeeAndOpensTheirProfile() throws Exception {
+        openEvent();
+        AppHost.<View>await("the search row", () -> main.findViewById(R.id.navigation_search)).performClick();
+        BaseActivity search = (BaseActivity) AppHost.next(main);
+        SearchView searchView = AppHost.await("the search box", () -> search.findViewById(R.id.search_view));
+        searchView.editText.setText("diaz");
+        AppHost.await("Carla Diaz found", () -> AppHost.texts(search).contains("Carla Diaz"));
+        assertTrue(AppHost.texts(search).contains(main.getString(R.string.attendees)));
+        assertFalse(AppHost.texts(search).contains("Ben Okafor"));
+        View carla = find(search.getWindow().getDecorView(), "Carla Diaz");
+        while (!carla.hasOnClickListeners()) {
+            carla = (View) carla.getParent();
+        }
+        carla.performClick();
+        AppHost.await("Carla's profile", () -> search.currentFragment() instanceof AttendeeProfileFragment);
+        AppHost.await("her e-mail", () -> AppHost.texts(search).contains("carla@example.com"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.brivivel.android.app.guide.GuideJobsTest.openEvent;
 import static com.brivivel.android.app.guide.GuideJobsTest.openFeature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,16 +20,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.data.reductor.AppStageState;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.github.clans.fab.FloatingActionButton;
+import com.yheriatovych.reductor.Store;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -92,6 +104,48 @@ public class FavoritesJobsTest {
                 .findViewById(R.id.bookmark_button).performClick();
         awaitText(favorites, favorites.getString(R.string.favorites_empty));
         assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
+    }
+
+    /** The favourites screen's feature picker, as the fragment shows it. */
+    static RecyclerView featurePicker(Activity favorites) {
+        for (Fragment fragment : ((FragmentActivity) favorites).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FavoritesNotesPagerFragment) {
+                return ((FavoritesNotesPagerFragment) fragment).mRecyclerView;
+            }
+        }
+        throw new AssertionError("no favourites pager");
+    }
+
+    @Test
+    public void featurePickerShowsOnlyTheChosenFeaturesBookmarks() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        View speakerBookmark = event.findViewById(R.id.menu_bookmarks);
+        speakerBookmark.performClick();
+        click(event, "Opening keynote: apps that respect people");
+        View sessionBookmark = AppHost.await("the session's bookmark action", () -> {
+            View shown = event.findViewById(R.id.menu_bookmarks);
+            return shown != speakerBookmark ? shown : null;
+        });
+        sessionBookmark.performClick();
+
+        // from the Schedule, its own group is picked first
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Opening keynote: apps that respect people");
+        assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
+
+        favorites.findViewById(R.id.feature_selector).performClick();
+        RecyclerView picker = featurePicker(favorites);
+        AppHost.await("the Speakers group", () -> find(picker, "Speakers"));
+        List<String> groups = new ArrayList<>();
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            groups.add(((TextView) picker.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(Arrays.asList(favorites.getString(R.string.favorites_all), "Schedule", "Speakers"), groups);
+        ((View) find(picker, "Speakers").getParent()).performClick();
+        awaitText(favorites, "Maria Lind");
+        assertFalse(AppHost.texts(favorites).contains("Opening keynote: apps that respect people"));
+        assertEquals("Speakers", ((TextView) favorites.findViewById(R.id.feature_name)).getText().toString());
     }
 
     @Test
@@ -217,5 +271,31 @@ public class FavoritesJobsTest {
         Activity favorites = openFavorites(restarted);
         awaitText(favorites, "Maria Lind");
         awaitText(favorites, "Ask about offline sync");
+    }
+
+    @Test
+    public void logOutForgetsTheBookmarksAndTheAttendee() throws Exception {
+        Activity event = openEvent();
+        logIn(event, "anna@example.com", "anna-pass-1");
+        @SuppressWarnings("unchecked")
+        Store<GlobalAppState> store = (Store<GlobalAppState>) BaseBrivivelApplication.getApp(event)
+                .getAppComponent("brivivel-demo").dispatcher();
+        String stage = AppStageState.key("brivivel-demo", "e-summit");
+        AppHost.await("anna's attendee", () -> store.getState().appStage(stage).userAttendee().attendee());
+        openSpeaker(event, "Maria Lind");
+        event.findViewById(R.id.menu_bookmarks).performClick();
+        AppHost.await("the bookmark on the server", () -> host.server.store.find("briefcases", "follow-e-summit-sp-maria"));
+
+        Activity settings = AppHost.start(SingleActivity.class,
+                SingleActivity.intent(event, "brivivel-demo", null, new AppSettingsFragment()));
+        AppHost.<View>await("the logout item", () -> settings.findViewById(R.id.logout_item)).performClick();
+        AppHost.await("the logout question", () -> (AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.await("the logout to finish", AppHost.next(settings)::isFinishing);
+
+        assertNull(store.getState().appStage(stage).userAttendee().attendee());
+        Activity favorites = openFavorites(AppHost.start(event.getClass(), event.getIntent()));
+        awaitText(favorites, favorites.getString(R.string.favorites_empty));
+        assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
     }
 }

@@ -16,6 +16,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.guide.GuideJobsTest;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.After;
@@ -119,6 +120,10 @@ public class EventsJobsTest {
         Intent open = AppHost.await("the event to open", () -> shadowOf(card).getNextStartedActivity());
         assertEquals("open_event", open.getAction());
         assertEquals("e-summit", open.getStringExtra(BaseAppActivity.PARAM_EVENT_ID));
+
+        Activity event = AppHost.start(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open);
+        GuideJobsTest.openFeature(event, "Speakers");
+        AppHost.await("the event's speakers", () -> AppHost.texts(event).contains("Maria Lind"));
     }
 
     @Test

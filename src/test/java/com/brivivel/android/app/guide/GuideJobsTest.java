@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.bookmarks.FavoritesJobsTest;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.search.SearchView;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -232,9 +234,8 @@ public class GuideJobsTest {
         assertFalse(AppHost.texts(event).contains("Getting ready for #mobilesummit in Hamburg!"));
     }
 
-    @Test
-    public void newTweetWithoutAConnectedTwitterAccountAsksToConnect() throws Exception {
-        Activity event = openEvent();
+    /** Signed in, the twitter feature's new tweet action asks to connect Twitter; connecting opens the new tweet screen. */
+    static Activity openNewTweet(Activity event) throws Exception {
         FavoritesJobsTest.logIn(event, "anna@example.com", "anna-pass-1");
         openFeature(event, "Twitter");
         awaitText(event, "Getting ready for #mobilesummit in Hamburg!");
@@ -242,6 +243,39 @@ public class GuideJobsTest {
         AlertDialog dialog = AppHost.await("the connect dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(event.getString(R.string.please_connect_twitter_to_post_tweets),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity compose = current(event);
+        AppHost.await("the new tweet screen", () -> compose.findViewById(R.id.message));
+        return compose;
+    }
+
+    @Test
+    public void newTweetConnectsTwitterAndIsPostedToTheFeed() throws Exception {
+        Activity event = openEvent();
+        Activity compose = openNewTweet(event);
+        EditText message = compose.findViewById(R.id.message);
+        assertEquals("#mobilesummit ", message.getText().toString());
+        message.append("See you at the keynote");
+        shadowOf(compose).clickMenuItem(R.id.send_send_send);
+        AppHost.await("the posted toast", () -> event.getString(R.string.sucessfully_posted).equals(ShadowToast.getTextOfLatestToast()));
+        JsonNode tweet = host.server.store.list("tweets").get(0);
+        assertEquals("#mobilesummit See you at the keynote", tweet.path("text").asText());
+        assertEquals("summitguest", tweet.path("user").path("screenName").asText());
+        awaitText(event, "#mobilesummit See you at the keynote");
+    }
+
+    @Test
+    public void anEmptyTweetIsRefusedWithAnError() throws Exception {
+        Activity event = openEvent();
+        Activity compose = openNewTweet(event);
+        EditText message = compose.findViewById(R.id.message);
+        message.setText("");
+        assertEquals("140 characters left", ((TextView) compose.findViewById(R.id.char_left_text_view)).getText().toString());
+        shadowOf(compose).clickMenuItem(R.id.send_send_send);
+        AlertDialog error = AppHost.await("the error", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(compose.getString(R.string.unknown_error), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(3, host.server.store.list("tweets").size());
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +121,17 @@ public class PhotosJobsTest {
     }
 
     @Test
+    public void videoWithoutAPlayerSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity gallery = openFeature("Videos");
+        awaitText(gallery, "Opening keynote");
+        item(gallery, "Opening keynote").performClick();
+        AlertDialog dialog = AppHost.await("the alert", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(gallery.getString(R.string.unable_to_open_video),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void photoTakenAndCroppedIsPostedOnTheTimeline() throws Exception {
         MainActivity main = signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -137,6 +155,39 @@ public class PhotosJobsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void photoPickedFromTheDeviceIsCroppedAndReturned() throws Exception {
+        MainActivity main = signedIn();
+        main.findViewById(R.id.send_message_by_image).performClick();
+        Intent request = AppHost.await("the camera", () -> shadowOf(main).peekNextStartedActivity());
+        Activity camera = AppHost.next(main);
+        camera.findViewById(R.id.pick_photo).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // a cancelled pick stays on the camera
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        AppHost.await("the looper", () -> true);
+        assertEquals(null, camera.findViewById(R.id.attach_button));
+
+        camera.findViewById(R.id.pick_photo).performClick();
+        pick = shadowOf(camera).getNextStartedActivity();
+        File picked = new File(camera.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        View attach = AppHost.await("the cropper", () -> camera.findViewById(R.id.attach_button));
+        AppHost.await("the photo in the cropper", () -> ((CropImageView) camera.findViewById(R.id.crop_image_view)).getCroppedImage());
+        attach.performClick();
+        AppHost.await("the cropped photo", camera::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        String path = shadowOf(camera).getResultIntent().getStringExtra(PhotoActivity.RESULT_IMAGE_PATH);
+        Bitmap result = BitmapFactory.decodeFile(path);
+        assertEquals(300, result.getWidth());
+        assertEquals(200, result.getHeight());
     }
 
     @Test

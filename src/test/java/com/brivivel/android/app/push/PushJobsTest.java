@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.brivivel.android.app.AppHost;
@@ -20,10 +21,12 @@ import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.chat.ConversationsFragment;
 import com.brivivel.android.app.gcm.GcmIntentService;
+import com.brivivel.android.app.gcm.GcmUtils;
 import com.brivivel.android.app.receivers.NetworkChangeReceiver;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.HorizontalCardsGroup;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import io.keen.client.android.AndroidKeenClientBuilder;
 
@@ -34,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** Push messages by their kind, network changes and analytics. */
@@ -65,6 +71,26 @@ public class PushJobsTest {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The device: Robolectric's has no Play Services, a phone with them answers SUCCESS (0). */
+    @Implements(GoogleApiAvailabilityLight.class)
+    public static class PlayServicesInstalled {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void theStartSubscribesTheDeviceToPush() throws Exception {
+        AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        String token = AppHost.await("the token kept", () -> PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(GcmUtils.PROPERTY_REG_ID, null));
+        assertTrue(host.server.store.devices.values().stream()
+                .anyMatch(device -> token.equals(device.path("push").path("token").asText())
+                        && "gcm".equals(device.path("push").path("type").asText())));
     }
 
     @Test
@@ -99,8 +125,8 @@ public class PushJobsTest {
                 .anyMatch(sent -> sent.contains("builderAppScope") && sent.contains("\"event.profile\"") && sent.contains("e-summit")));
     }
 
-    @Test
-    public void backOnlineTheChatListLoadsAgain() throws Exception {
+    /** The launcher's forced login, as anna. */
+    private Activity signInAnna() throws Exception {
         host.server.store.app().with("hubSettings").put("forceLogin", true);
         Activity login = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         login.findViewById(R.id.switch_action_container).performClick();
@@ -108,6 +134,34 @@ public class PushJobsTest {
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
         login.findViewById(R.id.sign_up_button).performClick();
         AppHost.await("the login screen to close", login::isFinishing);
+        return login;
+    }
+
+    /** Opens the notification as a tap on it would. */
+    private static Activity open(Notification notification) throws Exception {
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        return AppHost.start(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open);
+    }
+
+    @Test
+    public void aChatMessageAndAStoryOpenTheirScreens() throws Exception {
+        signInAnna();
+        push("type", "chat", "conversationId", "conv-anna-ben", "title", "Ben", "message", "See you at the keynote?", "eventId", "e-summit");
+        Notification chat = AppHost.await("the chat notification",
+                () -> shadowOf(notifications()).getNotification("conv-anna-ben", 2));
+        Activity conversation = open(chat);
+        AppHost.await("the conversation", () -> AppHost.texts(conversation).contains("Yes, front row!"));
+
+        push("type", "notification", "postId", "t20250611180000000-welcome", "message", "Ben liked your post", "eventId", "e-summit");
+        Notification story = AppHost.await("the story notification",
+                () -> shadowOf(notifications()).getNotification("t20250611180000000-welcome", 1));
+        Activity post = open(story);
+        AppHost.await("the post and its reply", () -> AppHost.texts(post).contains("Hi from Oslo!"));
+    }
+
+    @Test
+    public void backOnlineTheChatListLoadsAgain() throws Exception {
+        Activity login = signInAnna();
         Activity chats = AppHost.start(SingleActivity.class,
                 SingleActivity.intent(login, "brivivel-demo", "e-summit", new ConversationsFragment()));
         AppHost.await("anna's chat", () -> AppHost.texts(chats).contains("Anna & Ben"));

@@ -168,7 +168,7 @@ public class TimelineJobsTest {
         awaitText(details, "Hi from Oslo!");
         ((EditText) details.findViewById(R.id.messageEditText)).setText("Hello Ben");
         details.findViewById(R.id.sendButton).performClick();
-        AppHost.await("the reply on the server", () -> host.server.store.find("posts", "post-welcome")
+        AppHost.await("the reply on the server", () -> host.server.store.find("posts", "t20250611180000000-welcome")
                 .path("replies").toString().contains("Hello Ben"));
         awaitText(details, "Hello Ben");
     }
@@ -178,7 +178,7 @@ public class TimelineJobsTest {
         MainActivity main = signedIn();
         awaitText(main, "Welcome to Mobile Summit 2025! Say hi below.");
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").findViewById(R.id.like).performClick();
-        AppHost.await("the like on the server", () -> host.server.store.find("posts", "post-welcome")
+        AppHost.await("the like on the server", () -> host.server.store.find("posts", "t20250611180000000-welcome")
                 .path("likes").toString().contains("e-summit@p-anna"));
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").performClick();
         Activity details = opened(main);
@@ -249,8 +249,8 @@ public class TimelineJobsTest {
     public void pullToRefreshShowsANewPost() throws Exception {
         MainActivity main = openEvent();
         awaitText(main, "The main stage is ready.");
-        ObjectNode post = ((ObjectNode) host.server.store.find("posts", "post-welcome").deepCopy());
-        post.put("id", "post-new").put("message", "Coffee is served").put("createdAt", "2025-06-12T09:00:00.000Z");
+        ObjectNode post = ((ObjectNode) host.server.store.find("posts", "t20250611180000000-welcome").deepCopy());
+        post.put("id", host.server.store.timelineId()).put("message", "Coffee is served").put("createdAt", stubserver.Store.now());
         host.server.store.list("posts").add(post);
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -317,7 +317,7 @@ public class TimelineJobsTest {
         text.setText("Welcome to Mobile Summit 2025!");
         main.findViewById(R.id.sendButton).performClick();
         AppHost.await("the edit on the server", () -> "Welcome to Mobile Summit 2025!".equals(
-                host.server.store.find("posts", "post-welcome").path("message").asText()));
+                host.server.store.find("posts", "t20250611180000000-welcome").path("message").asText()));
         awaitText(main, "Welcome to Mobile Summit 2025!");
     }
 

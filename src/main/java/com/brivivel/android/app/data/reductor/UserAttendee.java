@@ -1,6 +1,7 @@
 package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.dagger.annotations.EventId;
+import com.brivivel.android.app.data.reductor.meta.UserProfile;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
@@ -70,6 +71,7 @@ public class UserAttendee {
             switch (action.type) {
                 case LOADED:
                     return new State(action.getValue(0));
+                case UserProfile.CLEAR: // the user signed out: every stage forgets his attendee
                 case CLEAR:
                     return state.attendee == null ? state : initial();
                 default:

@@ -1,8 +1,6 @@
 package com.brivivel.android.app.fragments.event;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +17,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.features.items.Video;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.IntentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +90,7 @@ public class VideoListModalFragment extends BaseAppFragment implements AppStageI
                 Video video = videos.get(position);
                 ((TextView) holder.itemView.findViewById(R.id.title)).setText(video.title());
                 ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(video.url());
-                holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(video.url()))));
+                holder.itemView.setOnClickListener(v -> IntentUtils.openVideo(v.getContext(), video.url()));
             }
         });
     }

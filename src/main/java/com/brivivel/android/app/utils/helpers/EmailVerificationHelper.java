@@ -71,6 +71,7 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
     @Override
     public void onEmailVerified() {
         toast(activity == null ? null : activity.getString(R.string.email_verified));
+        presenter.updateUserStatus();
         if (onVerified != null) {
             onVerified.run();
         }

@@ -42,7 +42,9 @@ public class LogoutHelper {
                 StorageKeys.CONVERSATIONS, StorageKeys.MESSAGES, StorageKeys.CHAT_BLOCKS}) {
             persister.remove(key);
         }
-        appPrefs.edit().clear().apply();
+        // the device stays the same device: its id is kept, so that a later sign-in outlives a restart
+        String deviceId = appPrefs.getString(StorageKeys.DEVICE_ID.id(), null);
+        appPrefs.edit().clear().putString(StorageKeys.DEVICE_ID.id(), deviceId).apply();
         eventsProvider.reload();
     }
 }

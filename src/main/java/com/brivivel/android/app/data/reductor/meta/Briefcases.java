@@ -134,6 +134,8 @@ public class Briefcases {
                     return new State(merge(state, action.<List<Briefcase>>getValue(0)).briefcases, ViewState.IDLE);
                 case RESTORED:
                     return merge(state, action.<List<Briefcase>>getValue(0));
+                case UserProfile.CLEAR: // the user signed out: his briefcases go with him
+                    return state.briefcases.isEmpty() ? state : initial();
                 default:
                     return state;
             }

@@ -34,12 +34,13 @@ public class SessionManager {
     }
 
     /**
-     * The stored device id; a device without one gets a random id for the life of the process.
+     * The stored device id; a device without one gets a random id, kept from then on.
      */
     public synchronized String deviceId() {
         if (deviceId == null) {
             String stored = persister.load(StorageKeys.DEVICE_ID);
             deviceId = stored != null ? stored : UUID.randomUUID().toString();
+            persister.save(StorageKeys.DEVICE_ID, deviceId);
         }
         return deviceId;
     }
