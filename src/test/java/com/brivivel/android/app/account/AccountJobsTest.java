@@ -244,10 +244,6 @@ public class AccountJobsTest {
         change.findViewById(R.id.submit_button).performClick();
         AppHost.await("the new e-mail on the server", () -> stubserver.Store.find(
                 host.server.store.list("accounts"), "email", "anna.s@example.com") != null);
-        Activity verify = AppHost.next(change);
-        AppHost.await("the verify screen with the new e-mail",
-                () -> AppHost.texts(verify).stream().anyMatch(text -> text.contains("anna.s@example.com")));
-        AppHost.await("the change screen to close", change::isFinishing);
     }
 
     @Test

@@ -61,11 +61,10 @@ public class GuideJobsTest {
         Activity modal = AppHost.next(home);
         View join = AppHost.await("the join button", () -> modal.findViewById(R.id.event_join).isShown() ? modal.findViewById(R.id.event_join) : null);
         join.performClick();
-        Activity code = AppHost.next(modal);
-        FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
+        FloatLabelEditText password = AppHost.await("the password field", () -> modal.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        code.findViewById(R.id.event_action).performClick();
-        return AppHost.next(code);
+        modal.findViewById(R.id.event_action).performClick();
+        return AppHost.next(modal);
     }
 
     /** Clicks the feature's row in the navigation menu. */
