@@ -50,6 +50,16 @@ public final class AppHost {
         server.stop();
     }
 
+    /** Destroys the started activities that have finished, as Android does once they are gone. */
+    public static void destroyFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(STARTED)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                STARTED.remove(controller);
+            }
+        }
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         STARTED.add(controller);

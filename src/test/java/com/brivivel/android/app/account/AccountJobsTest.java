@@ -224,6 +224,10 @@ public class AccountJobsTest {
     @Test
     public void changeEmailSendsTheConfirmation() throws Exception {
         Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
+        AppHost.destroyFinished();
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // the screens that the login opened are left behind
+        }
         settings.findViewById(R.id.change_email_item).performClick();
         Activity change = AppHost.next(settings);
         AppHost.await("the current e-mail", () -> "anna@example.com".equals(String.valueOf(
@@ -244,6 +248,10 @@ public class AccountJobsTest {
         change.findViewById(R.id.submit_button).performClick();
         AppHost.await("the new e-mail on the server", () -> stubserver.Store.find(
                 host.server.store.list("accounts"), "email", "anna.s@example.com") != null);
+        Activity verify = AppHost.next(change);
+        AppHost.await("the verify screen with the new e-mail",
+                () -> AppHost.texts(verify).stream().anyMatch(text -> text.contains("anna.s@example.com")));
+        AppHost.await("the change screen to close", change::isFinishing);
     }
 
     @Test

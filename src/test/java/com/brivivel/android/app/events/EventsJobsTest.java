@@ -108,16 +108,17 @@ public class EventsJobsTest {
         click(main, "Mobile Summit 2025");
         Activity card = AppHost.next(main);
         card.findViewById(R.id.event_join).performClick();
-        FloatLabelEditText password = AppHost.await("the password screen", () -> card.findViewById(R.id.event_code_text));
+        Activity code = AppHost.next(card);
+        FloatLabelEditText password = AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
 
         password.setText("wrong-pass");
-        card.findViewById(R.id.event_action).performClick();
-        String invalid = card.getString(R.string.event_password_is_invalid);
+        code.findViewById(R.id.event_action).performClick();
+        String invalid = code.getString(R.string.event_password_is_invalid);
         AppHost.await("the wrong password error", () -> invalid.equals(String.valueOf(password.errorView.getText())));
 
         password.setText("summit2025");
-        card.findViewById(R.id.event_action).performClick();
-        Intent open = AppHost.await("the event to open", () -> shadowOf(card).getNextStartedActivity());
+        code.findViewById(R.id.event_action).performClick();
+        Intent open = AppHost.await("the event to open", () -> shadowOf(code).getNextStartedActivity());
         assertEquals("open_event", open.getAction());
         assertEquals("e-summit", open.getStringExtra(BaseAppActivity.PARAM_EVENT_ID));
 
@@ -137,8 +138,9 @@ public class EventsJobsTest {
 
         ((EditText) search.findViewById(R.id.search_query)).setText("summit");
         click(search, "Mobile Summit 2025");
-        AppHost.await("the summit's card", () -> search.findViewById(R.id.event_join) != null
-                && AppHost.texts(search).contains("Two days of talks on building mobile apps."));
+        Activity card = AppHost.next(search);
+        AppHost.await("the summit's card", () -> card.findViewById(R.id.event_join) != null
+                && AppHost.texts(card).contains("Two days of talks on building mobile apps."));
     }
 
     @Test
@@ -156,6 +158,7 @@ public class EventsJobsTest {
 
         code.setText("e-summit");
         find.findViewById(R.id.event_action).performClick();
-        AppHost.await("the summit's card", () -> AppHost.texts(find).contains("Join the event"));
+        Activity card = AppHost.next(find);
+        AppHost.await("the summit's card", () -> AppHost.texts(card).contains("Join the event"));
     }
 }

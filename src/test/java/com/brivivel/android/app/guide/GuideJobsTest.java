@@ -61,10 +61,11 @@ public class GuideJobsTest {
         Activity modal = AppHost.next(home);
         View join = AppHost.await("the join button", () -> modal.findViewById(R.id.event_join).isShown() ? modal.findViewById(R.id.event_join) : null);
         join.performClick();
-        FloatLabelEditText password = AppHost.await("the password field", () -> modal.findViewById(R.id.event_code_text));
+        Activity code = AppHost.next(modal);
+        FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        modal.findViewById(R.id.event_action).performClick();
-        return AppHost.next(modal);
+        code.findViewById(R.id.event_action).performClick();
+        return AppHost.next(code);
     }
 
     /** Clicks the feature's row in the navigation menu. */

@@ -123,10 +123,11 @@ public class MapsJobsTest {
         click(home, "Mobile Summit 2025");
         Activity card = AppHost.next(home);
         click(card, card.getString(R.string.event_join));
-        FloatLabelEditText password = AppHost.await("the password field", () -> card.findViewById(R.id.event_code_text));
+        Activity code = AppHost.next(card);
+        FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        card.findViewById(R.id.event_action).performClick();
-        Activity event = AppHost.next(card);
+        code.findViewById(R.id.event_action).performClick();
+        Activity event = AppHost.next(code);
         NavigationFragment menu = (NavigationFragment) ((FragmentActivity) event).getSupportFragmentManager()
                 .findFragmentById(R.id.navigation_container);
         View row = AppHost.await("'" + name + "' in the menu", () -> {

@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void switchContent(Fragment fragment, boolean clearStack) {
         if (fragment instanceof BaseFragment && this instanceof BaseAppActivity) {
             BaseFragment baseFragment = (BaseFragment) fragment;
-            if (baseFragment.startInModalMode() && !(this instanceof ModalActivity)) {
+            if (baseFragment.startInModalMode()) {
                 startActivity(ModalActivity.intent(this, baseFragment));
                 return;
             } else if (baseFragment.startInFullscreenMode() && !(this instanceof FullScreenActivity)) {

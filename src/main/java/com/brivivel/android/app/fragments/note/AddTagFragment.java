@@ -54,11 +54,6 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
     }
 
     @Override
-    public boolean startInModalMode() {
-        return true;
-    }
-
-    @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
     }
