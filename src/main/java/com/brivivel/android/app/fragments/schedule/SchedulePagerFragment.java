@@ -177,6 +177,7 @@ public class SchedulePagerFragment extends BaseAppFragment
         // reset the days or the selection.
         subscribe(scheduleFeatureObservable
                 .first()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(f -> {
                     List<Day> days = f.days();
                     mAdapter.setDays(days);
