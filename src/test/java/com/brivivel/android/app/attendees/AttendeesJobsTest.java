@@ -17,6 +17,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.attendees.AttendeesHostFragment;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
@@ -81,6 +82,8 @@ public class AttendeesJobsTest {
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
+        // the event's screens read the hub settings as loaded, as they are once the launcher is passed
+        AppHost.await("the hub settings", () -> ((TimeLineFragment) main.currentFragment()).appSettingsProvider.getHubSettings() != null);
     }
 
     /** Anna signs in, opens the event and picks "Attendees" in its menu. */
