@@ -286,9 +286,12 @@ public class TimelineJobsTest {
         attrs.withArray("images").addObject().put("url", host.server.store.base + "/images/photos/stage.png");
         MainActivity main = openEvent();
         awaitText(main, "Visit the Fjord Labs booth");
-        ViewPager pager = item(main, "Visit the Fjord Labs booth").findViewById(R.id.pager);
         View image = AppHost.await("the ad's image", () -> {
-            View view = pager.getChildCount() > 0 ? pager.getChildAt(0).findViewById(R.id.image_view) : null;
+            // the row is found again each time: the timeline may bind the ad to a new row meanwhile
+            View row = findText(main.getWindow().getDecorView(), "Visit the Fjord Labs booth") != null
+                    ? item(main, "Visit the Fjord Labs booth") : null;
+            ViewPager pager = row != null ? row.findViewById(R.id.pager) : null;
+            View view = pager != null && pager.getChildCount() > 0 ? pager.getChildAt(0).findViewById(R.id.image_view) : null;
             return view != null && view.hasOnClickListeners() ? view : null;
         });
         image.performClick();
