@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.brivivel.android.app.schedule.ScheduleJobsTest.click;
+import static com.brivivel.android.app.schedule.ScheduleJobsTest.find;
+import static com.brivivel.android.app.schedule.ScheduleJobsTest.findView;
+import static com.brivivel.android.app.schedule.ScheduleJobsTest.shows;
+import static com.brivivel.android.app.schedule.ScheduleJobsTest.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,63 +61,6 @@ public class MapsJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The first shown (not gone) text view under the view with exactly this text. */
-    static View find(View view, String text) {
-        if (view.getVisibility() == View.GONE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(Activity activity, String text) throws Exception {
-        tap(AppHost.await("'" + text + "' on " + activity.getClass().getSimpleName(),
-                () -> find(activity.getWindow().getDecorView(), text)));
-    }
-
-    /** A tap on the view: the first clickable view that holds it, or the row of a list or grid. */
-    static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static <V extends View> V findView(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppHost.texts(activity).contains(text);
-    }
 
     /** Launcher, events home, the event's card, its password, and the feature from the menu. */
     static Activity openFeature(String name) throws Exception {

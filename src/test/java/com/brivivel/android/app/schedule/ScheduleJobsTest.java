@@ -68,7 +68,7 @@ public class ScheduleJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /** The first shown (not gone) text view under the view with exactly this text. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() == View.GONE) {
             return null;
         }
@@ -87,14 +87,14 @@ public class ScheduleJobsTest {
     }
 
     /** Clicks the clickable view that holds the text, as a tap on the text would. */
-    static void click(Activity activity, String text) throws Exception {
+    public static void click(Activity activity, String text) throws Exception {
         View view = AppHost.await("'" + text + "' on " + activity.getClass().getSimpleName(),
                 () -> find(activity.getWindow().getDecorView(), text));
         tap(view);
     }
 
     /** A tap on the view: the first clickable view that holds it, or the row of a list or grid. */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -111,7 +111,7 @@ public class ScheduleJobsTest {
         return findView(activity.getWindow().getDecorView(), type);
     }
 
-    static <V extends View> V findView(View view, Class<V> type) {
+    public static <V extends View> V findView(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -133,7 +133,7 @@ public class ScheduleJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
     }
 
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return AppHost.texts(activity).contains(text);
     }
 
