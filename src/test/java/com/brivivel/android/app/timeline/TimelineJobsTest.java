@@ -291,8 +291,14 @@ public class TimelineJobsTest {
             View row = findText(main.getWindow().getDecorView(), "Visit the Fjord Labs booth") != null
                     ? item(main, "Visit the Fjord Labs booth") : null;
             ViewPager pager = row != null ? row.findViewById(R.id.pager) : null;
-            View view = pager != null && pager.getChildCount() > 0 ? pager.getChildAt(0).findViewById(R.id.image_view) : null;
-            return view != null && view.hasOnClickListeners() ? view : null;
+            // any page whose image has loaded: the pager adds each new page at index 0
+            for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+                View view = pager.getChildAt(i).findViewById(R.id.image_view);
+                if (view != null && view.hasOnClickListeners()) {
+                    return view;
+                }
+            }
+            return null;
         });
         image.performClick();
         Activity gallery = opened(main);
