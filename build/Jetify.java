@@ -26,6 +26,13 @@ public class Jetify {
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
             {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
             {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
+            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/content/res/", "androidx/core/content/res/"},
+            {"android/support/v4/graphics/", "androidx/core/graphics/"},
+            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
     };
 
     public static void main(String[] args) throws IOException {

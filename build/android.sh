@@ -24,6 +24,8 @@ for f in $T/aars/*.aar; do
       facebook-core-*) java build/Jetify.java "$out/com/facebook" ;;
       android-observablescrollview-*) java build/Jetify.java "$out/com/github/ksoichiro" ;;
       subsampling-scale-image-view-*) java build/Jetify.java "$out/com/davemorrissey" ;;
+      core-0.9.6.0) java build/Jetify.java "$out/com/afollestad" ;;
+      library-1.4.2) java build/Jetify.java "$out/me/zhanghai" ;;
     esac
   fi
   [ -d "$d/res" ] && RES+=(-S "$d/res")

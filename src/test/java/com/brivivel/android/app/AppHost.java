@@ -12,10 +12,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -48,6 +51,33 @@ public final class AppHost {
         System.clearProperty("brivivel.api.url");
         System.clearProperty("brivivel.twitter.url");
         server.stop();
+    }
+
+    /** Reads the server stand-in's store under its lock, as the server's own handlers do. */
+    public <T> T read(Function<Store, T> reading) {
+        synchronized (server.store) {
+            return reading.apply(server.store);
+        }
+    }
+
+    /** Changes the server stand-in's store under its lock, as the server's own handlers do. */
+    public void change(Consumer<Store> changing) {
+        synchronized (server.store) {
+            changing.accept(server.store);
+        }
+    }
+
+    /** Waits until the view is shown, as a user does, then taps it. */
+    public static void click(Activity activity, int id) throws Exception {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until the view under the root is shown and enabled, as a user does, then taps it. */
+    public static void click(View root, int id) throws Exception {
+        AppHost.<View>await("view " + root.getResources().getResourceEntryName(id) + " shown", () -> {
+            View view = root.findViewById(id);
+            return view != null && view.isShown() && view.isEnabled() ? view : null;
+        }).performClick();
     }
 
     /** Destroys the started activities that have finished, as Android does once they are gone. */

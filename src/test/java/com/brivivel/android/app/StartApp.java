@@ -41,7 +41,7 @@ public class StartApp {
             FloatLabelEditText accessCode = next.findViewById(R.id.access_code);
             if (accessCode != null) {
                 accessCode.setText(System.getProperty("start.accessCode", "BRIV-2025"));
-                next.findViewById(R.id.submit_button).performClick();
+                AppHost.click(next, R.id.submit_button);
                 AppHost.await("the access code to be checked", next::isFinishing);
                 show(AppHost.next(splash));
             }

@@ -61,7 +61,7 @@ public class AccountJobsTest {
 
     /** The sign-up screen that the launcher opens when the hub forces a login. */
     private Activity signUpScreen() throws Exception {
-        host.server.store.app().with("hubSettings").put("forceLogin", true);
+        host.change(s -> s.app().with("hubSettings").put("forceLogin", true));
         return AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
@@ -77,10 +77,10 @@ public class AccountJobsTest {
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
         type(signUp, R.id.access_code, "BRIV-2025");
         ((android.widget.CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
 
         AppHost.await("the sign-up screen to close", signUp::isFinishing);
-        assertNotNull(stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com"));
+        assertNotNull(host.read(s -> stubserver.Store.find(s.list("accounts"), "email", "dora@example.com")));
     }
 
     /** Signs dora up on the launcher's sign-up screen; the link of her verification e-mail. */
@@ -91,13 +91,13 @@ public class AccountJobsTest {
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
         type(signUp, R.id.access_code, "BRIV-2025");
         ((android.widget.CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         AppHost.await("the sign-up screen to close", signUp::isFinishing);
         while (shadowOf(signUp).getNextStartedActivity() != null) {
             // the screens that the sign-up opened are left behind
         }
-        return stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com")
-                .path("verificationLink").asText();
+        return host.read(s -> stubserver.Store.find(s.list("accounts"), "email", "dora@example.com")
+                .path("verificationLink").asText());
     }
 
     /** The link tapped in the e-mail: the VIEW intent, to the activity that the manifest resolves it to. */
@@ -113,9 +113,9 @@ public class AccountJobsTest {
         Activity verify = tap(signUpDora());
         AppHost.await("the app to open", verify::isFinishing);
         assertEquals(verify.getString(R.string.email_verified), ShadowToast.getTextOfLatestToast());
-        assertEquals("verified", host.server.store.find("profiles",
-                stubserver.Store.find(host.server.store.list("accounts"), "email", "dora@example.com").path("profileId").asText())
-                .path("verified").asText());
+        assertEquals("verified", host.read(s -> s.find("profiles",
+                stubserver.Store.find(s.list("accounts"), "email", "dora@example.com").path("profileId").asText())
+                .path("verified").asText()));
         // the launcher again, now with dora's verified profile: the main screen, no sign-up screen
         Activity launcher = AppHost.next(verify);
         assertEquals(MainActivity.class.getName(), AppHost.await("the launcher's route",
@@ -139,11 +139,11 @@ public class AccountJobsTest {
     /** Logs in on the launcher's sign-up screen, switched to its login mode. */
     private Activity logIn(String email, String password) throws Exception {
         Activity signUp = signUpScreen();
-        signUp.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(signUp, R.id.switch_action_container);
         type(signUp, R.id.email_edit_text, email);
         type(signUp, R.id.password_edit_text, password);
         type(signUp, R.id.access_code, "BRIV-2025");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         return signUp;
     }
 
@@ -163,21 +163,21 @@ public class AccountJobsTest {
     @Test
     public void wrongFieldsShowTheirMessages() throws Exception {
         Activity signUp = signUpScreen();
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.email_is_empty), error(signUp, R.id.email_edit_text));
         type(signUp, R.id.email_edit_text, "dora@");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.email_is_invalid), error(signUp, R.id.email_edit_text));
         type(signUp, R.id.email_edit_text, "dora@example.com");
         type(signUp, R.id.password_edit_text, "short");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.password_is_too_short), error(signUp, R.id.password_edit_text));
         type(signUp, R.id.password_edit_text, "dora-pass-1");
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-2");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.passwords_do_not_match), error(signUp, R.id.repeat_password_edit_text));
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.accept_terms_error), String.valueOf(((TextView) signUp.findViewById(R.id.checkbox_text)).getError()));
     }
 
@@ -200,23 +200,23 @@ public class AccountJobsTest {
     }
 
     private String password(String email) {
-        return stubserver.Store.find(host.server.store.list("accounts"), "email", email).path("password").asText();
+        return host.read(s -> stubserver.Store.find(s.list("accounts"), "email", email).path("password").asText());
     }
 
     @Test
     public void changePasswordChecksTheCurrentOne() throws Exception {
         Activity settings = settings(logIn("anna@example.com", "anna-pass-1"));
-        settings.findViewById(R.id.change_password_item).performClick();
+        AppHost.click(settings, R.id.change_password_item);
         Activity change = AppHost.next(settings);
         type(change, R.id.first_edit_text, "not-annas");
         type(change, R.id.second_edit_text, "anna-pass-2");
         type(change, R.id.third_edit_text, "anna-pass-2");
-        change.findViewById(R.id.submit_button).performClick();
+        AppHost.click(change, R.id.submit_button);
         String invalid = change.getString(R.string.password_current_is_invalid);
         AppHost.await("the wrong current password", () -> invalid.equals(error(change, R.id.first_edit_text)));
 
         type(change, R.id.first_edit_text, "anna-pass-1");
-        change.findViewById(R.id.submit_button).performClick();
+        AppHost.click(change, R.id.submit_button);
         AppHost.await("the change screen to close", change::isFinishing);
         assertEquals("anna-pass-2", password("anna@example.com"));
     }
@@ -228,26 +228,26 @@ public class AccountJobsTest {
         while (shadowOf(settings).getNextStartedActivity() != null) {
             // the screens that the login opened are left behind
         }
-        settings.findViewById(R.id.change_email_item).performClick();
+        AppHost.click(settings, R.id.change_email_item);
         Activity change = AppHost.next(settings);
         AppHost.await("the current e-mail", () -> "anna@example.com".equals(String.valueOf(
                 ((FloatLabelEditText) change.findViewById(R.id.first_edit_text)).getText())));
         type(change, R.id.second_edit_text, "ben@example.com");
         type(change, R.id.third_edit_text, "anna-pass-1");
-        change.findViewById(R.id.submit_button).performClick();
+        AppHost.click(change, R.id.submit_button);
         String used = change.getString(R.string.email_is_already_used);
         AppHost.await("the used e-mail", () -> used.equals(error(change, R.id.second_edit_text)));
 
         type(change, R.id.second_edit_text, "anna.s@example.com");
         type(change, R.id.third_edit_text, "not-annas");
-        change.findViewById(R.id.submit_button).performClick();
+        AppHost.click(change, R.id.submit_button);
         String invalid = change.getString(R.string.password_is_invalid);
         AppHost.await("the wrong password", () -> invalid.equals(error(change, R.id.third_edit_text)));
 
         type(change, R.id.third_edit_text, "anna-pass-1");
-        change.findViewById(R.id.submit_button).performClick();
-        AppHost.await("the new e-mail on the server", () -> stubserver.Store.find(
-                host.server.store.list("accounts"), "email", "anna.s@example.com") != null);
+        AppHost.click(change, R.id.submit_button);
+        AppHost.await("the new e-mail on the server", () -> host.read(s -> stubserver.Store.find(
+                s.list("accounts"), "email", "anna.s@example.com") != null));
         Activity verify = AppHost.next(change);
         AppHost.await("the verify screen with the new e-mail",
                 () -> AppHost.texts(verify).stream().anyMatch(text -> text.contains("anna.s@example.com")));
@@ -256,17 +256,17 @@ public class AccountJobsTest {
 
     @Test
     public void resetPasswordSendsTheInstructions() throws Exception {
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
         Activity signUp = signUpScreen();
-        signUp.findViewById(R.id.forgot_password).performClick();
+        AppHost.click(signUp, R.id.forgot_password);
         Activity reset = AppHost.next(signUp);
         type(reset, R.id.email_edit_text, "nobody@example.com");
-        reset.findViewById(R.id.send_button).performClick();
+        AppHost.click(reset, R.id.send_button);
         String notFound = reset.getString(R.string.email_not_found);
         AppHost.await("the unknown e-mail", () -> notFound.equals(error(reset, R.id.email_edit_text)));
 
         type(reset, R.id.email_edit_text, "anna@example.com");
-        reset.findViewById(R.id.send_button).performClick();
+        AppHost.click(reset, R.id.send_button);
         String sent = reset.getString(R.string.reset_password_sent, "anna@example.com");
         AlertDialog dialog = AppHost.await("the sent message", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(sent, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -292,7 +292,7 @@ public class AccountJobsTest {
             // the launcher's own screens
         }
         UserProfileProvider profiles = ((AppSettingsFragment) ((BaseActivity) settings).currentFragment()).userProfileProvider;
-        settings.findViewById(R.id.logout_item).performClick();
+        AppHost.click(settings, R.id.logout_item);
         AlertDialog confirm = AppHost.await("the logout question", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity logout = AppHost.next(settings);
@@ -301,8 +301,8 @@ public class AccountJobsTest {
         assertNull(profiles.profile());
         assertNull(logout.getSharedPreferences("storate_brivivel-demo", 0).getString("user_profile", null));
         // the seed has no session of anna's: the one that the login opened is closed, with the device's sign-in
-        assertTrue(!host.server.store.sessions.containsValue("p-anna"));
-        assertTrue(!host.server.store.deviceProfiles.containsValue("p-anna"));
+        assertTrue(!host.read(s -> s.sessions.containsValue("p-anna")));
+        assertTrue(!host.read(s -> s.deviceProfiles.containsValue("p-anna")));
 
         restart();
         assertEquals(SignupFragment.class.getName(), launcherRoute().getStringExtra(BaseMainActivity.FRAGMENT_NAME));
@@ -339,7 +339,7 @@ public class AccountJobsTest {
     }
 
     private ObjectNode anna() {
-        return host.server.store.find("profiles", "p-anna");
+        return host.read(s -> s.find("profiles", "p-anna").deepCopy());
     }
 
     @Test
@@ -363,7 +363,7 @@ public class AccountJobsTest {
         Activity screen = openFromSettings(R.id.request_demo_item);
         AppHost.await("the user's name", () -> AppHost.texts(screen).contains("Anna Schmidt"));
         assertTrue(AppHost.texts(screen).contains("App ID: brivivel-demo   Version: v2.8.0.2"));
-        screen.findViewById(R.id.request_a_demo_button).performClick();
+        AppHost.click(screen, R.id.request_a_demo_button);
         AlertDialog dialog = AppHost.await("the thanks", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(screen.getString(R.string.we_ll_be_in_touch), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
@@ -373,7 +373,7 @@ public class AccountJobsTest {
         Activity screen = openFromSettings(R.id.edit_profile_item);
         AppHost.await("anna's badge", () -> AppHost.texts(screen).contains("Northwind Apps"));
         type(screen, R.id.position_edit_text, "Head of Product");
-        screen.findViewById(R.id.save_button).performClick();
+        AppHost.click(screen, R.id.save_button);
         AppHost.await("the badge on the server",
                 () -> "Head of Product".equals(anna().path("badge").path("attrs").path("position").asText()));
     }
@@ -382,12 +382,12 @@ public class AccountJobsTest {
     public void editProfileSavesThePhoto() throws Exception {
         Activity screen = openFromSettings(R.id.edit_profile_item);
         AppHost.await("anna's badge", () -> AppHost.texts(screen).contains("Northwind Apps"));
-        screen.findViewById(R.id.photo_item).performClick();
+        AppHost.click(screen, R.id.photo_item);
         String photo = host.server.baseUrl() + "images/profiles/anna-new.png";
         AppHost.await("anna's photo", () -> screen.findViewById(R.id.photo_url_edit_text) != null
                 && String.valueOf(((FloatLabelEditText) screen.findViewById(R.id.photo_url_edit_text)).getText()).endsWith("anna.png"));
         type(screen, R.id.photo_url_edit_text, photo);
-        screen.findViewById(R.id.save_button).performClick();
+        AppHost.click(screen, R.id.save_button);
         AppHost.await("the photo on the server",
                 () -> photo.equals(anna().path("badge").path("attrs").path("icon").asText()));
     }
@@ -416,8 +416,8 @@ public class AccountJobsTest {
         anna().with("social").remove("brivivel");
         Activity login = logIn("anna@example.com", "anna-pass-1");
         AppHost.await("the login screen to close", login::isFinishing);
-        stubserver.Store.remove(host.server.store.list("accounts"),
-                stubserver.Store.find(host.server.store.list("accounts"), "profileId", "p-anna"));
+        host.change(s -> stubserver.Store.remove(s.list("accounts"),
+                stubserver.Store.find(s.list("accounts"), "profileId", "p-anna")));
         Intent next;
         do {
             next = AppHost.await("the add e-mail screen", () -> shadowOf(login).getNextStartedActivity());
@@ -426,13 +426,13 @@ public class AccountJobsTest {
         type(add, R.id.first_edit_text, "anna.new@example.com");
         type(add, R.id.second_edit_text, "anna-pass-9");
         type(add, R.id.third_edit_text, "anna-pass-8");
-        add.findViewById(R.id.submit_button).performClick();
+        AppHost.click(add, R.id.submit_button);
         String mismatch = add.getString(R.string.passwords_do_not_match);
         AppHost.await("the password mismatch", () -> mismatch.equals(error(add, R.id.third_edit_text)));
 
         type(add, R.id.third_edit_text, "anna-pass-9");
-        add.findViewById(R.id.submit_button).performClick();
-        AppHost.await("the new account", () -> stubserver.Store.find(host.server.store.list("accounts"), "email", "anna.new@example.com") != null);
+        AppHost.click(add, R.id.submit_button);
+        AppHost.await("the new account", () -> host.read(s -> stubserver.Store.find(s.list("accounts"), "email", "anna.new@example.com") != null));
         assertEquals("anna-pass-9", password("anna.new@example.com"));
     }
 }

@@ -16,7 +16,6 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.FloatLabelEditText;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +41,9 @@ public class LauncherRouteTest {
         host.stop();
     }
 
-    private ObjectNode hub() {
-        return host.server.store.app().with("hubSettings");
-    }
-
     @Test
     public void openHubGoesToTheMainScreen() throws Exception {
-        hub().put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
         Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertEquals(MainActivity.class, AppHost.next(splash).getClass());
         assertTrue(splash.isFinishing());
@@ -56,7 +51,7 @@ public class LauncherRouteTest {
 
     @Test
     public void guideAppGoesToTheGuideScreen() throws Exception {
-        hub().put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putBoolean(AppMetadataHelper.KEY_SOCIAL, false);
@@ -66,26 +61,26 @@ public class LauncherRouteTest {
 
     @Test
     public void accessCodeScreenRefusesAWrongCodeAndTakesTheRightOne() throws Exception {
-        hub().put("accessCode", true);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", true));
         Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity access = AppHost.next(splash);
         assertEquals(AccessCodeActivity.class, access.getClass());
 
         FloatLabelEditText code = access.findViewById(R.id.access_code);
         code.setText("WRONG-1");
-        access.findViewById(R.id.submit_button).performClick();
+        AppHost.click(access, R.id.submit_button);
         String invalid = access.getString(R.string.invalid_event_id);
         AppHost.await("the invalid code error", () -> invalid.equals(String.valueOf(code.errorView.getText())));
 
         code.setText("BRIV-2025");
-        access.findViewById(R.id.submit_button).performClick();
+        AppHost.click(access, R.id.submit_button);
         AppHost.await("the access screen to close", access::isFinishing);
         assertEquals(MainActivity.class, AppHost.next(splash).getClass());
     }
 
     @Test
     public void forcedLoginWithoutProfileGoesToSignUp() throws Exception {
-        hub().put("forceLogin", true);
+        host.change(s -> s.app().with("hubSettings").put("forceLogin", true));
         Activity signUp = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         assertEquals(SingleActivity.class, signUp.getClass());
         assertEquals(SignupFragment.class.getName(), signUp.getIntent().getStringExtra(BaseMainActivity.FRAGMENT_NAME));

@@ -58,7 +58,7 @@ public class AttendeesJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -72,7 +72,7 @@ public class AttendeesJobsTest {
                 "brivivel-demo", null, new LoginFragment()));
         ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
+        AppHost.click(login, R.id.login_button);
         AppHost.await("the login screen to close", login::isFinishing);
     }
 
@@ -153,9 +153,13 @@ public class AttendeesJobsTest {
     }
 
     private void addAttendees(int count) {
+        host.change(s -> addAttendees(s, count));
+    }
+
+    private static void addAttendees(stubserver.Store store, int count) {
         for (int i = 0; i < count; i++) {
             String id = String.format("p-extra%02d", i);
-            ObjectNode profile = host.server.store.list("profiles").addObject();
+            ObjectNode profile = store.list("profiles").addObject();
             profile.put("id", id);
             profile.put("rev", "1-a");
             profile.put("inviteStatus", "registered");
@@ -164,7 +168,7 @@ public class AttendeesJobsTest {
             attrs.put("firstName", String.format("Zed%02d", i));
             attrs.put("lastName", "Extra");
             attrs.put("name", String.format("Zed%02d Extra", i));
-            ObjectNode attendee = host.server.store.list("attendees").addObject();
+            ObjectNode attendee = store.list("attendees").addObject();
             attendee.put("id", "e-summit@" + id);
             attendee.put("eventId", "e-summit");
             attendee.put("profileId", id);
@@ -231,7 +235,7 @@ public class AttendeesJobsTest {
 
     @Test
     public void profileShowsInfoAndSocialLinks() throws Exception {
-        ((ObjectNode) host.server.store.find("profiles", "p-carla").path("social")).put("twitter", "carladiaz");
+        host.change(s -> ((ObjectNode) s.find("profiles", "p-carla").path("social")).put("twitter", "carladiaz"));
         AttendeeProfileFragment profile = profileOf("Carla Diaz");
         showing("carla@example.com");
         AppHost.await("the twitter link", () -> profile.getView().findViewById(R.id.twitter_button).getVisibility() == View.VISIBLE);
@@ -254,14 +258,14 @@ public class AttendeesJobsTest {
         View follow = AppHost.await("the follow button", () -> profile.mMenuFab.isMenuButtonHidden() ? null
                 : profile.mMenuFab.findViewById(R.id.menu_bookmarks));
         follow.performClick();
-        AppHost.await("the follow on the server", () -> {
-            for (JsonNode briefcase : host.server.store.list("briefcases")) {
+        AppHost.await("the follow on the server", () -> host.read(s -> {
+            for (JsonNode briefcase : s.list("briefcases")) {
                 if (briefcase.toString().contains("e-summit@p-carla")) {
                     return true;
                 }
             }
             return false;
-        });
+        }));
     }
 
     @Test
@@ -275,7 +279,7 @@ public class AttendeesJobsTest {
 
     @Test
     public void saveTheContactCardOfAnAttendeeWithoutPhoto() throws Exception {
-        ((ObjectNode) host.server.store.find("profiles", "p-carla").path("badge").path("attrs")).remove("icon");
+        host.change(s -> ((ObjectNode) s.find("profiles", "p-carla").path("badge").path("attrs")).remove("icon"));
         AttendeeProfileFragment profile = profileOf("Carla Diaz");
         View vCard = AppHost.await("the contact card button", () -> profile.mMenuFab.isMenuButtonHidden() ? null
                 : profile.mMenuFab.findViewById(R.id.menu_vcard));
@@ -298,7 +302,7 @@ public class AttendeesJobsTest {
 
     @Test
     public void withoutTheLeaderboardThereIsNoTab() throws Exception {
-        host.server.store.app().with("hubSettings").put("showLeaderboard", false);
+        host.change(s -> s.app().with("hubSettings").put("showLeaderboard", false));
         AttendeesHostFragment attendees = attendees();
         AttendeeFragment list = list(attendees);
         row(list.recyclerView, "Ben Okafor");

@@ -59,7 +59,7 @@ public class FavoritesJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -76,10 +76,10 @@ public class FavoritesJobsTest {
 
     /** Writes a note from the details' note action; the editor closes once it is saved. */
     static void writeNote(Activity event, String text) throws Exception {
-        event.findViewById(R.id.menu_notes).performClick();
+        AppHost.click(event, R.id.menu_notes);
         Activity editor = current(event);
         ((EditText) editor.findViewById(R.id.note_text)).setText(text);
-        editor.findViewById(R.id.note_save).performClick();
+        AppHost.click(editor, R.id.note_save);
         AppHost.await("the note editor to close", editor::isFinishing);
     }
 
@@ -94,7 +94,7 @@ public class FavoritesJobsTest {
     public void bookmarkedSpeakerIsListedUnderSpeakersAndCanBeRemoved() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_bookmarks).performClick();
+        AppHost.click(event, R.id.menu_bookmarks);
         Activity favorites = openFavorites(event);
         awaitText(favorites, "Maria Lind");
         List<String> texts = AppHost.texts(favorites);
@@ -134,7 +134,7 @@ public class FavoritesJobsTest {
         awaitText(favorites, "Opening keynote: apps that respect people");
         assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
 
-        favorites.findViewById(R.id.feature_selector).performClick();
+        AppHost.click(favorites, R.id.feature_selector);
         RecyclerView picker = featurePicker(favorites);
         AppHost.await("the Speakers group", () -> find(picker, "Speakers"));
         List<String> groups = new ArrayList<>();
@@ -172,7 +172,7 @@ public class FavoritesJobsTest {
         EditText text = editor.findViewById(R.id.note_text);
         assertEquals("Ask about offline sync", text.getText().toString());
         text.setText("Ask about offline sync and push");
-        editor.findViewById(R.id.note_save).performClick();
+        AppHost.click(editor, R.id.note_save);
         awaitText(list, "Ask about offline sync and push");
         assertFalse(AppHost.texts(list).contains("Ask about offline sync"));
     }
@@ -181,11 +181,11 @@ public class FavoritesJobsTest {
     public void emptyNoteIsNotSaved() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_notes).performClick();
+        AppHost.click(event, R.id.menu_notes);
         Activity editor = current(event);
         EditText text = editor.findViewById(R.id.note_text);
         text.setText("   ");
-        editor.findViewById(R.id.note_save).performClick();
+        AppHost.click(editor, R.id.note_save);
         assertEquals(editor.getString(R.string.note_empty), String.valueOf(text.getError()));
         assertFalse(editor.isFinishing());
         FloatingActionButton notes = event.findViewById(R.id.menu_notes);
@@ -201,7 +201,7 @@ public class FavoritesJobsTest {
         awaitText(favorites, "Ask about offline sync");
 
         ((View) find(favorites.getWindow().getDecorView(), "Ask about offline sync").getParent()).performLongClick();
-        favorites.findViewById(R.id.note_delete).performClick();
+        AppHost.click(favorites, R.id.note_delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(favorites.getString(R.string.delete_notes_alert),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -214,9 +214,9 @@ public class FavoritesJobsTest {
     public void noteIsTaggedWithAnotherItem() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_notes).performClick();
+        AppHost.click(event, R.id.menu_notes);
         Activity editor = current(event);
-        editor.findViewById(R.id.note_add_tag).performClick();
+        AppHost.click(editor, R.id.note_add_tag);
         Activity tags = current(editor);
         click(tags, "Jonas Berg");
         awaitText(editor, "Jonas Berg");
@@ -230,7 +230,7 @@ public class FavoritesJobsTest {
         AppHost.<View>await("the log in switch", () -> signUp.findViewById(R.id.switch_action_container)).performClick();
         ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText(email);
         ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText(password);
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         AppHost.await("the log in to finish", signUp::isFinishing);
     }
 
@@ -239,13 +239,14 @@ public class FavoritesJobsTest {
         Activity event = openEvent();
         logIn(event, "anna@example.com", "anna-pass-1");
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_bookmarks).performClick();
-        ObjectNode saved = AppHost.await("the bookmark on the server", () -> host.server.store.find("briefcases", "follow-e-summit-sp-maria"));
+        AppHost.click(event, R.id.menu_bookmarks);
+        ObjectNode saved = AppHost.await("the bookmark on the server",
+                () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria") == null ? null : s.find("briefcases", "follow-e-summit-sp-maria").deepCopy()));
         assertEquals("p-anna", saved.path("ownerId").asText());
 
         ObjectNode note = saved.deepCopy();
         note.put("type", "note").put("id", "note-from-web").putObject("attrs").put("text", "Written on the web");
-        host.server.store.list("briefcases").add(note);
+        host.change(s -> s.list("briefcases").add(note));
         Activity favorites = openFavorites(event);
         awaitText(favorites, "Maria Lind");
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(favorites.getWindow().getDecorView(), "Maria Lind").getParent().getParent().getParent();
@@ -259,7 +260,7 @@ public class FavoritesJobsTest {
     public void bookmarkAndNoteAreKeptAcrossARestart() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_bookmarks).performClick();
+        AppHost.click(event, R.id.menu_bookmarks);
         writeNote(event, "Ask about offline sync");
 
         // a new process: fresh components over the same preferences and files, and no server to sync with
@@ -283,8 +284,8 @@ public class FavoritesJobsTest {
         String stage = AppStageState.key("brivivel-demo", "e-summit");
         AppHost.await("anna's attendee", () -> store.getState().appStage(stage).userAttendee().attendee());
         openSpeaker(event, "Maria Lind");
-        event.findViewById(R.id.menu_bookmarks).performClick();
-        AppHost.await("the bookmark on the server", () -> host.server.store.find("briefcases", "follow-e-summit-sp-maria"));
+        AppHost.click(event, R.id.menu_bookmarks);
+        AppHost.await("the bookmark on the server", () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria")));
 
         Activity settings = AppHost.start(SingleActivity.class,
                 SingleActivity.intent(event, "brivivel-demo", null, new AppSettingsFragment()));

@@ -52,7 +52,7 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -66,7 +66,7 @@ public class ChatJobsTest {
                 "brivivel-demo", null, new LoginFragment()));
         ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
+        AppHost.click(login, R.id.login_button);
         AppHost.await("the login screen to close", login::isFinishing);
     }
 
@@ -76,7 +76,7 @@ public class ChatJobsTest {
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
-        main.findViewById(R.id.messages_button).performClick();
+        AppHost.click(main, R.id.messages_button);
         ConversationsFragment list = screen(ConversationsFragment.class);
         showing("Anna & Ben");
         return list;
@@ -86,7 +86,7 @@ public class ChatJobsTest {
     private ChatFragment chat() throws Exception {
         ConversationsFragment list = conversations();
         AppHost.await("the row", () -> list.recyclerView.findViewHolderForAdapterPosition(0));
-        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_content).performClick();
+        AppHost.click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.conversation_content);
         ChatFragment chat = screen(ChatFragment.class);
         showing("See you at the keynote?");
         return chat;
@@ -112,21 +112,18 @@ public class ChatJobsTest {
     }
 
     private JsonNode message(String text) {
-        for (JsonNode message : host.server.store.list("messages")) {
-            if (text.equals(message.path("content").path("text").asText())) {
-                return message;
+        return host.read(s -> {
+            for (JsonNode message : s.list("messages")) {
+                if (text.equals(message.path("content").path("text").asText())) {
+                    return message.deepCopy();
+                }
             }
-        }
-        return null;
+            return null;
+        });
     }
 
     private ObjectNode conversation(String id) {
-        for (JsonNode conversation : host.server.store.list("conversations")) {
-            if (id.equals(conversation.path("id").asText())) {
-                return (ObjectNode) conversation;
-            }
-        }
-        return null;
+        return host.read(s -> stubserver.Store.find(s.list("conversations"), "id", id).deepCopy());
     }
 
     private static boolean has(JsonNode array, String value) {
@@ -152,7 +149,7 @@ public class ChatJobsTest {
 
     @Test
     public void conversationsListShowsUnreadCount() throws Exception {
-        conversation("conv-anna-ben").remove("lastRead");
+        host.change(s -> stubserver.Store.find(s.list("conversations"), "id", "conv-anna-ben").remove("lastRead"));
         ConversationsFragment list = conversations();
         TextView counter = AppHost.await("the unread counter", () -> {
             RecyclerView.ViewHolder row = list.recyclerView.findViewHolderForAdapterPosition(0);
@@ -178,11 +175,11 @@ public class ChatJobsTest {
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         ChatFragment chat = chat();
-        int count = host.server.store.list("messages").size();
+        int count = host.read(s -> s.list("messages").size());
         chat.messageInput.setText("   ");
         chat.sendButton.performClick();
         assertEquals(main.getString(R.string.chat_message_empty), String.valueOf(chat.messageInput.getError()));
-        assertEquals(count, host.server.store.list("messages").size());
+        assertEquals(count, (int) host.read(s -> s.list("messages").size()));
     }
 
     @Test
@@ -200,7 +197,7 @@ public class ChatJobsTest {
         messageRow(chat, "Yes, second row!").performLongClick();
         AlertDialog menu2 = (AlertDialog) ShadowDialog.getLatestDialog();
         menu2.getListView().performItemClick(null, 1, 1);
-        AppHost.await("the removal on the server", () -> host.server.store.find("messages", "msg-2").path("deleted").asBoolean());
+        AppHost.await("the removal on the server", () -> host.read(s -> s.find("messages", "msg-2").path("deleted").asBoolean()));
         messageRow(chat, main.getString(R.string.chat_message_removed));
     }
 
@@ -215,14 +212,17 @@ public class ChatJobsTest {
     @Test
     public void scrollingToTheTopLoadsOlderMessages() throws Exception {
         for (int i = 0; i < 25; i++) {
-            ObjectNode message = host.server.store.list("messages").insertObject(0);
-            message.put("id", "old-" + i);
-            message.put("rev", "1-a");
-            message.put("conversationId", "conv-anna-ben");
-            message.put("ownerId", BEN);
-            message.put("createdAt", String.format("2025-06-09T10:%02d:00.000Z", i));
-            message.putObject("content").put("text", "Old " + i);
-            message.put("deleted", false);
+            int n = i;
+            host.change(s -> {
+                ObjectNode message = s.list("messages").insertObject(0);
+                message.put("id", "old-" + n);
+                message.put("rev", "1-a");
+                message.put("conversationId", "conv-anna-ben");
+                message.put("ownerId", BEN);
+                message.put("createdAt", String.format("2025-06-09T10:%02d:00.000Z", n));
+                message.putObject("content").put("text", "Old " + n);
+                message.put("deleted", false);
+            });
         }
         ChatFragment chat = chat();
         assertEquals(20, chat.adapter.getItemCount());
@@ -270,16 +270,16 @@ public class ChatJobsTest {
         assertEquals(main.getString(R.string.chat_block), page.blockButton.getText().toString());
 
         page.blockButton.performClick();
-        AppHost.await("the block on the server", () -> has(host.server.store.map("blocks").path(ANNA), BEN));
+        AppHost.await("the block on the server", () -> host.read(s -> has(s.map("blocks").path(ANNA), BEN)));
         AppHost.await("the unblock label", () -> main.getString(R.string.chat_unblock).equals(page.blockButton.getText().toString()));
 
         page.blockButton.performClick();
-        AppHost.await("the unblock on the server", () -> !has(host.server.store.map("blocks").path(ANNA), BEN));
+        AppHost.await("the unblock on the server", () -> !host.read(s -> has(s.map("blocks").path(ANNA), BEN)));
     }
 
     @Test
     public void aChatWithABlockedParticipantSaysSo() throws Exception {
-        host.server.store.map("blocks").withArray(ANNA).add(BEN);
+        host.change(s -> s.map("blocks").withArray(ANNA).add(BEN));
         ChatFragment chat = chat();
         AppHost.await("the blocked banner", () -> chat.blockedBanner.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.chat_blocked_participants, "Ben Okafor"), chat.blockedText.getText().toString());
@@ -302,14 +302,14 @@ public class ChatJobsTest {
         create.titleInput.setText("Design talk");
         create.startButton.performClick();
         screen(ChatFragment.class);
-        ObjectNode created = AppHost.await("the conversation on the server", () -> {
-            for (JsonNode conversation : host.server.store.list("conversations")) {
+        ObjectNode created = AppHost.await("the conversation on the server", () -> host.read(s -> {
+            for (JsonNode conversation : s.list("conversations")) {
                 if ("Design talk".equals(conversation.path("content").path("title").asText())) {
-                    return (ObjectNode) conversation;
+                    return (ObjectNode) conversation.deepCopy();
                 }
             }
             return null;
-        });
+        }));
         assertTrue(has(created.path("participants"), "e-summit@p-carla"));
     }
 
@@ -327,10 +327,10 @@ public class ChatJobsTest {
     public void startingWithoutParticipantsShowsTheError() throws Exception {
         conversations().createButton.performClick();
         CreateConversationFragment create = screen(CreateConversationFragment.class);
-        int count = host.server.store.list("conversations").size();
+        int count = host.read(s -> s.list("conversations").size());
         create.startButton.performClick();
         assertEquals(main.getString(R.string.chat_no_participants), create.errorView.getText().toString());
-        assertEquals(count, host.server.store.list("conversations").size());
+        assertEquals(count, (int) host.read(s -> s.list("conversations").size()));
     }
 
     private static android.widget.EditText editText(View view) {

@@ -43,7 +43,7 @@ public class EventsJobsTest {
 
     /** The main screen that the launcher opens on an open hub. */
     private Activity home() throws Exception {
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
         Activity main = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         assertEquals(MainActivity.class, main.getClass());
         return main;
@@ -58,13 +58,13 @@ public class EventsJobsTest {
 
     @Test
     public void homeShowsTheUsersEventsApart() throws Exception {
-        host.server.store.app().with("hubSettings").put("accessCode", false).put("forceLogin", true);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false).put("forceLogin", true));
         Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity login = AppHost.next(splash);
-        login.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(login, R.id.switch_action_container);
         ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.com");
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
-        login.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(login, R.id.sign_up_button);
         AppHost.await("the login screen to close", login::isFinishing);
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the screens that the login opened are left behind
@@ -107,17 +107,17 @@ public class EventsJobsTest {
         Activity main = home();
         click(main, "Mobile Summit 2025");
         Activity card = AppHost.next(main);
-        card.findViewById(R.id.event_join).performClick();
+        AppHost.click(card, R.id.event_join);
         Activity code = AppHost.next(card);
         FloatLabelEditText password = AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
 
         password.setText("wrong-pass");
-        code.findViewById(R.id.event_action).performClick();
+        AppHost.click(code, R.id.event_action);
         String invalid = code.getString(R.string.event_password_is_invalid);
         AppHost.await("the wrong password error", () -> invalid.equals(String.valueOf(password.errorView.getText())));
 
         password.setText("summit2025");
-        code.findViewById(R.id.event_action).performClick();
+        AppHost.click(code, R.id.event_action);
         Intent open = AppHost.await("the event to open", () -> shadowOf(code).getNextStartedActivity());
         assertEquals("open_event", open.getAction());
         assertEquals("e-summit", open.getStringExtra(BaseAppActivity.PARAM_EVENT_ID));
@@ -145,19 +145,19 @@ public class EventsJobsTest {
 
     @Test
     public void aWrongEventCodeShowsItsError() throws Exception {
-        host.server.store.event("e-summit").with("card").put("startDate", "2099-06-12").put("endDate", "2099-06-13");
+        host.change(s -> s.event("e-summit").with("card").put("startDate", "2099-06-12").put("endDate", "2099-06-13"));
         Activity main = home();
         click(main, main.getString(R.string.events_upcoming));
         click(main, main.getString(R.string.event_code_row));
         Activity find = AppHost.next(main);
         FloatLabelEditText code = find.findViewById(R.id.event_code_text);
         code.setText("e-nowhere");
-        find.findViewById(R.id.event_action).performClick();
+        AppHost.click(find, R.id.event_action);
         String invalid = find.getString(R.string.access_code_event_is_invalid);
         AppHost.await("the wrong code error", () -> invalid.equals(String.valueOf(code.errorView.getText())));
 
         code.setText("e-summit");
-        find.findViewById(R.id.event_action).performClick();
+        AppHost.click(find, R.id.event_action);
         Activity card = AppHost.next(find);
         AppHost.await("the summit's card", () -> AppHost.texts(card).contains("Join the event"));
     }

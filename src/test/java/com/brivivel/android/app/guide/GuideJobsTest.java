@@ -45,7 +45,7 @@ public class GuideJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -64,7 +64,7 @@ public class GuideJobsTest {
         Activity code = AppHost.next(modal);
         FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        code.findViewById(R.id.event_action).performClick();
+        AppHost.click(code, R.id.event_action);
         return AppHost.next(code);
     }
 
@@ -189,9 +189,9 @@ public class GuideJobsTest {
 
     @Test
     public void sponsorDetailsLeadToTheirSponsoredPosts() throws Exception {
-        host.server.store.list("ads").addObject().put("id", "ad-harbour").put("type", "ad").put("eventId", "e-summit")
+        host.change(s -> s.list("ads").addObject().put("id", "ad-harbour").put("type", "ad").put("eventId", "e-summit")
                 .put("targetId", "spo-harbour").put("createdAt", "2025-06-11T10:00:00.000Z")
-                .putObject("attrs").put("caption", "Free hosting credits for attendees");
+                .putObject("attrs").put("caption", "Free hosting credits for attendees"));
         Activity event = openEvent();
         openFeature(event, "Sponsors");
         click(event, "Harbour Cloud");
@@ -259,7 +259,7 @@ public class GuideJobsTest {
         message.append("See you at the keynote");
         shadowOf(compose).clickMenuItem(R.id.send_send_send);
         AppHost.await("the posted toast", () -> event.getString(R.string.sucessfully_posted).equals(ShadowToast.getTextOfLatestToast()));
-        JsonNode tweet = host.server.store.list("tweets").get(0);
+        JsonNode tweet = host.read(s -> s.list("tweets").get(0).deepCopy());
         assertEquals("#mobilesummit See you at the keynote", tweet.path("text").asText());
         assertEquals("summitguest", tweet.path("user").path("screenName").asText());
         awaitText(event, "#mobilesummit See you at the keynote");
@@ -276,7 +276,7 @@ public class GuideJobsTest {
         AlertDialog error = AppHost.await("the error", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals(compose.getString(R.string.unknown_error), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(3, host.server.store.list("tweets").size());
+        assertEquals(3, (int) host.read(s -> s.list("tweets").size()));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class MapsJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -71,7 +71,7 @@ public class MapsJobsTest {
         Activity code = AppHost.next(card);
         FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        code.findViewById(R.id.event_action).performClick();
+        AppHost.click(code, R.id.event_action);
         Activity event = AppHost.next(code);
         NavigationFragment menu = (NavigationFragment) ((FragmentActivity) event).getSupportFragmentManager()
                 .findFragmentById(R.id.navigation_container);
@@ -185,9 +185,11 @@ public class MapsJobsTest {
 
     @Test
     public void aMapImageThatFailsToLoadShowsItsMessage() throws Exception {
-        ObjectNode floorPlan = (ObjectNode) ((ObjectNode) host.server.store.list("events").get(0))
-                .with("config").with("data").withArray("features").get(6);
-        ((ObjectNode) floorPlan.withArray("maps").get(0)).with("image").put("url", host.server.store.base + "/missing/hall.png");
+        host.change(s -> {
+            ObjectNode floorPlan = (ObjectNode) ((ObjectNode) s.list("events").get(0))
+                    .with("config").with("data").withArray("features").get(6);
+            ((ObjectNode) floorPlan.withArray("maps").get(0)).with("image").put("url", s.base + "/missing/hall.png");
+        });
         Activity event = openFeature("Floor plan");
         String failed = event.getString(R.string.exhibit_map_loading_failed);
         AppHost.await("the loading error", () -> shows(event, failed));

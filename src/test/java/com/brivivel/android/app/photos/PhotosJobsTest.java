@@ -53,7 +53,7 @@ public class PhotosJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -79,10 +79,10 @@ public class PhotosJobsTest {
         AlertDialog dialog = AppHost.await("the sign up dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity screen = AppHost.next(main);
-        screen.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(screen, R.id.switch_action_container);
         ((FloatLabelEditText) screen.findViewById(R.id.email_edit_text)).setText("anna@example.com");
         ((FloatLabelEditText) screen.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
-        screen.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(screen, R.id.sign_up_button);
         AppHost.await("the login screen to close", screen::isFinishing);
         AppHost.await("the compose bar", () -> main.findViewById(R.id.login_button) == null);
         return main;
@@ -103,9 +103,11 @@ public class PhotosJobsTest {
 
     @Test
     public void photoGalleryWithoutPhotosSaysItIsEmpty() throws Exception {
-        for (JsonNode feature : host.server.store.event("e-summit").findParents("photos")) {
-            ((ObjectNode) feature).putArray("photos");
-        }
+        host.change(s -> {
+            for (JsonNode feature : s.event("e-summit").findParents("photos")) {
+                ((ObjectNode) feature).putArray("photos");
+            }
+        });
         Activity gallery = openFeature("Photos");
         awaitText(gallery, gallery.getString(R.string.gallery_empty));
     }
@@ -135,10 +137,10 @@ public class PhotosJobsTest {
     public void photoTakenAndCroppedIsPostedOnTheTimeline() throws Exception {
         MainActivity main = signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.send_message_by_image).performClick();
+        AppHost.click(main, R.id.send_message_by_image);
         Intent request = AppHost.await("the camera", () -> shadowOf(main).peekNextStartedActivity());
         Activity camera = AppHost.next(main);
-        camera.findViewById(R.id.take_photo).performClick();
+        AppHost.click(camera, R.id.take_photo);
         View attach = AppHost.await("the cropper", () -> camera.findViewById(R.id.attach_button));
         AppHost.await("the photo in the cropper", () -> ((CropImageView) camera.findViewById(R.id.crop_image_view)).getCroppedImage());
         attach.performClick();
@@ -146,24 +148,24 @@ public class PhotosJobsTest {
         shadowOf(main).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         EditText text = AppHost.await("the composer", () -> main.findViewById(R.id.messageEditText));
         text.setText("Our booth");
-        main.findViewById(R.id.sendButton).performClick();
-        AppHost.await("the photo post on the server", () -> {
-            for (JsonNode post : host.server.store.list("posts")) {
+        AppHost.click(main, R.id.sendButton);
+        AppHost.await("the photo post on the server", () -> host.read(s -> {
+            for (JsonNode post : s.list("posts")) {
                 if ("Our booth".equals(post.path("message").asText())) {
                     return "photo".equals(post.path("type").asText()) && post.path("image").path("url").asText().length() > 0;
                 }
             }
             return false;
-        });
+        }));
     }
 
     @Test
     public void photoPickedFromTheDeviceIsCroppedAndReturned() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_image).performClick();
+        AppHost.click(main, R.id.send_message_by_image);
         Intent request = AppHost.await("the camera", () -> shadowOf(main).peekNextStartedActivity());
         Activity camera = AppHost.next(main);
-        camera.findViewById(R.id.pick_photo).performClick();
+        AppHost.click(camera, R.id.pick_photo);
         Intent pick = shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
@@ -172,7 +174,7 @@ public class PhotosJobsTest {
         AppHost.await("the looper", () -> true);
         assertEquals(null, camera.findViewById(R.id.attach_button));
 
-        camera.findViewById(R.id.pick_photo).performClick();
+        AppHost.click(camera, R.id.pick_photo);
         pick = shadowOf(camera).getNextStartedActivity();
         File picked = new File(camera.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -193,7 +195,7 @@ public class PhotosJobsTest {
     @Test
     public void cameraWithoutPermissionAsksForIt() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_image).performClick();
+        AppHost.click(main, R.id.send_message_by_image);
         Activity camera = AppHost.next(main);
         View ask = AppHost.await("the permission button", () -> camera.findViewById(R.id.camera_access_btn));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.empty_permission).getVisibility());

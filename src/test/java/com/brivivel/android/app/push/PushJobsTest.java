@@ -51,7 +51,7 @@ public class PushJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -88,9 +88,9 @@ public class PushJobsTest {
         AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         String token = AppHost.await("the token kept", () -> PreferenceManager
                 .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(GcmUtils.PROPERTY_REG_ID, null));
-        assertTrue(host.server.store.devices.values().stream()
+        assertTrue(host.read(s -> s.devices.values().stream()
                 .anyMatch(device -> token.equals(device.path("push").path("token").asText())
-                        && "gcm".equals(device.path("push").path("type").asText())));
+                        && "gcm".equals(device.path("push").path("type").asText()))));
     }
 
     @Test
@@ -127,12 +127,12 @@ public class PushJobsTest {
 
     /** The launcher's forced login, as anna. */
     private Activity signInAnna() throws Exception {
-        host.server.store.app().with("hubSettings").put("forceLogin", true);
+        host.change(s -> s.app().with("hubSettings").put("forceLogin", true));
         Activity login = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
-        login.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(login, R.id.switch_action_container);
         ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.com");
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
-        login.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(login, R.id.sign_up_button);
         AppHost.await("the login screen to close", login::isFinishing);
         return login;
     }
@@ -173,9 +173,11 @@ public class PushJobsTest {
         network.setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppHost.await("the offline state", () -> !NetworkChangeReceiver.isOnline(chats));
-        ObjectNode conversation = ((ObjectNode) host.server.store.list("conversations").get(0)).deepCopy();
-        conversation.put("id", "conv-anna-ben-2").with("content").put("title", "Anna & Ben again");
-        host.server.store.list("conversations").add(conversation);
+        host.change(s -> {
+            ObjectNode conversation = ((ObjectNode) s.list("conversations").get(0)).deepCopy();
+            conversation.put("id", "conv-anna-ben-2").with("content").put("title", "Anna & Ben again");
+            s.list("conversations").add(conversation);
+        });
 
         network.setActiveNetworkInfo(online);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -57,7 +57,7 @@ public class ScheduleJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -146,7 +146,7 @@ public class ScheduleJobsTest {
         Activity code = AppHost.next(card);
         FloatLabelEditText password = AppHost.await("the password field", () -> code.findViewById(R.id.event_code_text));
         password.setText("summit2025");
-        code.findViewById(R.id.event_action).performClick();
+        AppHost.click(code, R.id.event_action);
         return AppHost.next(code);
     }
 
@@ -169,10 +169,12 @@ public class ScheduleJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .applicationInfo.metaData.putBoolean(AppMetadataHelper.KEY_SOCIAL, false);
-        ObjectNode event = (ObjectNode) host.server.store.list("events").get(0);
-        ObjectNode data = host.server.store.app().with("config").with("data");
-        data.withArray("features").addAll((ArrayNode) event.path("config").path("data").path("features").deepCopy());
-        data.with("appearance").put("homeType", homeType);
+        host.change(s -> {
+            ObjectNode event = (ObjectNode) s.list("events").get(0);
+            ObjectNode data = s.app().with("config").with("data");
+            data.withArray("features").addAll((ArrayNode) event.path("config").path("data").path("features").deepCopy());
+            data.with("appearance").put("homeType", homeType);
+        });
         Activity guide = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         assertEquals(GuideActivity.class, guide.getClass());
         return guide;
@@ -198,10 +200,12 @@ public class ScheduleJobsTest {
 
     @Test
     public void dashboardOpensAnExternalWebFeatureInTheBrowser() throws Exception {
-        ObjectNode web = host.server.store.app().with("config").with("data").withArray("features").addObject();
-        web.put("type", "feature-webview").put("id", "f-tickets").put("name", "Tickets").put("icon", "web");
-        web.putObject("priority").put("dashboard", 0.5);
-        web.putObject("webview").put("url", "https://summit.brivivel.example/tickets").put("openExternal", true);
+        host.change(s -> {
+            ObjectNode web = s.app().with("config").with("data").withArray("features").addObject();
+            web.put("type", "feature-webview").put("id", "f-tickets").put("name", "Tickets").put("icon", "web");
+            web.putObject("priority").put("dashboard", 0.5);
+            web.putObject("webview").put("url", "https://summit.brivivel.example/tickets").put("openExternal", true);
+        });
         Activity guide = openGuideApp("tile");
         click(guide, "Tickets");
         Intent browser = AppHost.await("the browser", () -> shadowOf(guide).getNextStartedActivity());
@@ -258,10 +262,12 @@ public class ScheduleJobsTest {
     /** Moves the keynote to start in three hours (event time), so that a reminder can be set. */
     private LocalDateTime keynoteInThreeHours() {
         LocalDateTime start = LocalDateTime.now(ZoneId.of("Europe/Berlin")).plusHours(3).withNano(0);
-        ObjectNode keynote = (ObjectNode) ((ObjectNode) host.server.store.list("events").get(0))
-                .path("config").path("data").path("features").get(0).path("days").get(0).path("sessions").get(0);
-        keynote.put("startTime", start.toString());
-        keynote.put("endTime", start.plusHours(1).toString());
+        host.change(s -> {
+            ObjectNode keynote = (ObjectNode) ((ObjectNode) s.list("events").get(0))
+                    .path("config").path("data").path("features").get(0).path("days").get(0).path("sessions").get(0);
+            keynote.put("startTime", start.toString());
+            keynote.put("endTime", start.plusHours(1).toString());
+        });
         return start;
     }
 
@@ -297,7 +303,7 @@ public class ScheduleJobsTest {
             AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
             return shown != null && shown.findViewById(R.id.reminder_30) != null ? shown : null;
         });
-        dialog.findViewById(R.id.reminder_30).performClick();
+        AppHost.click(dialog.getWindow().getDecorView(), R.id.reminder_30);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) event.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = AppHost.await("the reminder alarm", alarms::peekNextScheduledAlarm);
@@ -328,10 +334,10 @@ public class ScheduleJobsTest {
         AlertDialog prompt = AppHost.await("the sign-up prompt", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity signUp = AppHost.next(event);
-        signUp.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(signUp, R.id.switch_action_container);
         ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("anna@example.com");
         ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(signUp, R.id.sign_up_button);
         AppHost.await("the signed-in user", signUp::isFinishing);
     }
 
@@ -364,8 +370,8 @@ public class ScheduleJobsTest {
         polls.performClick();
         AppHost.await("the poll", () -> shows(event, "Do your apps work offline?"));
         click(event, "Yes");
-        AppHost.await("the vote on the server", () -> host.server.store.find("polls", "poll-offline")
-                .path("votes").toString().contains("opt-yes"));
+        AppHost.await("the vote on the server", () -> host.read(s -> s.find("polls", "poll-offline")
+                .path("votes").toString().contains("opt-yes")));
         AppHost.await("the votes shown", () -> shows(event, event.getString(R.string.poll_option_votes, "Yes", 1)));
     }
 
@@ -379,9 +385,9 @@ public class ScheduleJobsTest {
         rating.performClick();
         Activity rate = AppHost.next(event);
         ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
-        rate.findViewById(R.id.submit_button).performClick();
-        AppHost.await("the rate on the server", () -> {
-            for (JsonNode briefcase : host.server.store.list("briefcases")) {
+        AppHost.click(rate, R.id.submit_button);
+        AppHost.await("the rate on the server", () -> host.read(s -> {
+            for (JsonNode briefcase : s.list("briefcases")) {
                 if ("s-keynote".equals(briefcase.path("attrs").path("targetId").asText())
                         && briefcase.path("attrs").path("rate").asDouble() == 4.0
                         && "p-anna".equals(briefcase.path("ownerId").asText())) {
@@ -389,18 +395,20 @@ public class ScheduleJobsTest {
                 }
             }
             return false;
-        });
+        }));
     }
 
     // ------------------------------------------------------------------ web feature
 
     @Test
     public void webFeatureOpensItsPageInTheApp() throws Exception {
-        ObjectNode web = ((ObjectNode) host.server.store.list("events").get(0)).with("config").with("data")
-                .withArray("features").addObject();
-        web.put("type", "feature-webview").put("id", "f-web").put("name", "Venue site").put("icon", "web");
-        web.putObject("priority").put("dashboard", 0.5);
-        web.putObject("webview").put("url", "https://summit.brivivel.example/venue").put("openExternal", false);
+        host.change(s -> {
+            ObjectNode web = ((ObjectNode) s.list("events").get(0)).with("config").with("data")
+                    .withArray("features").addObject();
+            web.put("type", "feature-webview").put("id", "f-web").put("name", "Venue site").put("icon", "web");
+            web.putObject("priority").put("dashboard", 0.5);
+            web.putObject("webview").put("url", "https://summit.brivivel.example/venue").put("openExternal", false);
+        });
         Activity event = openEvent();
         openFeature(event, "Venue site");
         WebView page = AppHost.await("the web page", () -> findView(event, WebView.class));

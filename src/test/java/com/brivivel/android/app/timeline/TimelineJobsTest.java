@@ -52,7 +52,7 @@ public class TimelineJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        host.server.store.app().with("hubSettings").put("accessCode", false);
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
     }
 
     @After
@@ -74,10 +74,10 @@ public class TimelineJobsTest {
         AlertDialog dialog = AppHost.await("the sign up dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity screen = AppHost.next(main);
-        screen.findViewById(R.id.switch_action_container).performClick();
+        AppHost.click(screen, R.id.switch_action_container);
         ((FloatLabelEditText) screen.findViewById(R.id.email_edit_text)).setText("anna@example.com");
         ((FloatLabelEditText) screen.findViewById(R.id.password_edit_text)).setText("anna-pass-1");
-        screen.findViewById(R.id.sign_up_button).performClick();
+        AppHost.click(screen, R.id.sign_up_button);
         AppHost.await("the login screen to close", screen::isFinishing);
         AppHost.await("the compose bar", () -> main.findViewById(R.id.login_button) == null);
         return main;
@@ -98,7 +98,7 @@ public class TimelineJobsTest {
     @Test
     public void emptyPostIsNotSent() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_text).performClick();
+        AppHost.click(main, R.id.send_message_by_text);
         View send = AppHost.await("the composer", () -> main.findViewById(R.id.sendButton));
         send.performClick();
         assertEquals(main.getString(R.string.please_enter_your_message), ShadowToast.getTextOfLatestToast());
@@ -107,29 +107,29 @@ public class TimelineJobsTest {
     @Test
     public void signedInUserWritesAPost() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_text).performClick();
+        AppHost.click(main, R.id.send_message_by_text);
         EditText text = AppHost.await("the composer", () -> main.findViewById(R.id.messageEditText));
         text.setText("Hello from the test");
-        main.findViewById(R.id.sendButton).performClick();
-        AppHost.await("the post on the server", () -> {
-            for (JsonNode post : host.server.store.list("posts")) {
+        AppHost.click(main, R.id.sendButton);
+        AppHost.await("the post on the server", () -> host.read(s -> {
+            for (JsonNode post : s.list("posts")) {
                 if ("Hello from the test".equals(post.path("message").asText())) {
                     return true;
                 }
             }
             return false;
-        });
+        }));
         awaitText(main, "Hello from the test");
     }
 
     @Test
     public void postThatTheServerRefusesShowsNotSent() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_text).performClick();
+        AppHost.click(main, R.id.send_message_by_text);
         EditText text = AppHost.await("the composer", () -> main.findViewById(R.id.messageEditText));
         text.setText("Lost words");
         host.server.stop();
-        main.findViewById(R.id.sendButton).performClick();
+        AppHost.click(main, R.id.sendButton);
         AlertDialog dialog = AppHost.await("the not sent alert", () -> {
             AlertDialog latest = (AlertDialog) ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() && latest.findViewById(android.R.id.message) != null
@@ -154,7 +154,7 @@ public class TimelineJobsTest {
         awaitText(main, "Product");
         findText(main.getWindow().getDecorView(), "Product").performClick();
         AppHost.await("the vote on the server", () -> "opt-product".equals(
-                host.server.store.find("polls", "poll-track").path("votes").path("e-summit@p-anna").asText(null)));
+                host.read(s -> s.find("polls", "poll-track").path("votes").path("e-summit@p-anna").asText(null))));
         AppHost.await("the options to go", () -> findText(main.getWindow().getDecorView(), "Engineering") == null
                 || !(findText(main.getWindow().getDecorView(), "Engineering") instanceof android.widget.Button));
     }
@@ -167,9 +167,9 @@ public class TimelineJobsTest {
         Activity details = opened(main);
         awaitText(details, "Hi from Oslo!");
         ((EditText) details.findViewById(R.id.messageEditText)).setText("Hello Ben");
-        details.findViewById(R.id.sendButton).performClick();
-        AppHost.await("the reply on the server", () -> host.server.store.find("posts", "t20250611180000000-welcome")
-                .path("replies").toString().contains("Hello Ben"));
+        AppHost.click(details, R.id.sendButton);
+        AppHost.await("the reply on the server", () -> host.read(s -> s.find("posts", "t20250611180000000-welcome")
+                .path("replies").toString().contains("Hello Ben")));
         awaitText(details, "Hello Ben");
     }
 
@@ -178,8 +178,8 @@ public class TimelineJobsTest {
         MainActivity main = signedIn();
         awaitText(main, "Welcome to Mobile Summit 2025! Say hi below.");
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").findViewById(R.id.like).performClick();
-        AppHost.await("the like on the server", () -> host.server.store.find("posts", "t20250611180000000-welcome")
-                .path("likes").toString().contains("e-summit@p-anna"));
+        AppHost.await("the like on the server", () -> host.read(s -> s.find("posts", "t20250611180000000-welcome")
+                .path("likes").toString().contains("e-summit@p-anna")));
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").performClick();
         Activity details = opened(main);
         View likes = AppHost.await("the likes header", () -> {
@@ -218,7 +218,7 @@ public class TimelineJobsTest {
     @Test
     public void mentionAnAttendeeInAPost() throws Exception {
         MainActivity main = signedIn();
-        main.findViewById(R.id.send_message_by_text).performClick();
+        AppHost.click(main, R.id.send_message_by_text);
         View mention = AppHost.await("the composer", () -> main.findViewById(R.id.mention_button));
         mention.performClick();
         ListView attendees = AppHost.await("the attendees to mention", () -> {
@@ -234,24 +234,26 @@ public class TimelineJobsTest {
         attendees.performItemClick(null, ben, ben);
         EditText text = main.findViewById(R.id.messageEditText);
         text.append("see you at the booth");
-        main.findViewById(R.id.sendButton).performClick();
-        AppHost.await("the mention on the server", () -> {
-            for (JsonNode post : host.server.store.list("posts")) {
+        AppHost.click(main, R.id.sendButton);
+        AppHost.await("the mention on the server", () -> host.read(s -> {
+            for (JsonNode post : s.list("posts")) {
                 if (post.path("message").asText().endsWith("see you at the booth")) {
                     return post.path("attachments").toString().contains("e-summit@p-ben");
                 }
             }
             return false;
-        });
+        }));
     }
 
     @Test
     public void pullToRefreshShowsANewPost() throws Exception {
         MainActivity main = openEvent();
         awaitText(main, "The main stage is ready.");
-        ObjectNode post = ((ObjectNode) host.server.store.find("posts", "t20250611180000000-welcome").deepCopy());
-        post.put("id", host.server.store.timelineId()).put("message", "Coffee is served").put("createdAt", stubserver.Store.now());
-        host.server.store.list("posts").add(post);
+        host.change(s -> {
+            ObjectNode post = ((ObjectNode) s.find("posts", "t20250611180000000-welcome").deepCopy());
+            post.put("id", s.timelineId()).put("message", "Coffee is served").put("createdAt", stubserver.Store.now());
+            s.list("posts").add(post);
+        });
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -265,7 +267,7 @@ public class TimelineJobsTest {
     public void readANotification() throws Exception {
         MainActivity main = signedIn();
         awaitText(main, "The main stage is ready.");
-        main.findViewById(R.id.notifications_button).performClick();
+        AppHost.click(main, R.id.notifications_button);
         Activity screen = opened(main);
         awaitText(screen, "Doors open");
         ListView list = screen.findViewById(R.id.list);
@@ -273,17 +275,19 @@ public class TimelineJobsTest {
         AlertDialog dialog = AppHost.await("the notification", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals("Registration opens at 8:00 in the foyer.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        AppHost.await("the read mark on the server", () -> host.server.store.list("briefcases").toString().contains("n-doors"));
+        AppHost.await("the read mark on the server", () -> host.read(s -> s.list("briefcases").toString().contains("n-doors")));
     }
 
     @Test
     public void sponsorsGalleryAdOpensItsGallery() throws Exception {
-        ObjectNode ad = host.server.store.list("ads").addObject();
-        ad.put("id", "ad-booth").put("type", "ad").put("eventId", "e-summit").put("createdAt", "2025-06-11T20:00:00.000Z");
-        ad.putObject("entities").set("target", sponsor("spo-harbour"));
-        ObjectNode attrs = ad.putObject("attrs").put("caption", "Visit the Fjord Labs booth");
-        attrs.putArray("images").addObject().put("url", host.server.store.base + "/images/photos/stage.png");
-        attrs.withArray("images").addObject().put("url", host.server.store.base + "/images/photos/stage.png");
+        host.change(s -> {
+            ObjectNode ad = s.list("ads").addObject();
+            ad.put("id", "ad-booth").put("type", "ad").put("eventId", "e-summit").put("createdAt", "2025-06-11T20:00:00.000Z");
+            ad.putObject("entities").set("target", sponsor(s, "spo-harbour"));
+            ObjectNode attrs = ad.putObject("attrs").put("caption", "Visit the Fjord Labs booth");
+            attrs.putArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
+            attrs.withArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
+        });
         MainActivity main = openEvent();
         awaitText(main, "Visit the Fjord Labs booth");
         View image = AppHost.await("the ad's image", () -> {
@@ -324,15 +328,15 @@ public class TimelineJobsTest {
         EditText text = AppHost.await("the editor", () -> main.findViewById(R.id.messageEditText));
         assertEquals("Welcome to Mobile Summit 2025! Say hi below.", text.getText().toString());
         text.setText("Welcome to Mobile Summit 2025!");
-        main.findViewById(R.id.sendButton).performClick();
+        AppHost.click(main, R.id.sendButton);
         AppHost.await("the edit on the server", () -> "Welcome to Mobile Summit 2025!".equals(
-                host.server.store.find("posts", "t20250611180000000-welcome").path("message").asText()));
+                host.read(s -> s.find("posts", "t20250611180000000-welcome").path("message").asText())));
         awaitText(main, "Welcome to Mobile Summit 2025!");
     }
 
     /** The seeded sponsor with this id, from the event's features. */
-    private JsonNode sponsor(String id) {
-        for (JsonNode sponsor : host.server.store.event("e-summit").findValues("sponsors")) {
+    private static JsonNode sponsor(stubserver.Store store, String id) {
+        for (JsonNode sponsor : store.event("e-summit").findValues("sponsors")) {
             if (sponsor.isArray() && id.equals(sponsor.get(0).path("id").asText())) {
                 return sponsor.get(0);
             }
