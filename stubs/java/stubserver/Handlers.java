@@ -166,7 +166,10 @@ final class Handlers {
             return c.store.postJson(post, c.attendeeId());
         });
         h.put("postRemove", c -> {
-            Store.remove(c.store.list("posts"), ownPost(c, c.requireStr(0, "post id")));
+            // kept as hidden, so that a client's timeline refresh learns of the removal and drops it
+            ObjectNode post = ownPost(c, c.requireStr(0, "post id"));
+            post.putObject("hidden").put("status", true);
+            touch(post);
             return OK;
         });
         h.put("fetchTimelinePostThread", c -> c.store.threadJson(post(c, c.requireStr(0, "post id")), c.attendeeId()));
@@ -738,6 +741,9 @@ final class Handlers {
         c.store.require("attendees", attendeeId);
         List<JsonNode> stories = new ArrayList<>();
         for (JsonNode post : c.store.list("posts")) {
+            if (post.path("hidden").path("status").asBoolean()) {
+                continue; // removed
+            }
             if (attendeeId.equals(post.path("authorId").asText())) {
                 stories.add(story(c, post.path("type").asText("post"), post.path("id").asText(), post, post));
             }
@@ -875,7 +881,6 @@ final class Handlers {
         String viewer = c.attendeeId();
         for (JsonNode post : c.store.list("posts")) {
             if (c.eventId().equals(post.path("eventId").asText())
-                    && !post.path("hidden").path("status").asBoolean()
                     && !c.store.isBlocked(viewer, post.path("authorId").asText())) {
                 posts.add(timelineItem(c, (ObjectNode) post));
             }

@@ -331,6 +331,9 @@ public final class Store {
         String id = attendee.path("id").asText();
         int score = attendee.path("score").asInt();
         for (JsonNode post : list("posts")) {
+            if (post.path("hidden").path("status").asBoolean()) {
+                continue; // removed
+            }
             if (id.equals(post.path("authorId").asText())) {
                 score += 10;
             }

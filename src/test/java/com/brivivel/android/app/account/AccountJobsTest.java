@@ -65,6 +65,11 @@ public class AccountJobsTest {
         return AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
+    @Test
+    public void signUpHelpMailsTheHubsSupport() throws Exception {
+        com.brivivel.android.app.activities.LauncherRouteTest.helpMailsSupport(signUpScreen());
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((FloatLabelEditText) activity.findViewById(id)).setText(text);
     }

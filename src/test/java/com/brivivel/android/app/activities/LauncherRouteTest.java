@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
@@ -76,6 +78,22 @@ public class LauncherRouteTest {
         AppHost.click(access, R.id.submit_button);
         AppHost.await("the access screen to close", access::isFinishing);
         assertEquals(MainActivity.class, AppHost.next(splash).getClass());
+    }
+
+    @Test
+    public void accessCodeHelpMailsTheHubsSupport() throws Exception {
+        host.change(s -> s.app().with("hubSettings").put("accessCode", true));
+        helpMailsSupport(AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN))));
+    }
+
+    /** "Need help?" on the screen: the help dialog, whose Contact support mails the hub's help address. */
+    public static void helpMailsSupport(Activity screen) throws Exception {
+        AppHost.click(screen, R.id.need_help);
+        MaterialDialog help = AppHost.await("the help dialog", () -> (MaterialDialog) ShadowDialog.getLatestDialog());
+        assertEquals(screen.getString(R.string.an_event_id_is_assigned_to_registered_attendees), help.getContentView().getText().toString());
+        help.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:help@brivivel.example", String.valueOf(mail.getData()));
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.PhotoDetailsFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.utils.IntentUtils;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -315,16 +317,7 @@ public class TimelineJobsTest {
     public void editOwnPost() throws Exception {
         MainActivity main = signedIn();
         awaitText(main, "Welcome to Mobile Summit 2025! Say hi below.");
-        item(main, "Welcome to Mobile Summit 2025! Say hi below.").findViewById(R.id.more).performClick();
-        ListView menu = AppHost.await("the post menu", () -> {
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
-        });
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.edit) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        postMenu(main, "Welcome to Mobile Summit 2025! Say hi below.", R.id.edit);
         EditText text = AppHost.await("the editor", () -> main.findViewById(R.id.messageEditText));
         assertEquals("Welcome to Mobile Summit 2025! Say hi below.", text.getText().toString());
         text.setText("Welcome to Mobile Summit 2025!");
@@ -332,6 +325,32 @@ public class TimelineJobsTest {
         AppHost.await("the edit on the server", () -> "Welcome to Mobile Summit 2025!".equals(
                 host.read(s -> s.find("posts", "t20250611180000000-welcome").path("message").asText())));
         awaitText(main, "Welcome to Mobile Summit 2025!");
+    }
+
+    @Test
+    public void removeOwnPostAfterConfirming() throws Exception {
+        MainActivity main = signedIn();
+        awaitText(main, "Welcome to Mobile Summit 2025! Say hi below.");
+        postMenu(main, "Welcome to Mobile Summit 2025! Say hi below.", R.id.remove);
+        MaterialDialog confirm = AppHost.await("the remove dialog", () -> (MaterialDialog) ShadowDialog.getLatestDialog());
+        assertEquals(main.getString(R.string.remove_content_message), confirm.getContentView().getText().toString());
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        AppHost.await("the removal on the server", () -> host.read(s -> s.find("posts", "t20250611180000000-welcome").path("hidden").path("status").asBoolean()));
+        AppHost.await("the post to go", () -> !AppHost.texts(main).contains("Welcome to Mobile Summit 2025! Say hi below."));
+    }
+
+    /** Picks the item from the ⋯ menu of the post with this text. */
+    private static void postMenu(MainActivity main, String text, int itemId) throws Exception {
+        item(main, text).findViewById(R.id.more).performClick();
+        ListView menu = AppHost.await("the post menu", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
+        });
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == itemId) {
+                menu.performItemClick(null, i, i);
+            }
+        }
     }
 
     /** The seeded sponsor with this id, from the event's features. */
