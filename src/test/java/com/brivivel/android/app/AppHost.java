@@ -72,11 +72,11 @@ public final class AppHost {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** Waits until the view under the root is shown and enabled, as a user does, then taps it. */
+    /** Waits until the view under the root is attached, not gone and enabled, as a user does, then taps it. */
     public static void click(View root, int id) throws Exception {
         AppHost.<View>await("view " + root.getResources().getResourceEntryName(id) + " shown", () -> {
             View view = root.findViewById(id);
-            return view != null && view.isShown() && view.isEnabled() ? view : null;
+            return view != null && view.isAttachedToWindow() && view.getVisibility() != View.GONE && view.isEnabled() ? view : null;
         }).performClick();
     }
 

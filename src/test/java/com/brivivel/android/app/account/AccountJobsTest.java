@@ -399,7 +399,7 @@ public class AccountJobsTest {
 
     @Test
     public void socialNetworksDisconnectAndConnect() throws Exception {
-        anna().with("social").put("twitter", "anna_tw");
+        host.change(s -> s.find("profiles", "p-anna").with("social").put("twitter", "anna_tw"));
         Activity screen = openFromSettings(R.id.edit_profile_item);
         TextView twitter = screen.findViewById(R.id.twitter_button);
         String disconnect = screen.getString(R.string.disconnect_s, "twitter");
@@ -418,7 +418,7 @@ public class AccountJobsTest {
     @Test
     public void loginWithoutAnEmailAsksToAddOne() throws Exception {
         // anna's profile as if she had signed up with a social network only
-        anna().with("social").remove("brivivel");
+        host.change(s -> s.find("profiles", "p-anna").with("social").remove("brivivel"));
         Activity login = logIn("anna@example.com", "anna-pass-1");
         AppHost.await("the login screen to close", login::isFinishing);
         host.change(s -> stubserver.Store.remove(s.list("accounts"),
