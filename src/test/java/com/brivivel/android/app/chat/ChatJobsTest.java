@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,14 +71,19 @@ public class ChatJobsTest {
         AppHost.await("the login screen to close", login::isFinishing);
     }
 
-    /** Anna signs in, opens the event and taps the messages button of the menu header. */
+    /**
+     * Anna signs in, opens the event and taps the messages button of the menu header; the menu
+     * opens and closes without its animation, which does not run here.
+     */
     private ConversationsFragment conversations() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
         AppHost.click(main, R.id.messages_button);
         ConversationsFragment list = screen(ConversationsFragment.class);
+        main.drawerLayout.closeDrawer(GravityCompat.START, false);
         showing("Anna & Ben");
         return list;
     }
