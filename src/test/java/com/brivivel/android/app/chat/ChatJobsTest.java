@@ -320,6 +320,26 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void anUntitledNewConversationIsNamedForTheOthersAndBackLeavesIt() throws Exception {
+        conversations().createButton.performClick();
+        CreateConversationFragment create = screen(CreateConversationFragment.class);
+        RecyclerView list = create.selectFragment.list;
+        AppHost.<View>await("Carla's row", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (rowHas(list.getChildAt(i), "Carla Diaz")) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+        create.startButton.performClick();
+        screen(ChatFragment.class);
+        AppHost.await("the title", () -> "Carla Diaz".equals(String.valueOf(main.getSupportActionBar().getTitle())));
+        main.onBackPressed();
+        screen(ConversationsFragment.class);
+    }
+
+    @Test
     public void participantSearchFindsAttendeesByName() throws Exception {
         conversations().createButton.performClick();
         CreateConversationFragment create = screen(CreateConversationFragment.class);

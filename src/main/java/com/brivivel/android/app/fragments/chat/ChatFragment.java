@@ -26,6 +26,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.mvp.chat.ChatBlocksPresenter;
 import com.brivivel.android.app.mvp.chat.ChatPresenter;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -173,9 +174,9 @@ public class ChatFragment extends BaseAppFragment
 /*  ChatPresenter.View  */
 
     @Override
-    public void onConversationUpdated(Conversation conversation) {
+    public void onConversationUpdated(Conversation conversation, Profile me) {
         this.conversation = conversation;
-        title = new ConversationHelper(conversation, null).getTitle(requireContext());
+        title = new ConversationHelper(conversation, me).getTitle(requireContext());
         getBaseActivity().setupTitle(this);
     }
 

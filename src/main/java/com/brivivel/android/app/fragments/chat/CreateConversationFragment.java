@@ -99,6 +99,7 @@ public class CreateConversationFragment extends BaseAppFragment
 
     @Override
     public void onConversationCreated(Conversation conversation) {
+        getFragmentManager().popBackStack();
         getBaseActivity().switchContent(ChatFragment.newInstance(conversation.id()));
     }
 

@@ -2,6 +2,7 @@ package com.brivivel.android.app.mvp.chat;
 
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.model.profile.Profile;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public interface ChatPresenter {
     void remove(Message message);
 
     interface View {
-        void onConversationUpdated(Conversation conversation);
+        void onConversationUpdated(Conversation conversation, Profile me);
 
         void onMessagesUpdated(List<Message> messages);
 

@@ -55,7 +55,8 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
     public void bindView(View view, CompositeSubscription subscriptions) {
         subscriptions.add(conversationsProvider.conversationUpdates(conversationId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(view::onConversationUpdated));
+                .subscribe(conversation -> view.onConversationUpdated(conversation,
+                        userProfileProvider.profile())));
         subscriptions.add(messagesProvider.conversationStateUpdates(conversationId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> {
