@@ -204,7 +204,9 @@ public class ChatJobsTest {
         AlertDialog menu2 = (AlertDialog) ShadowDialog.getLatestDialog();
         menu2.getListView().performItemClick(null, 1, 1);
         AppHost.await("the removal on the server", () -> host.read(s -> s.find("messages", "msg-2").path("deleted").asBoolean()));
-        messageRow(chat, main.getString(R.string.chat_message_removed));
+        View removed = messageRow(chat, main.getString(R.string.chat_message_removed));
+        assertFalse(((TextView) removed.findViewById(R.id.message_info)).getText().toString()
+                .contains(main.getString(R.string.chat_message_edited, "").trim()));
     }
 
     @Test

@@ -273,7 +273,7 @@ public class ChatFragment extends BaseAppFragment
             } else {
                 holder.itemView.setOnClickListener(null);
             }
-            holder.info.setText(message.edited() ? context.getString(R.string.chat_message_edited, time) : time);
+            holder.info.setText(message.edited() && !message.deleted() ? context.getString(R.string.chat_message_edited, time) : time);
             holder.itemView.setOnLongClickListener(v -> {
                 onMessageLongClick(message);
                 return true;
