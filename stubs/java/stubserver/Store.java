@@ -525,8 +525,13 @@ public final class Store {
         String lastRead = viewerAttendeeId == null ? null : conversation.path("lastRead").path(viewerAttendeeId).asText(null);
         int unread = 0;
         String updatedAt = conversation.path("createdAt").asText();
+        String cleared = viewerAttendeeId == null ? "" : conversation.path("lastCleared").path(viewerAttendeeId).asText("");
+        ArrayNode messages = json.putArray("messages");
         for (JsonNode message : conversationMessages(conversation.path("id").asText())) {
             updatedAt = message.path("createdAt").asText();
+            if (message.path("createdAt").asText().compareTo(cleared) > 0) {
+                messages.add(messageJson((ObjectNode) message, conversation));
+            }
             if (lastRead != null && message.path("id").asText().equals(lastRead)) {
                 unread = 0;
             } else if (!message.path("ownerId").asText().equals(viewerAttendeeId)) {

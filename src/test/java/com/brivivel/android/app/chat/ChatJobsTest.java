@@ -166,6 +166,17 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aRowShowsTheLastMessageUntilCleared() throws Exception {
+        ConversationsFragment list = conversations();
+        showing("Yes, front row!");
+        AppHost.click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.conversation_menu_delete);
+        AppHost.await("the clear on the server", () -> conversation("conv-anna-ben").path("lastCleared").has(ANNA));
+        AppHost.await("the row without messages", () -> !AppHost.texts(main).contains("Yes, front row!")
+                && list.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                        .findViewById(R.id.conversation_menu_delete).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void chatShowsMessagesAndSendsOne() throws Exception {
         ChatFragment chat = chat();
         assertEquals(View.GONE, messageRow(chat, "Yes, front row!").findViewById(R.id.message_author).getVisibility());
