@@ -253,6 +253,10 @@ public final class Store {
         if (attrs.isObject()) {
             attrs.set("tags", badgeTagsJson(attrs.path("tags")).get("tags"));
         }
+        String twitter = json.path("social").path("twitter").asText(null);
+        if (twitter != null && !json.path("settings").has("twitter_metadata")) {
+            json.with("settings").put("twitter_metadata", JsonNodeFactory.instance.objectNode().put("nickname", twitter).toString());
+        }
         if (currentSession != null) {
             ArrayNode active = json.putArray("activeSessions");
             for (Map.Entry<String, String> session : sessions.entrySet()) {

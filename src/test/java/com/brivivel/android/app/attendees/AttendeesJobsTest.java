@@ -240,6 +240,13 @@ public class AttendeesJobsTest {
         showing("carla@example.com");
         AppHost.await("the twitter link", () -> profile.getView().findViewById(R.id.twitter_button).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.getView().findViewById(R.id.linkedin_button).getVisibility());
+
+        AppHost.await("the twitter button's options", () -> profile.getView().findViewById(R.id.twitter_button).hasOnClickListeners());
+        AppHost.click(profile.getView(), R.id.twitter_button);
+        AlertDialog options = AppHost.await("the twitter options", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        options.getListView().performItemClick(null, 0, 0);
+        Intent browser = AppHost.await("the browser", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals("https://twitter.com/carladiaz", browser.getDataString());
     }
 
     @Test
