@@ -302,7 +302,7 @@ final class Handlers {
         });
         h.put("chatPermissions", c -> {
             ObjectNode permissions = JSON.objectNode();
-            permissions.putArray("event").add(c.eventId());
+            permissions.putArray("event").add("create_direct_conversation");
             return permissions;
         });
         h.put("chatBlacklist", Handlers::blacklist);

@@ -278,6 +278,9 @@ public class AttendeesJobsTest {
     @Test
     public void messageFromTheProfileStartsAConversationWithThem() throws Exception {
         AttendeeProfileFragment profile = profileOf("Carla Diaz");
+        com.brivivel.android.app.widget.BrivivelButton button = profile.getView().findViewById(R.id.messages_button);
+        AppHost.await("the button drawn as allowed", () -> button.mBackgroundColor != null
+                && button.mBackgroundColor.getDefaultColor() == main.getColor(R.color.ocean_blue));
         profile.getView().findViewById(R.id.messages_button).performClick();
         CreateConversationFragment create = screen(CreateConversationFragment.class);
         AppHost.await("Carla's chip", () -> create.selectFragment != null && create.selectFragment.chips != null
