@@ -691,7 +691,7 @@ final class Handlers {
                 found.add(json);
             }
         }
-        final String key = "lastName".equals(sorting) ? "lastName" : "firstName";
+        final String key = "lastName".equals(sorting) || "company".equals(sorting) ? sorting : "firstName";
         found.sort(Comparator.comparing((ObjectNode a) -> a.path("badge").path("attrs").path(key).asText("").toLowerCase())
                 .thenComparing(a -> a.path("id").asText()));
         return c.store.page(new ArrayList<JsonNode>(found));

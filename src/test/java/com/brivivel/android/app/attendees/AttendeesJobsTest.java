@@ -205,7 +205,7 @@ public class AttendeesJobsTest {
     }
 
     @Test
-    public void sortingByLastNameReloadsTheList() throws Exception {
+    public void sortingByLastNameOrCompanyReloadsTheList() throws Exception {
         AttendeeFragment list = list(attendees());
         row(list.recyclerView, "Carla Diaz");
         list.sortByView.performClick();
@@ -214,6 +214,13 @@ public class AttendeesJobsTest {
         AppHost.await("the list by last name", () -> list.sortByView.getText().toString()
                 .equals(main.getString(R.string.sort_by_s, main.getString(R.string.last_name))));
         AppHost.await("Carla Diaz first", () -> "Carla Diaz".equals(
+                ((Attendee) list.adapter.getItems().get(0)).badge().attrs().name()));
+
+        list.sortByView.performClick();
+        AlertDialog again = AppHost.await("the sorting dialog again", () -> ShadowDialog.getLatestDialog() != dialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        again.getListView().performItemClick(null, 2, 2);
+        AppHost.await("Ben Okafor of Fjord Labs first", () -> "Ben Okafor".equals(
                 ((Attendee) list.adapter.getItems().get(0)).badge().attrs().name()));
     }
 
