@@ -305,7 +305,7 @@ final class Handlers {
         });
         h.put("chatPermissions", c -> {
             ObjectNode permissions = JSON.objectNode();
-            permissions.putArray("event").add(c.eventId());
+            permissions.putArray("event").add("create_direct_conversation");
             return permissions;
         });
         h.put("chatBlacklist", Handlers::blacklist);
@@ -694,7 +694,7 @@ final class Handlers {
                 found.add(json);
             }
         }
-        final String key = "lastName".equals(sorting) ? "lastName" : "firstName";
+        final String key = "lastName".equals(sorting) || "company".equals(sorting) ? sorting : "firstName";
         found.sort(Comparator.comparing((ObjectNode a) -> a.path("badge").path("attrs").path(key).asText("").toLowerCase())
                 .thenComparing(a -> a.path("id").asText()));
         return c.store.page(new ArrayList<JsonNode>(found));

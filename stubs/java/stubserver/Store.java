@@ -253,6 +253,10 @@ public final class Store {
         if (attrs.isObject()) {
             attrs.set("tags", badgeTagsJson(attrs.path("tags")).get("tags"));
         }
+        String twitter = json.path("social").path("twitter").asText(null);
+        if (twitter != null && !json.path("settings").has("twitter_metadata")) {
+            json.with("settings").put("twitter_metadata", JsonNodeFactory.instance.objectNode().put("nickname", twitter).toString());
+        }
         if (currentSession != null) {
             ArrayNode active = json.putArray("activeSessions");
             for (Map.Entry<String, String> session : sessions.entrySet()) {
@@ -528,8 +532,13 @@ public final class Store {
         String lastRead = viewerAttendeeId == null ? null : conversation.path("lastRead").path(viewerAttendeeId).asText(null);
         int unread = 0;
         String updatedAt = conversation.path("createdAt").asText();
+        String cleared = viewerAttendeeId == null ? "" : conversation.path("lastCleared").path(viewerAttendeeId).asText("");
+        ArrayNode messages = json.putArray("messages");
         for (JsonNode message : conversationMessages(conversation.path("id").asText())) {
             updatedAt = message.path("createdAt").asText();
+            if (message.path("createdAt").asText().compareTo(cleared) > 0) {
+                messages.add(messageJson((ObjectNode) message, conversation));
+            }
             if (lastRead != null && message.path("id").asText().equals(lastRead)) {
                 unread = 0;
             } else if (!message.path("ownerId").asText().equals(viewerAttendeeId)) {

@@ -205,7 +205,7 @@ public class AttendeesJobsTest {
     }
 
     @Test
-    public void sortingByLastNameReloadsTheList() throws Exception {
+    public void sortingByLastNameOrCompanyReloadsTheList() throws Exception {
         AttendeeFragment list = list(attendees());
         row(list.recyclerView, "Carla Diaz");
         list.sortByView.performClick();
@@ -214,6 +214,13 @@ public class AttendeesJobsTest {
         AppHost.await("the list by last name", () -> list.sortByView.getText().toString()
                 .equals(main.getString(R.string.sort_by_s, main.getString(R.string.last_name))));
         AppHost.await("Carla Diaz first", () -> "Carla Diaz".equals(
+                ((Attendee) list.adapter.getItems().get(0)).badge().attrs().name()));
+
+        list.sortByView.performClick();
+        AlertDialog again = AppHost.await("the sorting dialog again", () -> ShadowDialog.getLatestDialog() != dialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        again.getListView().performItemClick(null, 2, 2);
+        AppHost.await("Ben Okafor of Fjord Labs first", () -> "Ben Okafor".equals(
                 ((Attendee) list.adapter.getItems().get(0)).badge().attrs().name()));
     }
 
@@ -240,6 +247,13 @@ public class AttendeesJobsTest {
         showing("carla@example.com");
         AppHost.await("the twitter link", () -> profile.getView().findViewById(R.id.twitter_button).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.getView().findViewById(R.id.linkedin_button).getVisibility());
+
+        AppHost.await("the twitter button's options", () -> profile.getView().findViewById(R.id.twitter_button).hasOnClickListeners());
+        AppHost.click(profile.getView(), R.id.twitter_button);
+        AlertDialog options = AppHost.await("the twitter options", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        options.getListView().performItemClick(null, 0, 0);
+        Intent browser = AppHost.await("the browser", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals("https://twitter.com/carladiaz", browser.getDataString());
     }
 
     @Test
@@ -271,6 +285,9 @@ public class AttendeesJobsTest {
     @Test
     public void messageFromTheProfileStartsAConversationWithThem() throws Exception {
         AttendeeProfileFragment profile = profileOf("Carla Diaz");
+        com.brivivel.android.app.widget.BrivivelButton button = profile.getView().findViewById(R.id.messages_button);
+        AppHost.await("the button drawn as allowed", () -> button.mBackgroundColor != null
+                && button.mBackgroundColor.getDefaultColor() == main.getColor(R.color.ocean_blue));
         profile.getView().findViewById(R.id.messages_button).performClick();
         CreateConversationFragment create = screen(CreateConversationFragment.class);
         AppHost.await("Carla's chip", () -> create.selectFragment != null && create.selectFragment.chips != null

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,14 +71,19 @@ public class ChatJobsTest {
         AppHost.await("the login screen to close", login::isFinishing);
     }
 
-    /** Anna signs in, opens the event and taps the messages button of the menu header. */
+    /**
+     * Anna signs in, opens the event and taps the messages button of the menu header; the menu
+     * opens and closes without its animation, which does not run here.
+     */
     private ConversationsFragment conversations() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
         AppHost.click(main, R.id.messages_button);
         ConversationsFragment list = screen(ConversationsFragment.class);
+        main.drawerLayout.closeDrawer(GravityCompat.START, false);
         showing("Anna & Ben");
         return list;
     }
@@ -160,6 +166,17 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aRowShowsTheLastMessageUntilCleared() throws Exception {
+        ConversationsFragment list = conversations();
+        showing("Yes, front row!");
+        AppHost.click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.conversation_menu_delete);
+        AppHost.await("the clear on the server", () -> conversation("conv-anna-ben").path("lastCleared").has(ANNA));
+        AppHost.await("the row without messages", () -> !AppHost.texts(main).contains("Yes, front row!")
+                && list.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                        .findViewById(R.id.conversation_menu_delete).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void chatShowsMessagesAndSendsOne() throws Exception {
         ChatFragment chat = chat();
         assertEquals(View.GONE, messageRow(chat, "Yes, front row!").findViewById(R.id.message_author).getVisibility());
@@ -198,7 +215,9 @@ public class ChatJobsTest {
         AlertDialog menu2 = (AlertDialog) ShadowDialog.getLatestDialog();
         menu2.getListView().performItemClick(null, 1, 1);
         AppHost.await("the removal on the server", () -> host.read(s -> s.find("messages", "msg-2").path("deleted").asBoolean()));
-        messageRow(chat, main.getString(R.string.chat_message_removed));
+        View removed = messageRow(chat, main.getString(R.string.chat_message_removed));
+        assertFalse(((TextView) removed.findViewById(R.id.message_info)).getText().toString()
+                .contains(main.getString(R.string.chat_message_edited, "").trim()));
     }
 
     @Test
@@ -311,6 +330,26 @@ public class ChatJobsTest {
             return null;
         }));
         assertTrue(has(created.path("participants"), "e-summit@p-carla"));
+    }
+
+    @Test
+    public void anUntitledNewConversationIsNamedForTheOthersAndBackLeavesIt() throws Exception {
+        conversations().createButton.performClick();
+        CreateConversationFragment create = screen(CreateConversationFragment.class);
+        RecyclerView list = create.selectFragment.list;
+        AppHost.<View>await("Carla's row", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (rowHas(list.getChildAt(i), "Carla Diaz")) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+        create.startButton.performClick();
+        screen(ChatFragment.class);
+        AppHost.await("the title", () -> "Carla Diaz".equals(String.valueOf(main.getSupportActionBar().getTitle())));
+        main.onBackPressed();
+        screen(ConversationsFragment.class);
     }
 
     @Test

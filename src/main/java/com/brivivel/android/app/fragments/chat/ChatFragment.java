@@ -26,6 +26,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.mvp.chat.ChatBlocksPresenter;
 import com.brivivel.android.app.mvp.chat.ChatPresenter;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -173,9 +174,9 @@ public class ChatFragment extends BaseAppFragment
 /*  ChatPresenter.View  */
 
     @Override
-    public void onConversationUpdated(Conversation conversation) {
+    public void onConversationUpdated(Conversation conversation, Profile me) {
         this.conversation = conversation;
-        title = new ConversationHelper(conversation, null).getTitle(requireContext());
+        title = new ConversationHelper(conversation, me).getTitle(requireContext());
         getBaseActivity().setupTitle(this);
     }
 
@@ -272,7 +273,7 @@ public class ChatFragment extends BaseAppFragment
             } else {
                 holder.itemView.setOnClickListener(null);
             }
-            holder.info.setText(message.edited() ? context.getString(R.string.chat_message_edited, time) : time);
+            holder.info.setText(message.edited() && !message.deleted() ? context.getString(R.string.chat_message_edited, time) : time);
             holder.itemView.setOnLongClickListener(v -> {
                 onMessageLongClick(message);
                 return true;
