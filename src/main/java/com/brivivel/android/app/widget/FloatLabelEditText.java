@@ -1,6 +1,7 @@
 package com.brivivel.android.app.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -35,6 +36,10 @@ public class FloatLabelEditText extends LinearLayout {
         errorView.setTextColor(Color.RED);
         errorView.setVisibility(GONE);
         addView(errorView);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, android.R.attr.inputType});
+        setHint(a.getText(0));
+        editText.setInputType(a.getInt(1, editText.getInputType()));
+        a.recycle();
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

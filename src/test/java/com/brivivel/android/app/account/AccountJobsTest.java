@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -158,6 +159,13 @@ public class AccountJobsTest {
                 SingleActivity.intent(login, "brivivel-demo", null, new AppSettingsFragment()));
         AppHost.await("the settings of an account with an e-mail",
                 () -> settings.findViewById(R.id.change_email_item).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void fieldsShowTheirHintsAndMaskThePassword() throws Exception {
+        FloatLabelEditText password = signUpScreen().findViewById(R.id.password_edit_text);
+        assertEquals(password.getContext().getString(R.string.password), String.valueOf(password.getEditText().getHint()));
+        assertTrue(password.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
