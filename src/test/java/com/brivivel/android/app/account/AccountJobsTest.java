@@ -187,6 +187,7 @@ public class AccountJobsTest {
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
         AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.accept_terms_error), String.valueOf(((TextView) signUp.findViewById(R.id.checkbox_text)).getError()));
+        assertEquals(signUp.getString(R.string.accept_terms_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

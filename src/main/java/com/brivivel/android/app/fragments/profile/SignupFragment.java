@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -126,6 +127,7 @@ public class SignupFragment extends BaseLoginFragment implements ParametrizedFra
         }
         if (!loginMode && !acceptCheckBox.isChecked()) {
             acceptText.setError(getString(R.string.accept_terms_error));
+            Toast.makeText(getContext(), R.string.accept_terms_error, Toast.LENGTH_SHORT).show();
             return;
         }
         if (accessCodeLayout.getVisibility() == View.VISIBLE) {
