@@ -237,6 +237,7 @@ public class RequestDemoFragment extends BaseAppFragment implements
 
     @Override
     public void onEmailInvalid() {
+        showProgress(false);
         mEmailEditText.setError(getString(R.string.email_is_invalid));
         // Moves focus to the email field and opens the keyboard so the error can be corrected at
         // once.

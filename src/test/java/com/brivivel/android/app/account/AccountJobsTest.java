@@ -372,6 +372,11 @@ public class AccountJobsTest {
         Activity screen = openFromSettings(R.id.request_demo_item);
         AppHost.await("the user's name", () -> AppHost.texts(screen).contains("Anna Schmidt"));
         assertTrue(AppHost.texts(screen).contains("App ID: brivivel-demo   Version: v2.8.0.2"));
+        type(screen, R.id.email_edit_text, "anna@");
+        AppHost.click(screen, R.id.request_a_demo_button);
+        assertEquals(screen.getString(R.string.email_is_invalid), error(screen, R.id.email_edit_text));
+        assertTrue(screen.findViewById(R.id.request_a_demo_button).isShown());
+        type(screen, R.id.email_edit_text, "anna@example.com");
         AppHost.click(screen, R.id.request_a_demo_button);
         AlertDialog dialog = AppHost.await("the thanks", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(screen.getString(R.string.we_ll_be_in_touch), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
