@@ -17,9 +17,14 @@ public class ModalActivity extends SingleActivity {
         return intent(context, fragment, false);
     }
 
+    /**
+     * Closing a modal returns to the screen that opened it, so finishParent is not passed on to
+     * SingleActivity, whose back would start the splash anew; the opener finishes itself on the
+     * modal's result.
+     */
     public static Intent intent(BaseActivity context, Fragment fragment, boolean finishParent) {
         BaseAppActivity activity = (BaseAppActivity) context;
-        return SingleActivity.intent(context, activity.appId, activity.eventId, fragment, finishParent)
+        return SingleActivity.intent(context, activity.appId, activity.eventId, fragment, false)
                 .setClass(context, ModalActivity.class);
     }
 

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +33,7 @@ import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.schedule.ScheduleJobsTest;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -279,6 +281,13 @@ public class AccountJobsTest {
         String sent = reset.getString(R.string.reset_password_sent, "anna@example.com");
         AlertDialog dialog = AppHost.await("the sent message", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(sent, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        // closed with its X, the reset screen returns to the one that opened it
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScheduleJobsTest.findView(reset.findViewById(R.id.content_frame), ImageButton.class).performClick();
+        assertTrue(reset.isFinishing());
+        assertNull(shadowOf(reset).getNextStartedActivity());
+        assertTrue(!signUp.isFinishing());
     }
 
     /** The app as a new process finds it: what it kept on the device, no component or state in memory. */
