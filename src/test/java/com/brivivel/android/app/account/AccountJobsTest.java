@@ -402,6 +402,27 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void completeYourProfileFromTheMenuReturnsToTheMainScreen() throws Exception {
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
+        host.change(s -> s.find("profiles", "p-anna").with("badge").with("attrs").put("firstName", ""));
+        Activity home = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        AppHost.<View>await("the menu header", () -> home.findViewById(R.id.avatar_image_container)).performClick();
+        Activity login = AppHost.next(home);
+        AppHost.click(login, R.id.switch_action_container);
+        type(login, R.id.email_edit_text, "anna@example.com");
+        type(login, R.id.password_edit_text, "anna-pass-1");
+        AppHost.click(login, R.id.sign_up_button);
+        AppHost.await("the login screen to close", login::isFinishing);
+        AppHost.<View>await("the menu header", () -> home.findViewById(R.id.avatar_image_container)).performClick();
+        AppHost.await("anna's badge", () -> AppHost.texts(home).contains("Northwind Apps"));
+        type(home, R.id.first_name_edit_text, "Anna");
+        AppHost.click(home, R.id.save_button);
+        AppHost.await("the badge on the server", () -> "Anna".equals(anna().path("badge").path("attrs").path("firstName").asText()));
+        AppHost.await("the main screen again", () -> home.findViewById(R.id.save_button) == null);
+        assertTrue(!home.isFinishing());
+    }
+
+    @Test
     public void editProfileSavesThePhoto() throws Exception {
         Activity screen = openFromSettings(R.id.edit_profile_item);
         AppHost.await("anna's badge", () -> AppHost.texts(screen).contains("Northwind Apps"));

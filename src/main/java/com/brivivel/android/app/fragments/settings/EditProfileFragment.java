@@ -30,7 +30,8 @@ import java.util.Map;
 
 /**
  * Edits the user's badge: name, company, position, contacts and bio, and connects the social
- * networks that the event allows. In complete mode (after signing up) saving ends the flow.
+ * networks that the event allows. Saving returns to where the user came from; in complete mode
+ * (after signing up) it also reports RESULT_OK.
  */
 public class EditProfileFragment extends BaseAppFragment implements AppStageInjectable,
         ParametrizedFragment<EditProfileParams>, ProfileEditingPresenter.View, ProfileSocialNetworksPresenter.View {
@@ -134,10 +135,8 @@ public class EditProfileFragment extends BaseAppFragment implements AppStageInje
         saveButton.setEnabled(true);
         if (getParams(this).isComplete()) {
             getBaseActivity().setResult(Activity.RESULT_OK);
-            getBaseActivity().finish();
-        } else {
-            closeFragment();
         }
+        closeFragment();
     }
 
     @Override
