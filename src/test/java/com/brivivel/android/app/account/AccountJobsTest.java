@@ -11,8 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,7 @@ import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.schedule.ScheduleJobsTest;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -166,6 +169,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void fieldsShowTheirHintsAndMaskThePassword() throws Exception {
+        FloatLabelEditText password = signUpScreen().findViewById(R.id.password_edit_text);
+        assertEquals(password.getContext().getString(R.string.password), String.valueOf(password.getEditText().getHint()));
+        assertTrue(password.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
     public void wrongFieldsShowTheirMessages() throws Exception {
         Activity signUp = signUpScreen();
         AppHost.click(signUp, R.id.sign_up_button);
@@ -184,6 +194,7 @@ public class AccountJobsTest {
         type(signUp, R.id.repeat_password_edit_text, "dora-pass-1");
         AppHost.click(signUp, R.id.sign_up_button);
         assertEquals(signUp.getString(R.string.accept_terms_error), String.valueOf(((TextView) signUp.findViewById(R.id.checkbox_text)).getError()));
+        assertEquals(signUp.getString(R.string.accept_terms_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -275,6 +286,13 @@ public class AccountJobsTest {
         String sent = reset.getString(R.string.reset_password_sent, "anna@example.com");
         AlertDialog dialog = AppHost.await("the sent message", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(sent, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        // closed with its X, the reset screen returns to the one that opened it
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScheduleJobsTest.findView(reset.findViewById(R.id.content_frame), ImageButton.class).performClick();
+        assertTrue(reset.isFinishing());
+        assertNull(shadowOf(reset).getNextStartedActivity());
+        assertTrue(!signUp.isFinishing());
     }
 
     /** The app as a new process finds it: what it kept on the device, no component or state in memory. */
@@ -368,6 +386,11 @@ public class AccountJobsTest {
         Activity screen = openFromSettings(R.id.request_demo_item);
         AppHost.await("the user's name", () -> AppHost.texts(screen).contains("Anna Schmidt"));
         assertTrue(AppHost.texts(screen).contains("App ID: brivivel-demo   Version: v2.8.0.2"));
+        type(screen, R.id.email_edit_text, "anna@");
+        AppHost.click(screen, R.id.request_a_demo_button);
+        assertEquals(screen.getString(R.string.email_is_invalid), error(screen, R.id.email_edit_text));
+        assertTrue(screen.findViewById(R.id.request_a_demo_button).isShown());
+        type(screen, R.id.email_edit_text, "anna@example.com");
         AppHost.click(screen, R.id.request_a_demo_button);
         AlertDialog dialog = AppHost.await("the thanks", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(screen.getString(R.string.we_ll_be_in_touch), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -381,6 +404,27 @@ public class AccountJobsTest {
         AppHost.click(screen, R.id.save_button);
         AppHost.await("the badge on the server",
                 () -> "Head of Product".equals(anna().path("badge").path("attrs").path("position").asText()));
+    }
+
+    @Test
+    public void completeYourProfileFromTheMenuReturnsToTheMainScreen() throws Exception {
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
+        host.change(s -> s.find("profiles", "p-anna").with("badge").with("attrs").put("firstName", ""));
+        Activity home = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        AppHost.<View>await("the menu header", () -> home.findViewById(R.id.avatar_image_container)).performClick();
+        Activity login = AppHost.next(home);
+        AppHost.click(login, R.id.switch_action_container);
+        type(login, R.id.email_edit_text, "anna@example.com");
+        type(login, R.id.password_edit_text, "anna-pass-1");
+        AppHost.click(login, R.id.sign_up_button);
+        AppHost.await("the login screen to close", login::isFinishing);
+        AppHost.<View>await("the menu header", () -> home.findViewById(R.id.avatar_image_container)).performClick();
+        AppHost.await("anna's badge", () -> AppHost.texts(home).contains("Northwind Apps"));
+        type(home, R.id.first_name_edit_text, "Anna");
+        AppHost.click(home, R.id.save_button);
+        AppHost.await("the badge on the server", () -> "Anna".equals(anna().path("badge").path("attrs").path("firstName").asText()));
+        AppHost.await("the main screen again", () -> home.findViewById(R.id.save_button) == null);
+        assertTrue(!home.isFinishing());
     }
 
     @Test
