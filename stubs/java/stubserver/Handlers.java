@@ -543,6 +543,12 @@ final class Handlers {
         if (c.device != null) {
             c.store.deviceProfiles.put(c.device, profileId);
             c.store.sessionDevices.put(token, c.device);
+            // the notes and bookmarks that the device kept before the sign-in become the user's
+            for (JsonNode briefcase : c.store.list("briefcases")) {
+                if (("device:" + c.device).equals(briefcase.path("ownerId").asText())) {
+                    ((ObjectNode) briefcase).put("ownerId", profileId);
+                }
+            }
         }
         c.store.ensureAttendee(c.eventId(), profileId);
         return token;

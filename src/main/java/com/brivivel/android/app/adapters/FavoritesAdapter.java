@@ -21,6 +21,9 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import java.util.Collections;
 import java.util.List;
 
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import rx.functions.Action1;
 
 /**
@@ -64,7 +67,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof String ? TYPE_HEADER : TYPE_ITEM;
+        return items.get(position) instanceof String || items.get(position) instanceof LocalDateTime ? TYPE_HEADER : TYPE_ITEM;
     }
 
     @NonNull
@@ -81,6 +84,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView title = holder.itemView.findViewById(R.id.title);
         if (item instanceof String) {
             title.setText((String) item);
+            return;
+        }
+        if (item instanceof LocalDateTime) {
+            title.setText(((LocalDateTime) item).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", context.getResources().getConfiguration().locale)));
             return;
         }
         title.setText(TagsHelper.title(item));

@@ -36,11 +36,14 @@ import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.material.tabs.TabLayout;
 import com.yheriatovych.reductor.Store;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -74,9 +77,15 @@ public class FavoritesJobsTest {
         AppHost.await("the details actions", () -> event.findViewById(R.id.menu_notes));
     }
 
+    /** Opens the screen's actions menu, as a user taps its button, and taps the action. */
+    static void tapAction(Activity event, int id) throws Exception {
+        AppHost.<FloatingActionMenu>await("the actions menu", () -> event.findViewById(R.id.menu_fab)).open(false);
+        AppHost.click(event, id);
+    }
+
     /** Writes a note from the details' note action; the editor closes once it is saved. */
     static void writeNote(Activity event, String text) throws Exception {
-        AppHost.click(event, R.id.menu_notes);
+        tapAction(event, R.id.menu_notes);
         Activity editor = current(event);
         ((EditText) editor.findViewById(R.id.note_text)).setText(text);
         AppHost.click(editor, R.id.note_save);
@@ -94,7 +103,7 @@ public class FavoritesJobsTest {
     public void bookmarkedSpeakerIsListedUnderSpeakersAndCanBeRemoved() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_bookmarks);
+        tapAction(event, R.id.menu_bookmarks);
         Activity favorites = openFavorites(event);
         awaitText(favorites, "Maria Lind");
         List<String> texts = AppHost.texts(favorites);
@@ -149,6 +158,33 @@ public class FavoritesJobsTest {
     }
 
     @Test
+    public void sessionsAreListedUnderTheirDayAndTheChosenGroupStays() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        View speakerBookmark = event.findViewById(R.id.menu_bookmarks);
+        speakerBookmark.performClick();
+        click(event, "Opening keynote: apps that respect people");
+        AppHost.await("the session's bookmark action", () -> {
+            View shown = event.findViewById(R.id.menu_bookmarks);
+            return shown != speakerBookmark ? shown : null;
+        }).performClick();
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Opening keynote: apps that respect people");
+        assertTrue(AppHost.texts(favorites).contains("Thursday, June 12"));
+
+        // the user picks "All", then removes a bookmark: "All" stays
+        String all = favorites.getString(R.string.favorites_all);
+        AppHost.click(favorites, R.id.feature_selector);
+        RecyclerView picker = featurePicker(favorites);
+        ((View) AppHost.await("the All group", () -> find(picker, all)).getParent()).performClick();
+        awaitText(favorites, "Maria Lind");
+        ((View) find(favorites.getWindow().getDecorView(), "Maria Lind").getParent())
+                .findViewById(R.id.bookmark_button).performClick();
+        AppHost.await("Maria's bookmark to go", () -> !AppHost.texts(favorites).contains("Maria Lind"));
+        assertEquals(all, ((TextView) favorites.findViewById(R.id.feature_name)).getText().toString());
+    }
+
+    @Test
     public void noteIsWrittenReadAndEdited() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
@@ -175,13 +211,36 @@ public class FavoritesJobsTest {
         AppHost.click(editor, R.id.note_save);
         awaitText(list, "Ask about offline sync and push");
         assertFalse(AppHost.texts(list).contains("Ask about offline sync"));
+        awaitText(view, "Ask about offline sync and push");
+        assertEquals(1, Collections.frequency(AppHost.texts(view), "Maria Lind"));
+    }
+
+    @Test
+    public void noteFromTheNotesPageIsSavedWithoutATag() throws Exception {
+        Activity favorites = openFavorites(openEvent());
+        ((TabLayout) favorites.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppHost.click(favorites, R.id.fab);
+        Activity editor = current(favorites);
+        ((EditText) editor.findViewById(R.id.note_text)).setText("Bring business cards");
+        AppHost.click(editor, R.id.note_save);
+        AppHost.await("the note editor to close", editor::isFinishing);
+        awaitText(favorites, "Bring business cards");
+    }
+
+    @Test
+    public void detailsActionsHaveLabels() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        AppHost.<FloatingActionMenu>await("the actions menu", () -> event.findViewById(R.id.menu_fab)).open(false);
+        awaitText(event, event.getString(R.string.add_to_favorites));
+        awaitText(event, event.getString(R.string.add_note));
     }
 
     @Test
     public void emptyNoteIsNotSaved() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_notes);
+        tapAction(event, R.id.menu_notes);
         Activity editor = current(event);
         EditText text = editor.findViewById(R.id.note_text);
         text.setText("   ");
@@ -201,7 +260,7 @@ public class FavoritesJobsTest {
         awaitText(favorites, "Ask about offline sync");
 
         ((View) find(favorites.getWindow().getDecorView(), "Ask about offline sync").getParent()).performLongClick();
-        AppHost.click(favorites, R.id.note_delete);
+        tapAction(favorites, R.id.note_delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(favorites.getString(R.string.delete_notes_alert),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -214,7 +273,7 @@ public class FavoritesJobsTest {
     public void noteIsTaggedWithAnotherItem() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_notes);
+        tapAction(event, R.id.menu_notes);
         Activity editor = current(event);
         AppHost.click(editor, R.id.note_add_tag);
         Activity tags = current(editor);
@@ -239,7 +298,7 @@ public class FavoritesJobsTest {
         Activity event = openEvent();
         logIn(event, "anna@example.com", "anna-pass-1");
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_bookmarks);
+        tapAction(event, R.id.menu_bookmarks);
         ObjectNode saved = AppHost.await("the bookmark on the server",
                 () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria") == null ? null : s.find("briefcases", "follow-e-summit-sp-maria").deepCopy()));
         assertEquals("p-anna", saved.path("ownerId").asText());
@@ -249,18 +308,41 @@ public class FavoritesJobsTest {
         host.change(s -> s.list("briefcases").add(note));
         Activity favorites = openFavorites(event);
         awaitText(favorites, "Maria Lind");
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(favorites.getWindow().getDecorView(), "Maria Lind").getParent().getParent().getParent();
+        refresh(favorites, "Maria Lind");
+        awaitText(favorites, "Written on the web");
+    }
+
+    @Test
+    public void bookmarkMadeBeforeSigningInIsTheUsersAfterIt() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        tapAction(event, R.id.menu_bookmarks);
+        ObjectNode note = AppHost.await("the device's bookmark on the server",
+                () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria") == null ? null : s.find("briefcases", "follow-e-summit-sp-maria").deepCopy()));
+        note.put("type", "note").put("id", "note-from-web").put("ownerId", "p-anna").putObject("attrs").put("text", "Written on the web");
+        host.change(s -> s.list("briefcases").add(note));
+
+        logIn(event, "anna@example.com", "anna-pass-1");
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Maria Lind");
+        refresh(favorites, "Maria Lind");
+        awaitText(favorites, "Written on the web");
+        assertEquals("p-anna", host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria").path("ownerId").asText()));
+    }
+
+    /** Pulls the list that shows the text to refresh it. */
+    static void refresh(Activity favorites, String shown) throws Exception {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(favorites.getWindow().getDecorView(), shown).getParent().getParent().getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        awaitText(favorites, "Written on the web");
     }
 
     @Test
     public void bookmarkAndNoteAreKeptAcrossARestart() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_bookmarks);
+        tapAction(event, R.id.menu_bookmarks);
         writeNote(event, "Ask about offline sync");
 
         // a new process: fresh components over the same preferences and files, and no server to sync with
@@ -284,7 +366,7 @@ public class FavoritesJobsTest {
         String stage = AppStageState.key("brivivel-demo", "e-summit");
         AppHost.await("anna's attendee", () -> store.getState().appStage(stage).userAttendee().attendee());
         openSpeaker(event, "Maria Lind");
-        AppHost.click(event, R.id.menu_bookmarks);
+        tapAction(event, R.id.menu_bookmarks);
         AppHost.await("the bookmark on the server", () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria")));
 
         Activity settings = AppHost.start(SingleActivity.class,

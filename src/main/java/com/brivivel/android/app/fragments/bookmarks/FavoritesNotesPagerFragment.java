@@ -421,9 +421,11 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                 .subscribe(itemGroups -> {
                     mFeatureSelector.setEnabled(true);
                     mFeatureBriefcaseAdapter.setItemGroups(itemGroups);
-                    // init featureId from arguments to set default selected
+                    // init featureId from arguments to set default selected, once: later lists
+                    // keep the group the user chose
                     if (savedInstanceState == null && !TextUtils.isEmpty(selectedFeatureId)) {
                         mFeatureBriefcaseAdapter.setSelectedFeature(selectedFeatureId);
+                        selectedFeatureId = null;
                     }
                     // Every new list of groups re-publishes the current selection, so the pages
                     // see updated counts.

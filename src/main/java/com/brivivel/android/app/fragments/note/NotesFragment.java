@@ -260,16 +260,16 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                         })
         );
 
-        // Keeps only visible notes that still have a target, belong to the briefcase event and,
-        // when a taggable target is set, point at that target; sorted newest first. The comparator
-        // casts the timestamp difference to int, so it relies on timestamps being close enough for
-        // the difference to fit.
+        // Keeps only visible notes that still have a target (or never had one), belong to the
+        // briefcase event and, when a taggable target is set, point at that target; sorted newest
+        // first. The comparator casts the timestamp difference to int, so it relies on timestamps
+        // being close enough for the difference to fit.
         Observable<List<NoteBriefcase>> notesObservable = mBriefcaseHelper.getBriefcaseObservable()
                 .flatMap(briefcases -> 
                         Observable.from(briefcases)
                         .ofType(NoteBriefcase.class)
                         .filter(b -> !b.isBriefcaseHidden()
-                                && b.getTarget() != null
+                                && (b.getTarget() != null || b.getTargetId() == null)
                                 && (taggableTarget == null
                                     || taggableTarget.getId().equals(b.getTargetId()))
                                 && mBriefcaseEventId.equals(b.getEventId()))

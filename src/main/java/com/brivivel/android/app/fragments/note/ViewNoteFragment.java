@@ -181,8 +181,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                             });
                         }
 
-                        // The tag view is added again on every emission, and the container is not
-                        // cleared first.
+                        // Each emission replaces the tag view of the one before.
+                        mNoteTagContainer.removeAllViews();
                         mNoteTagContainer.addView(materialView);
                     }, e -> {
                         // Any stream error is logged and the fragment is closed, so an unknown or

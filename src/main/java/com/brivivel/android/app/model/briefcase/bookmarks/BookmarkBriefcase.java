@@ -42,7 +42,7 @@ public abstract class BookmarkBriefcase extends Briefcase {
         this.id = id;
         this.timestamp = System.currentTimeMillis();
         this.eventId = eventId;
-        this.targetId = target.getId();
+        this.targetId = target == null ? null : target.getId();
         this.target = target;
         this.hidden = new AutoValue_Hidden(hidden);
     }
