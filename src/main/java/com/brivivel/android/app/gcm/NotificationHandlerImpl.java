@@ -26,6 +26,7 @@ public class NotificationHandlerImpl implements PushMessageHandler {
 
     public static final String TYPE = "notification";
     public static final String KEY_POST_ID = "postId";
+    public static final String KEY_CONTENT_TYPE = "contentType";
     public static final int NOTIFICATION_ID = 1;
 
     public final Context context;
@@ -68,7 +69,8 @@ public class NotificationHandlerImpl implements PushMessageHandler {
             }
             GcmUtils.registerSocialChannel(context);
             Intent intent = ModalEventActivity.intent(context, context.getString(R.string.builder_app_id),
-                    data.getString(KEY_EVENT_ID), PostDetailsFragment.newInstance(postId, false, false));
+                    data.getString(KEY_EVENT_ID), PostDetailsFragment.newInstance(postId,
+                    "photo".equals(data.getString(KEY_CONTENT_TYPE)), false));
             return PushHandlingResult.createProcessed(postId, NOTIFICATION_ID,
                     build(context, GcmUtils.SOCIAL_STORY_CHANNEL, data.getString(KEY_TITLE),
                             data.getString(KEY_MESSAGE), intent, postId.hashCode()));

@@ -157,6 +157,15 @@ public class PushJobsTest {
                 () -> shadowOf(notifications()).getNotification("t20250611180000000-welcome", 1));
         Activity post = open(story);
         AppHost.await("the post and its reply", () -> AppHost.texts(post).contains("Hi from Oslo!"));
+
+        push("type", "notification", "postId", "t20250611190000000-stage", "contentType", "photo",
+                "message", "Ben's photo", "eventId", "e-summit");
+        Activity photo = open(AppHost.await("the photo story notification",
+                () -> shadowOf(notifications()).getNotification("t20250611190000000-stage", 1)));
+        AppHost.await("the photo post's photo", () -> {
+            View view = photo.findViewById(R.id.photo);
+            return view != null && view.hasOnClickListeners();
+        });
     }
 
     @Test
