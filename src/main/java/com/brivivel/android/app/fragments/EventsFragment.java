@@ -114,7 +114,6 @@ public class EventsFragment extends BaseAppFragment
     }
 
     public void openEvent(Event event) {
-        keenHelper.reportOpenEventProfile(event.id());
         getBaseActivity().switchContent(EventCardFragment.newInstance(event.id()));
     }
 

@@ -110,7 +110,6 @@ public class EventsHomeFragment extends BaseAppFragment implements AppStageInjec
             keenHelper.reportOpenEvent(event.id(), true);
             EventCardFragment.openEvent(getActivity(), appId, event.id());
         } else {
-            keenHelper.reportOpenEventProfile(event.id());
             getBaseActivity().switchContent(EventCardFragment.newInstance(event.id()));
         }
     }

@@ -120,9 +120,14 @@ public class PushJobsTest {
         Activity main = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         View card = AppHost.await("the summit's card",
                 () -> main.<HorizontalCardsGroup>findViewById(R.id.featured_events).recyclerView.getChildAt(0));
+        int before = AndroidKeenClientBuilder.SENT.size();
         card.performClick();
+        Activity screen = AppHost.next(main);
         AppHost.await("the open card's report", () -> AndroidKeenClientBuilder.SENT.stream()
                 .anyMatch(sent -> sent.contains("builderAppScope") && sent.contains("\"event.profile\"") && sent.contains("e-summit")));
+        AppHost.await("the event card", () -> AppHost.texts(screen).contains("Mobile Summit 2025"));
+        assertEquals(1, AndroidKeenClientBuilder.SENT.subList(before, AndroidKeenClientBuilder.SENT.size()).stream()
+                .filter(sent -> sent.contains("\"event.profile\"")).count());
     }
 
     /** The launcher's forced login, as anna. */
@@ -162,10 +167,8 @@ public class PushJobsTest {
                 "message", "Ben's photo", "eventId", "e-summit");
         Activity photo = open(AppHost.await("the photo story notification",
                 () -> shadowOf(notifications()).getNotification("t20250611190000000-stage", 1)));
-        AppHost.await("the photo post's photo", () -> {
-            View view = photo.findViewById(R.id.photo);
-            return view != null && view.hasOnClickListeners();
-        });
+        AppHost.await("the photo post with its photo", () -> AppHost.texts(photo).contains("The main stage is ready.")
+                && photo.findViewById(R.id.photo) != null);
     }
 
     @Test

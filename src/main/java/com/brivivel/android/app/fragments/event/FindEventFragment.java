@@ -36,7 +36,6 @@ public class FindEventFragment extends EventCodeFragment {
 
     @Override
     public void onEventFound(Event event) {
-        keenHelper.reportOpenEventProfile(event.id());
         getBaseActivity().switchContent(EventCardFragment.newInstance(event.id()));
     }
 }
