@@ -146,6 +146,8 @@ public class TimelineJobsTest {
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").performClick();
         Activity details = opened(main);
         awaitText(details, "Hi from Oslo!");
+        View reply = (View) findText(details.getWindow().getDecorView(), "Hi from Oslo!").getParent();
+        assertEquals("Ben Okafor", ((TextView) reply.findViewById(R.id.name)).getText().toString());
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The replies of a post, each with its time; a long tap opens the reply's menu.
+ * The replies of a post, each with its author and time; a long tap opens the reply's menu.
  */
 public class RepliesAdapter extends BaseAdapter {
 
@@ -59,6 +59,7 @@ public class RepliesAdapter extends BaseAdapter {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.adapter_item_reply, parent, false);
         TimelineDetails.Reply reply = replies.get(position);
+        ((TextView) view.findViewById(R.id.name)).setText(reply.owner == null ? null : reply.owner.get("name"));
         ((TextView) view.findViewById(R.id.text)).setText(reply.text);
         ((TextView) view.findViewById(R.id.time_text_view)).setText(reply.createdAt == null ? null
                 : DateUtils.getRelativeTimeSpanString(reply.createdAt.getTime()));

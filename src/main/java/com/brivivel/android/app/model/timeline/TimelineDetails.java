@@ -64,6 +64,8 @@ public class TimelineDetails {
 
         public String ownerId;
 
+        public Map<String, String> owner;
+
         public String text;
     }
 }
