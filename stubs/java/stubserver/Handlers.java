@@ -206,8 +206,12 @@ final class Handlers {
         h.put("pollsForSession", c -> polls(c, "session", c.requireStr(0, "session id")));
         h.put("adsForTimeline", c -> {
             List<JsonNode> ads = new ArrayList<>();
+            List<JsonNode> briefcases = briefcases(c);
             for (JsonNode ad : c.store.list("ads")) {
-                if (c.eventId().equals(ad.path("eventId").asText())) {
+                // an ad that the caller hid (an ads-hide briefcase with the ad's id) is left out
+                boolean hidden = briefcases.stream().anyMatch(b -> "ads-hide".equals(b.path("type").asText())
+                        && ad.path("id").asText().equals(b.path("id").asText()));
+                if (c.eventId().equals(ad.path("eventId").asText()) && !hidden) {
                     ads.add(ad);
                 }
             }

@@ -256,13 +256,41 @@ public class TimelineJobsTest {
             post.put("id", s.timelineId()).put("message", "Coffee is served").put("createdAt", stubserver.Store.now());
             s.list("posts").add(post);
         });
+        SwipeRefreshLayout refresh = pullToRefresh(main);
+        awaitText(main, "Coffee is served");
+        AppHost.await("the spinner to stop", () -> !refresh.isRefreshing());
+    }
+
+    /** Pulls the timeline down, as a swipe does. */
+    private static SwipeRefreshLayout pullToRefresh(MainActivity main) throws Exception {
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        awaitText(main, "Coffee is served");
-        AppHost.await("the spinner to stop", () -> !refresh.isRefreshing());
+        return refresh;
+    }
+
+    @Test
+    public void aHiddenAdStaysHiddenAfterARefresh() throws Exception {
+        host.change(s -> {
+            ObjectNode ad = s.list("ads").addObject();
+            ad.put("id", "ad-banner").put("type", "ad").put("eventId", "e-summit").put("createdAt", "2025-06-11T20:00:00.000Z");
+            ad.putObject("entities").set("target", sponsor(s, "spo-harbour"));
+            ad.putObject("attrs").put("caption", "Meet Harbour Cloud").putObject("image").put("url", s.base + "/images/photos/stage.png");
+        });
+        MainActivity main = openEvent();
+        awaitText(main, "Meet Harbour Cloud");
+        item(main, "Meet Harbour Cloud").findViewById(R.id.more_button).performClick();
+        ListView menu = AppHost.await("the ad's menu", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
+        });
+        assertEquals(main.getString(R.string.hide), ((MenuItem) menu.getItemAtPosition(0)).getTitle().toString());
+        menu.performItemClick(null, 0, 0);
+        AppHost.await("the hide on the server", () -> host.read(s -> s.list("briefcases").toString().contains("ad-banner")));
+        pullToRefresh(main);
+        AppHost.await("the ad to go", () -> !AppHost.texts(main).contains("Meet Harbour Cloud"));
     }
 
     @Test

@@ -328,7 +328,8 @@ public class AdsViewHolder extends TimelineViewHolder {
             fillSession(mAdvertisement, context);
         }
 
-        // Hide only saves an AdsHideBriefcase with the ad id. This row is not changed here.
+        // Hide only saves an AdsHideBriefcase with the ad id, which leaves the ad out of the next
+        // load of the ads. This row is not changed here.
         mMoreButton.setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(v.getContext(), v, Gravity.END, R.attr.actionOverflowMenuStyle,
                     R.style.Brivivel_Widget_PopupMenu);
