@@ -191,7 +191,7 @@ public class GuideJobsTest {
     public void sponsorDetailsLeadToTheirSponsoredPosts() throws Exception {
         host.change(s -> s.list("ads").addObject().put("id", "ad-harbour").put("type", "ad").put("eventId", "e-summit")
                 .put("targetId", "spo-harbour").put("createdAt", "2025-06-11T10:00:00.000Z")
-                .putObject("attrs").put("caption", "Free hosting credits for attendees"));
+                .putObject("attrs").put("caption", "Free hosting credits for attendees").put("url", "https://harbour.example/credits"));
         Activity event = openEvent();
         openFeature(event, "Sponsors");
         click(event, "Harbour Cloud");
@@ -203,6 +203,11 @@ public class GuideJobsTest {
         posts.performClick();
         Activity list = current(event);
         awaitText(list, "Free hosting credits for attendees");
+        // a banner ad opens its link, as in the timeline
+        click(list, "Free hosting credits for attendees");
+        android.content.Intent browser = AppHost.await("the ad's link",
+                () -> shadowOf(list).getNextStartedActivity());
+        assertEquals("https://harbour.example/credits", browser.getDataString());
     }
 
     @Test

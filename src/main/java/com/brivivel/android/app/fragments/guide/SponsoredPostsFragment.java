@@ -12,8 +12,10 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.AdsGalleryFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.ads.Advertisement;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
@@ -65,8 +67,14 @@ public class SponsoredPostsFragment extends BaseAppFragment implements AppStageI
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         mListView.setAdapter(adapter);
         mListView.setEmptyView(mEmptyTextView);
-        mListView.setOnItemClickListener((parent, v, position, id) -> getBaseActivity()
-                .switchContent(AdsGalleryFragment.newInstance(posts.get(position), 0, objectMapper)));
+        // a gallery ad opens its gallery, any other ad its link, as the timeline's ad button does
+        mListView.setOnItemClickListener((parent, v, position, id) -> {
+            if (posts.get(position).getTimeLineType() == TimeLineItem.EntryType.SPONSOR_ADS_GALLERY) {
+                getBaseActivity().switchContent(AdsGalleryFragment.newInstance(posts.get(position), 0, objectMapper));
+            } else {
+                IntentUtils.openBrowser(getActivity(), posts.get(position).attrs().url());
+            }
+        });
         unsubscribeOnDestroyView(mTimeLineAgregator.sponsoredAds()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ads -> {
