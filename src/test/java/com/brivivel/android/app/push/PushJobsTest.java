@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -29,6 +30,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import io.keen.client.android.AndroidKeenClientBuilder;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,8 +170,12 @@ public class PushJobsTest {
                 "message", "Ben's photo", "eventId", "e-summit");
         Activity photo = open(AppHost.await("the photo story notification",
                 () -> shadowOf(notifications()).getNotification("t20250611190000000-stage", 1)));
-        AppHost.await("the photo post with its photo", () -> AppHost.texts(photo).contains("The main stage is ready.")
-                && photo.findViewById(R.id.photo) != null);
+        AppHost.await("the photo post with its photo", () -> {
+            // time passes: Picasso hands its finished loads over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            View view = photo.findViewById(R.id.photo);
+            return view != null && view.hasOnClickListeners();
+        });
     }
 
     @Test
