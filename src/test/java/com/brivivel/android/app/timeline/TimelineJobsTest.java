@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -27,10 +28,12 @@ import com.brivivel.android.app.fragments.PhotoDetailsFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -317,6 +320,7 @@ public class TimelineJobsTest {
             ObjectNode attrs = ad.putObject("attrs").put("caption", "Visit the Fjord Labs booth");
             attrs.putArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
             attrs.withArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
+            attrs.withArray("images").addObject().put("url", s.base + "/images/ads/booth.png");
         });
         MainActivity main = openEvent();
         awaitText(main, "Visit the Fjord Labs booth");
@@ -339,6 +343,16 @@ public class TimelineJobsTest {
         assertTrue(gallery != main);
         awaitText(gallery, "Harbour Cloud");
         assertTrue(gallery.findViewById(R.id.progress_wheel) != null);
+        ViewPager pages = gallery.findViewById(R.id.pager);
+        AppHost.await("every page's image", () -> {
+            // time passes: Picasso hands its finished loads over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            int shown = 0;
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                shown += ((SubsamplingScaleImageView) pages.getChildAt(i).findViewById(R.id.image_view)).hasImage() ? 1 : 0;
+            }
+            return shown == 3;
+        });
     }
 
     @Test
