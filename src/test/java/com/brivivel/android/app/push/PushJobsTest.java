@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -29,6 +30,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import io.keen.client.android.AndroidKeenClientBuilder;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,9 +123,14 @@ public class PushJobsTest {
         Activity main = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         View card = AppHost.await("the summit's card",
                 () -> main.<HorizontalCardsGroup>findViewById(R.id.featured_events).recyclerView.getChildAt(0));
+        int before = AndroidKeenClientBuilder.SENT.size();
         card.performClick();
+        Activity screen = AppHost.next(main);
         AppHost.await("the open card's report", () -> AndroidKeenClientBuilder.SENT.stream()
                 .anyMatch(sent -> sent.contains("builderAppScope") && sent.contains("\"event.profile\"") && sent.contains("e-summit")));
+        AppHost.await("the event card", () -> AppHost.texts(screen).contains("Mobile Summit 2025"));
+        assertEquals(1, AndroidKeenClientBuilder.SENT.subList(before, AndroidKeenClientBuilder.SENT.size()).stream()
+                .filter(sent -> sent.contains("\"event.profile\"")).count());
     }
 
     /** The launcher's forced login, as anna. */
@@ -157,6 +165,17 @@ public class PushJobsTest {
                 () -> shadowOf(notifications()).getNotification("t20250611180000000-welcome", 1));
         Activity post = open(story);
         AppHost.await("the post and its reply", () -> AppHost.texts(post).contains("Hi from Oslo!"));
+
+        push("type", "notification", "postId", "t20250611190000000-stage", "contentType", "photo",
+                "message", "Ben's photo", "eventId", "e-summit");
+        Activity photo = open(AppHost.await("the photo story notification",
+                () -> shadowOf(notifications()).getNotification("t20250611190000000-stage", 1)));
+        AppHost.await("the photo post with its photo", () -> {
+            // time passes: Picasso hands its finished loads over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            View view = photo.findViewById(R.id.photo);
+            return view != null && view.hasOnClickListeners();
+        });
     }
 
     @Test

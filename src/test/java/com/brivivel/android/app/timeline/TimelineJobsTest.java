@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -29,10 +30,12 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +151,8 @@ public class TimelineJobsTest {
         item(main, "Welcome to Mobile Summit 2025! Say hi below.").performClick();
         Activity details = opened(main);
         awaitText(details, "Hi from Oslo!");
+        View reply = (View) findText(details.getWindow().getDecorView(), "Hi from Oslo!").getParent();
+        assertEquals("Ben Okafor", ((TextView) reply.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -256,13 +261,41 @@ public class TimelineJobsTest {
             post.put("id", s.timelineId()).put("message", "Coffee is served").put("createdAt", stubserver.Store.now());
             s.list("posts").add(post);
         });
+        SwipeRefreshLayout refresh = pullToRefresh(main);
+        awaitText(main, "Coffee is served");
+        AppHost.await("the spinner to stop", () -> !refresh.isRefreshing());
+    }
+
+    /** Pulls the timeline down, as a swipe does. */
+    private static SwipeRefreshLayout pullToRefresh(MainActivity main) throws Exception {
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        awaitText(main, "Coffee is served");
-        AppHost.await("the spinner to stop", () -> !refresh.isRefreshing());
+        return refresh;
+    }
+
+    @Test
+    public void aHiddenAdStaysHiddenAfterARefresh() throws Exception {
+        host.change(s -> {
+            ObjectNode ad = s.list("ads").addObject();
+            ad.put("id", "ad-banner").put("type", "ad").put("eventId", "e-summit").put("createdAt", "2025-06-11T20:00:00.000Z");
+            ad.putObject("entities").set("target", sponsor(s, "spo-harbour"));
+            ad.putObject("attrs").put("caption", "Meet Harbour Cloud").putObject("image").put("url", s.base + "/images/photos/stage.png");
+        });
+        MainActivity main = openEvent();
+        awaitText(main, "Meet Harbour Cloud");
+        item(main, "Meet Harbour Cloud").findViewById(R.id.more_button).performClick();
+        ListView menu = AppHost.await("the ad's menu", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
+        });
+        assertEquals(main.getString(R.string.hide), ((MenuItem) menu.getItemAtPosition(0)).getTitle().toString());
+        menu.performItemClick(null, 0, 0);
+        AppHost.await("the hide on the server", () -> host.read(s -> s.list("briefcases").toString().contains("ad-banner")));
+        pullToRefresh(main);
+        AppHost.await("the ad to go", () -> !AppHost.texts(main).contains("Meet Harbour Cloud"));
     }
 
     @Test
@@ -289,6 +322,7 @@ public class TimelineJobsTest {
             ObjectNode attrs = ad.putObject("attrs").put("caption", "Visit the Fjord Labs booth");
             attrs.putArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
             attrs.withArray("images").addObject().put("url", s.base + "/images/photos/stage.png");
+            attrs.withArray("images").addObject().put("url", s.base + "/images/ads/booth.png");
         });
         MainActivity main = openEvent();
         awaitText(main, "Visit the Fjord Labs booth");
@@ -311,6 +345,16 @@ public class TimelineJobsTest {
         assertTrue(gallery != main);
         awaitText(gallery, "Harbour Cloud");
         assertTrue(gallery.findViewById(R.id.progress_wheel) != null);
+        ViewPager pages = gallery.findViewById(R.id.pager);
+        AppHost.await("every page's image", () -> {
+            // time passes: Picasso hands its finished loads over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            int shown = 0;
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                shown += ((SubsamplingScaleImageView) pages.getChildAt(i).findViewById(R.id.image_view)).hasImage() ? 1 : 0;
+            }
+            return shown == 3;
+        });
     }
 
     @Test
