@@ -250,7 +250,10 @@ public class SplashActivity extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.internet_connection_required);
         builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish());
-        builder.setPositiveButton(getString(R.string.retry), (dialog, which) -> postSplashTimeout());
+        builder.setPositiveButton(getString(R.string.retry), (dialog, which) -> {
+            appConfigsProvider.reload();
+            postSplashTimeout();
+        });
         // Not cancelable, so the user must choose Retry or Cancel.
         builder.setCancelable(false);
         // show() builds the dialog and shows it.

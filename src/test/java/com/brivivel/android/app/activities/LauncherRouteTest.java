@@ -16,6 +16,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +95,17 @@ public class LauncherRouteTest {
         assertEquals(splash.getString(R.string.internet_connection_required),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void retryLoadsTheConfigAgain() throws Exception {
+        JsonNode config = host.read(s -> s.app().get("config"));
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false));
+        host.change(s -> s.app().remove("config"));
+        Activity splash = AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AlertDialog dialog = AppHost.await("the retry dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        host.change(s -> s.app().set("config", config));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(MainActivity.class, AppHost.next(splash).getClass());
     }
 }
