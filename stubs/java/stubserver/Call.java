@@ -16,7 +16,7 @@ public final class Call {
     static final Set<String> OPEN_METHODS = new HashSet<>(Arrays.asList(
             "appSettings", "appConfig", "accessCheck", "deviceDescribe", "deviceSubscribe",
             "profileSignUp", "profileLogin", "profileLogout", "profileFetch", "eventsList",
-            "eventsSearch", "eventFetch", "eventJoin"));
+            "eventsSearch", "eventFetch", "eventJoin", "eventConfig"));
 
     public final Store store;
     public final String method;

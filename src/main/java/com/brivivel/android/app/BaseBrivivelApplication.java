@@ -82,7 +82,7 @@ public class BaseBrivivelApplication extends Application implements ProgressDown
             component = getAppComponent(appId).createAppStageComponent(new AppStageModule(eventId));
             // the stage's epics (config and settings reloads, ...) run on the app's store from now on
             getAppComponent(appId).dispatcher().dispatch(
-                    AppStageState.attachEpics(appId, eventId, component.appStageEpics()));
+                    AppStageState.attachEpics(appId, component.eventId(), component.appStageEpics()));
             appStageComponents.put(key, component);
         }
         return component;

@@ -1,12 +1,17 @@
 package com.brivivel.android.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import java.io.File;
@@ -16,13 +21,14 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's runner (README): Robolectric as the host runs the launcher activity of the
  * manifest against the server stand-in, and each screen that the app reaches is printed (its
  * visible texts) and drawn to target/screens. On the access code screen it types
- * the seeded code (or -Dstart.accessCode).
+ * the seeded code (or -Dstart.accessCode). -Dstart.single=true runs the single-event guide build.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +39,14 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost();
+        if (Boolean.getBoolean("start.single")) {
+            // the single-event guide build: the manifest's meta-data SOCIAL false and SINGLE true
+            Application app = RuntimeEnvironment.getApplication();
+            Bundle metaData = shadowOf(app.getPackageManager())
+                    .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+            metaData.putBoolean(AppMetadataHelper.KEY_SOCIAL, false);
+            metaData.putBoolean(AppMetadataHelper.KEY_SINGLE, true);
+        }
         try {
             Activity splash = AppHost.start(SplashActivity.class,
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));

@@ -199,6 +199,16 @@ public class ScheduleJobsTest {
     }
 
     @Test
+    public void singleEventGuideLoadsItsDashboard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putBoolean(AppMetadataHelper.KEY_SINGLE, true);
+        Activity guide = openGuideApp("tile");
+        click(guide, "Schedule");
+        AppHost.await("the schedule", () -> shows(guide, "Opening keynote: apps that respect people"));
+    }
+
+    @Test
     public void dashboardOpensAnExternalWebFeatureInTheBrowser() throws Exception {
         host.change(s -> {
             ObjectNode web = s.app().with("config").with("data").withArray("features").addObject();

@@ -14,6 +14,7 @@ import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
 import com.brivivel.android.app.fragments.AdsGalleryFragment;
@@ -291,6 +292,12 @@ public interface AppStageComponent {
      * empty, and it contains no duplicates.
      */
     Set<AppStageEpic> appStageEpics();
+
+    /**
+     * The event id that the stage's state is kept and dispatched under.
+     */
+    @EventId
+    String eventId();
 
     void inject(DevicesManageFragment target);
 

@@ -1982,6 +1982,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public String eventId() {
+      return appNameProvider.get();
+    }
+
+    @Override
     public SharedPreferences getSharedPreferences() {
       return preferencesProvider.get();
     }
