@@ -371,14 +371,15 @@ public class ScheduleJobsTest {
     public void signedInUserAnswersASessionPoll() throws Exception {
         Activity event = openSchedule();
         openSession(event, "Offline first with reactive streams");
-        ratingPanel(event).performClick();
-        signInFromThePrompt(event);
         View polls = AppHost.await("the polls bar", () -> {
             View bar = event.findViewById(R.id.polls_layout);
             return bar != null && bar.getVisibility() == View.VISIBLE ? bar : null;
         });
         polls.performClick();
         AppHost.await("the poll", () -> shows(event, "Do your apps work offline?"));
+        click(event, "Yes");
+        // a visitor's vote asks to sign up first
+        signInFromThePrompt(event);
         click(event, "Yes");
         AppHost.await("the vote on the server", () -> host.read(s -> s.find("polls", "poll-offline")
                 .path("votes").toString().contains("opt-yes")));

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,17 @@ public class TimelineJobsTest {
                 host.read(s -> s.find("polls", "poll-track").path("votes").path("e-summit@p-anna").asText(null))));
         AppHost.await("the options to go", () -> findText(main.getWindow().getDecorView(), "Engineering") == null
                 || !(findText(main.getWindow().getDecorView(), "Engineering") instanceof android.widget.Button));
+    }
+
+    @Test
+    public void aVisitorsVoteAsksToSignUp() throws Exception {
+        MainActivity main = openEvent();
+        awaitText(main, "Product");
+        findText(main.getWindow().getDecorView(), "Product").performClick();
+        AlertDialog dialog = AppHost.await("the sign up dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(main.getString(R.string.create_profile_info_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(main.isFinishing());
     }
 
     @Test

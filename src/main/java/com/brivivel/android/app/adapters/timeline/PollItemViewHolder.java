@@ -67,7 +67,8 @@ public class PollItemViewHolder extends TimelineViewHolder {
             if (state == QuickPollEntry.State.QUESTION) {
                 Button button = (Button) inflater.inflate(R.layout.timeline_poll_option, optionsLayout, false);
                 button.setText(entry.options.get(i));
-                button.setOnClickListener(v -> vote(option));
+                button.setOnClickListener(v -> addSubscription(((TimeLineAdapter) socialAdapter).flowUtils
+                        .loginedAction(() -> vote(option), getSocialAdapterContainer().getBaseActivity())));
                 optionsLayout.addView(button);
             } else if (state == QuickPollEntry.State.RESULT) {
                 View row = inflater.inflate(R.layout.timeline_poll_result, resultsLayout, false);

@@ -2411,7 +2411,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.likesListFragmentInjector =
           LikesListFragment_MembersInjector.create(likesListPresenterProvider);
       this.sessionPollsFragmentInjector =
-          SessionPollsFragment_MembersInjector.create(rpcApiProvider);
+          SessionPollsFragment_MembersInjector.create(rpcApiProvider, flowUtilsProvider);
       this.timeLineAdapterInjector =
           TimeLineAdapter_MembersInjector.create(rpcApiProvider, getLocalTimelineManagerProvider, flowUtilsProvider);
       this.mentionAttendeesPresenterImplProvider =

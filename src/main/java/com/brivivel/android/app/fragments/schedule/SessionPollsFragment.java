@@ -15,6 +15,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.FlowUtils;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 
 import java.util.List;
@@ -33,6 +34,8 @@ public class SessionPollsFragment extends BaseAppFragment implements AppStageInj
     public String sessionId;
 
     public RpcApi rpcApi;
+
+    public FlowUtils flowUtils;
 
     public LinearLayout mPollsContainer;
 
@@ -86,7 +89,8 @@ public class SessionPollsFragment extends BaseAppFragment implements AppStageInj
                 Button option = (Button) inflater.inflate(R.layout.adapter_item_poll_option, options, false);
                 if (state == QuickPollEntry.State.QUESTION) {
                     option.setText(entry.options.get(i));
-                    option.setOnClickListener(v -> vote(entry, index));
+                    option.setOnClickListener(v -> addSubscription(
+                            flowUtils.loginedAction(() -> vote(entry, index), getBaseActivity())));
                 } else {
                     Integer votes = entry.stat == null ? null : entry.stat.get(i);
                     option.setText(getString(R.string.poll_option_votes, entry.options.get(i), votes == null ? 0 : votes));
