@@ -96,14 +96,22 @@ public final class Call {
         return profile;
     }
 
-    /** The signed-in user's attendee of the current event, created on first use. */
+    /** The signed-in user's attendee of the current event; null until the user joins it. */
     public ObjectNode attendee() {
         ObjectNode profile = profile();
-        return profile == null ? null : store.ensureAttendee(eventId(), profile.path("id").asText());
+        return profile == null ? null : store.attendeeOf(eventId(), profile.path("id").asText());
     }
 
+    /** A visitor (nobody signed in) is told to sign in; a user who never joined has no access. */
     public ObjectNode requireAttendee() {
-        return store.ensureAttendee(eventId(), requireProfile().path("id").asText());
+        if (profile() == null) {
+            throw new Store.Fault(401, "Not signed in");
+        }
+        ObjectNode attendee = attendee();
+        if (attendee == null) {
+            throw new Store.Fault(403, "Permission denied");
+        }
+        return attendee;
     }
 
     public String attendeeId() {

@@ -544,7 +544,12 @@ final class Handlers {
             c.store.deviceProfiles.put(c.device, profileId);
             c.store.sessionDevices.put(token, c.device);
         }
-        c.store.ensureAttendee(c.eventId(), profileId);
+        // the events that the device joined before the sign-in get the user as their attendee
+        for (JsonNode event : c.store.list("events")) {
+            if (Store.contains(event.path("granted"), c.device)) {
+                c.store.ensureAttendee(event.path("id").asText(), profileId);
+            }
+        }
         return token;
     }
 

@@ -79,6 +79,11 @@ public class AttendeesJobsTest {
     /** Anna signs in and opens the event. */
     private void openEvent() throws Exception {
         signIn("anna@example.com", "anna-pass-1");
+        visit();
+    }
+
+    /** Opens the event, as whoever is signed in or as a visitor. */
+    private void visit() throws Exception {
         main = AppHost.start(MainActivity.class, IntentUtils.createOpenEventIntent(
                 RuntimeEnvironment.getApplication(), "brivivel-demo", "e-summit"));
         AppHost.await("the event's first screen", () -> main.currentFragment() != null);
@@ -89,6 +94,10 @@ public class AttendeesJobsTest {
     /** Anna signs in, opens the event and picks "Attendees" in its menu. */
     private AttendeesHostFragment attendees() throws Exception {
         openEvent();
+        return pickAttendees();
+    }
+
+    private AttendeesHostFragment pickAttendees() throws Exception {
         NavigationFragment menu = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
         View item = AppHost.await("the Attendees menu item", () -> find(menu.recyclerView, "Attendees"));
         ((View) item.getParent()).performClick();
@@ -173,6 +182,15 @@ public class AttendeesJobsTest {
             attendee.put("eventId", "e-summit");
             attendee.put("profileId", id);
         }
+    }
+
+    @Test
+    public void aVisitorSeesTheAttendees() throws Exception {
+        visit();
+        row(list(pickAttendees()).recyclerView, "Ben Okafor");
+        long answered = System.currentTimeMillis() + 2000;
+        AppHost.await("the screen's other answers", () -> System.currentTimeMillis() > answered);
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -74,6 +74,25 @@ public class EventsJobsTest {
         AppHost.await("anna's events", () -> AppHost.texts(main).contains(yours));
     }
 
+    @Test
+    public void aNewUserHasNoEventsOfTheirOwn() throws Exception {
+        host.change(s -> s.app().with("hubSettings").put("accessCode", false).put("forceLogin", true));
+        Activity signUp = AppHost.next(AppHost.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("dora@example.com");
+        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("dora-pass-1");
+        ((FloatLabelEditText) signUp.findViewById(R.id.repeat_password_edit_text)).setText("dora-pass-1");
+        ((android.widget.CheckBox) signUp.findViewById(R.id.checkbox)).setChecked(true);
+        AppHost.click(signUp, R.id.sign_up_button);
+        AppHost.await("the sign-up screen to close", signUp::isFinishing);
+        while (shadowOf(signUp).getNextStartedActivity() != null) {
+            // the screens that the sign-up opened are left behind
+        }
+        host.change(s -> s.app().with("hubSettings").put("forceLogin", false));
+        Activity main = home();
+        AppHost.await("the summit's card", () -> AppHost.texts(main).contains("Mobile Summit 2025"));
+        assertTrue(!AppHost.texts(main).contains(main.getString(R.string.events_yours)));
+    }
+
     /** The view that shows this text, or null. */
     static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
