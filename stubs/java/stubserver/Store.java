@@ -629,8 +629,8 @@ public final class Store {
         userJson.put("id", user.path("id").asLong());
         userJson.put("name", user.path("name").asText());
         userJson.put("screen_name", user.path("screenName").asText());
-        userJson.put("profile_image_url", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
-        userJson.put("profile_image_url_https", base + "/images/twitter/" + user.path("screenName").asText() + ".png");
+        userJson.put("profile_image_url", base + "/images/twitter/" + user.path("screenName").asText() + "_normal.png");
+        userJson.put("profile_image_url_https", base + "/images/twitter/" + user.path("screenName").asText() + "_normal.png");
         return userJson;
     }
 

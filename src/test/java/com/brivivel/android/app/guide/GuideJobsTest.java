@@ -233,6 +233,15 @@ public class GuideJobsTest {
         click(event, "Slides for my #mobilesummit talk on offline-first apps are up.");
         awaitText(event, "Jonas Berg");
         assertFalse(AppHost.texts(event).contains("Getting ready for #mobilesummit in Hamburg!"));
+        // the clock moves on, as Picasso delivers its loaded images after a short delay
+        AppHost.await("the avatar", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return ((android.widget.ImageView) event.findViewById(R.id.icon)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            String message = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+            assertFalse(message, message.equals(event.getString(R.string.error)) || message.equals(event.getString(R.string.tweet_not_loaded)));
+        }
     }
 
     /** Signed in, the twitter feature's new tweet action asks to connect Twitter; connecting opens the new tweet screen. */

@@ -96,7 +96,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
         }, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindStatus,
-                        e -> Utils.userError(getActivity(), e, getString(R.string.error), getString(R.string.tweet_not_loaded))));
+                        e -> Utils.userError(getActivity(), e, getString(R.string.tweet_not_loaded), getString(R.string.error))));
     }
 
     public void bindStatus(Status status) {
