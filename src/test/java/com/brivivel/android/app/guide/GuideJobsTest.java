@@ -205,6 +205,15 @@ public class GuideJobsTest {
         awaitText(list, "Free hosting credits for attendees");
     }
 
+    /** The seeded team's members are listed and opened as speakers are. */
+    @Test
+    public void teamMemberOpensInTheSpeakerDetails() throws Exception {
+        Activity event = openEvent();
+        openFeature(event, "Team");
+        click(event, "Lena Holm");
+        awaitText(event, "Event lead\nMobile Summit");
+    }
+
     @Test
     public void aboutSectionShowsItsContent() throws Exception {
         Activity event = openEvent();

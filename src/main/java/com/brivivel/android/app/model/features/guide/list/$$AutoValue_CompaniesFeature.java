@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.Company;
+import com.brivivel.android.app.model.features.items.Sponsor;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ public abstract class $$AutoValue_CompaniesFeature extends CompaniesFeature {
     public final String icon;
     public final String sorting;
     public final Map<String, Double> priority;
-    public final List<Company> companies;
+    public final List<Sponsor> companies;
 
     public $$AutoValue_CompaniesFeature(
             String type,
@@ -22,7 +22,7 @@ public abstract class $$AutoValue_CompaniesFeature extends CompaniesFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Company> companies)
+            List<Sponsor> companies)
     {
         if (type == null) throw new NullPointerException("Null type");
         this.type = type;
@@ -107,7 +107,7 @@ public abstract class $$AutoValue_CompaniesFeature extends CompaniesFeature {
     }
 
     @Override
-    public List<Company> companies() {
+    public List<Sponsor> companies() {
         return companies;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.Partner;
+import com.brivivel.android.app.model.features.items.Sponsor;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ public abstract class $$AutoValue_PartnersFeature extends PartnersFeature {
     public final String icon;
     public final String sorting;
     public final Map<String, Double> priority;
-    public final List<Partner> partners;
+    public final List<Sponsor> partners;
 
     public $$AutoValue_PartnersFeature(
             String type,
@@ -22,7 +22,7 @@ public abstract class $$AutoValue_PartnersFeature extends PartnersFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Partner> partners)
+            List<Sponsor> partners)
     {
         if (type == null) throw new NullPointerException("Null type");
         this.type = type;
@@ -107,7 +107,7 @@ public abstract class $$AutoValue_PartnersFeature extends PartnersFeature {
     }
 
     @Override
-    public List<Partner> partners() {
+    public List<Sponsor> partners() {
         return partners;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.TeamMember;
+import com.brivivel.android.app.model.features.items.Speaker;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ public abstract class $$AutoValue_TeamFeature extends TeamFeature {
     public final String icon;
     public final String sorting;
     public final Map<String, Double> priority;
-    public final List<TeamMember> members;
+    public final List<Speaker> members;
 
     public $$AutoValue_TeamFeature(
             String type,
@@ -22,7 +22,7 @@ public abstract class $$AutoValue_TeamFeature extends TeamFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<TeamMember> members)
+            List<Speaker> members)
     {
         if (type == null) throw new NullPointerException("Null type");
         this.type = type;
@@ -107,7 +107,7 @@ public abstract class $$AutoValue_TeamFeature extends TeamFeature {
     }
 
     @Override
-    public List<TeamMember> members() {
+    public List<Speaker> members() {
         return members;
     }
 

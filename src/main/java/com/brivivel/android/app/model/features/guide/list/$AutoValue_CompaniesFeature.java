@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.Company;
+import com.brivivel.android.app.model.features.items.Sponsor;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -33,7 +33,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Company> companies)
+            List<Sponsor> companies)
     {
         super(type, id, name, icon, sorting, priority, companies);
     }
@@ -49,7 +49,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
         public String defaultIcon;
         public String defaultSorting;
         public Map<String, Double> defaultPriority;
-        public List<Company> defaultCompanies;
+        public List<Sponsor> defaultCompanies;
 
         public JacksonModule()
         {
@@ -107,7 +107,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
             return this;
         }
 
-        public JacksonModule setDefaultCompanies(List<Company> defaultCompanies) {
+        public JacksonModule setDefaultCompanies(List<Sponsor> defaultCompanies) {
             this.defaultCompanies = defaultCompanies;
             return this;
         }
@@ -190,7 +190,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
         public JsonDeserializer priorityDeserializer;
         public Map<String, Double> defaultPriority;
         public JsonDeserializer companiesDeserializer;
-        public List<Company> defaultCompanies;
+        public List<Sponsor> defaultCompanies;
 
         public JacksonDeserializer() {
             super(CompaniesFeature.class);
@@ -216,7 +216,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
                                     factory.constructType(Double.class)));
             companiesDeserializer = context.findRootValueDeserializer(
                     factory.constructParametricType(List.class,
-                                    factory.constructType(Company.class)));
+                                    factory.constructType(Sponsor.class)));
         }
 
         public JacksonDeserializer setDefaultType(String defaultType) {
@@ -249,7 +249,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
             return this;
         }
 
-        public JacksonDeserializer setDefaultCompanies(List<Company> defaultCompanies) {
+        public JacksonDeserializer setDefaultCompanies(List<Sponsor> defaultCompanies) {
             this.defaultCompanies = defaultCompanies;
             return this;
         }
@@ -266,7 +266,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
                 String icon = this.defaultIcon;
                 String sorting = this.defaultSorting;
                 Map<String, Double> priority = this.defaultPriority;
-                List<Company> companies = this.defaultCompanies;
+                List<Sponsor> companies = this.defaultCompanies;
                 while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
                     final String propertyName = parser.getCurrentName();
                     try {
@@ -309,9 +309,9 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
                             }
                         } else if (propertyName.equals("companies")) {
                             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
-                                companies = (List<Company>) companiesDeserializer.getNullValue(context);
+                                companies = (List<Sponsor>) companiesDeserializer.getNullValue(context);
                             } else {
-                                companies = (List<Company>) companiesDeserializer.deserialize(parser, context);
+                                companies = (List<Sponsor>) companiesDeserializer.deserialize(parser, context);
                             }
                         } else {
                             parser.skipChildren();

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.Partner;
+import com.brivivel.android.app.model.features.items.Sponsor;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -33,7 +33,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Partner> partners)
+            List<Sponsor> partners)
     {
         super(type, id, name, icon, sorting, priority, partners);
     }
@@ -49,7 +49,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
         public String defaultIcon;
         public String defaultSorting;
         public Map<String, Double> defaultPriority;
-        public List<Partner> defaultPartners;
+        public List<Sponsor> defaultPartners;
 
         public JacksonModule()
         {
@@ -107,7 +107,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
             return this;
         }
 
-        public JacksonModule setDefaultPartners(List<Partner> defaultPartners) {
+        public JacksonModule setDefaultPartners(List<Sponsor> defaultPartners) {
             this.defaultPartners = defaultPartners;
             return this;
         }
@@ -190,7 +190,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
         public JsonDeserializer priorityDeserializer;
         public Map<String, Double> defaultPriority;
         public JsonDeserializer partnersDeserializer;
-        public List<Partner> defaultPartners;
+        public List<Sponsor> defaultPartners;
 
         public JacksonDeserializer() {
             super(PartnersFeature.class);
@@ -216,7 +216,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
                                     factory.constructType(Double.class)));
             partnersDeserializer = context.findRootValueDeserializer(
                     factory.constructParametricType(List.class,
-                                    factory.constructType(Partner.class)));
+                                    factory.constructType(Sponsor.class)));
         }
 
         public JacksonDeserializer setDefaultType(String defaultType) {
@@ -249,7 +249,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
             return this;
         }
 
-        public JacksonDeserializer setDefaultPartners(List<Partner> defaultPartners) {
+        public JacksonDeserializer setDefaultPartners(List<Sponsor> defaultPartners) {
             this.defaultPartners = defaultPartners;
             return this;
         }
@@ -266,7 +266,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
                 String icon = this.defaultIcon;
                 String sorting = this.defaultSorting;
                 Map<String, Double> priority = this.defaultPriority;
-                List<Partner> partners = this.defaultPartners;
+                List<Sponsor> partners = this.defaultPartners;
                 while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
                     final String propertyName = parser.getCurrentName();
                     try {
@@ -309,9 +309,9 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
                             }
                         } else if (propertyName.equals("partners")) {
                             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
-                                partners = (List<Partner>) partnersDeserializer.getNullValue(context);
+                                partners = (List<Sponsor>) partnersDeserializer.getNullValue(context);
                             } else {
-                                partners = (List<Partner>) partnersDeserializer.deserialize(parser, context);
+                                partners = (List<Sponsor>) partnersDeserializer.deserialize(parser, context);
                             }
                         } else {
                             parser.skipChildren();

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.Member;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -33,7 +33,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Member> members)
+            List<Speaker> members)
     {
         super(type, id, name, icon, sorting, priority, members);
     }
@@ -49,7 +49,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
         public String defaultIcon;
         public String defaultSorting;
         public Map<String, Double> defaultPriority;
-        public List<Member> defaultMembers;
+        public List<Speaker> defaultMembers;
 
         public JacksonModule()
         {
@@ -107,7 +107,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
             return this;
         }
 
-        public JacksonModule setDefaultMembers(List<Member> defaultMembers) {
+        public JacksonModule setDefaultMembers(List<Speaker> defaultMembers) {
             this.defaultMembers = defaultMembers;
             return this;
         }
@@ -190,7 +190,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
         public JsonDeserializer priorityDeserializer;
         public Map<String, Double> defaultPriority;
         public JsonDeserializer membersDeserializer;
-        public List<Member> defaultMembers;
+        public List<Speaker> defaultMembers;
 
         public JacksonDeserializer() {
             super(StaffFeature.class);
@@ -216,7 +216,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
                                     factory.constructType(Double.class)));
             membersDeserializer = context.findRootValueDeserializer(
                     factory.constructParametricType(List.class,
-                                    factory.constructType(Member.class)));
+                                    factory.constructType(Speaker.class)));
         }
 
         public JacksonDeserializer setDefaultType(String defaultType) {
@@ -249,7 +249,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
             return this;
         }
 
-        public JacksonDeserializer setDefaultMembers(List<Member> defaultMembers) {
+        public JacksonDeserializer setDefaultMembers(List<Speaker> defaultMembers) {
             this.defaultMembers = defaultMembers;
             return this;
         }
@@ -266,7 +266,7 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
                 String icon = this.defaultIcon;
                 String sorting = this.defaultSorting;
                 Map<String, Double> priority = this.defaultPriority;
-                List<Member> members = this.defaultMembers;
+                List<Speaker> members = this.defaultMembers;
                 while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
                     final String propertyName = parser.getCurrentName();
                     try {
@@ -309,9 +309,9 @@ public abstract class $AutoValue_StaffFeature extends $$AutoValue_StaffFeature {
                             }
                         } else if (propertyName.equals("members")) {
                             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
-                                members = (List<Member>) membersDeserializer.getNullValue(context);
+                                members = (List<Speaker>) membersDeserializer.getNullValue(context);
                             } else {
-                                members = (List<Member>) membersDeserializer.deserialize(parser, context);
+                                members = (List<Speaker>) membersDeserializer.deserialize(parser, context);
                             }
                         } else {
                             parser.skipChildren();

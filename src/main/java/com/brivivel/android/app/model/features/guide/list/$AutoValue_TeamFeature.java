@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.features.guide.list;
 
-import com.brivivel.android.app.model.features.items.TeamMember;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -33,7 +33,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<TeamMember> members)
+            List<Speaker> members)
     {
         super(type, id, name, icon, sorting, priority, members);
     }
@@ -49,7 +49,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
         public String defaultIcon;
         public String defaultSorting;
         public Map<String, Double> defaultPriority;
-        public List<TeamMember> defaultMembers;
+        public List<Speaker> defaultMembers;
 
         public JacksonModule()
         {
@@ -107,7 +107,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
             return this;
         }
 
-        public JacksonModule setDefaultMembers(List<TeamMember> defaultMembers) {
+        public JacksonModule setDefaultMembers(List<Speaker> defaultMembers) {
             this.defaultMembers = defaultMembers;
             return this;
         }
@@ -190,7 +190,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
         public JsonDeserializer priorityDeserializer;
         public Map<String, Double> defaultPriority;
         public JsonDeserializer membersDeserializer;
-        public List<TeamMember> defaultMembers;
+        public List<Speaker> defaultMembers;
 
         public JacksonDeserializer() {
             super(TeamFeature.class);
@@ -216,7 +216,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
                                     factory.constructType(Double.class)));
             membersDeserializer = context.findRootValueDeserializer(
                     factory.constructParametricType(List.class,
-                                    factory.constructType(TeamMember.class)));
+                                    factory.constructType(Speaker.class)));
         }
 
         public JacksonDeserializer setDefaultType(String defaultType) {
@@ -249,7 +249,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
             return this;
         }
 
-        public JacksonDeserializer setDefaultMembers(List<TeamMember> defaultMembers) {
+        public JacksonDeserializer setDefaultMembers(List<Speaker> defaultMembers) {
             this.defaultMembers = defaultMembers;
             return this;
         }
@@ -266,7 +266,7 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
                 String icon = this.defaultIcon;
                 String sorting = this.defaultSorting;
                 Map<String, Double> priority = this.defaultPriority;
-                List<TeamMember> members = this.defaultMembers;
+                List<Speaker> members = this.defaultMembers;
                 while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
                     final String propertyName = parser.getCurrentName();
                     try {
@@ -309,9 +309,9 @@ public abstract class $AutoValue_TeamFeature extends $$AutoValue_TeamFeature {
                             }
                         } else if (propertyName.equals("members")) {
                             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
-                                members = (List<TeamMember>) membersDeserializer.getNullValue(context);
+                                members = (List<Speaker>) membersDeserializer.getNullValue(context);
                             } else {
-                                members = (List<TeamMember>) membersDeserializer.deserialize(parser, context);
+                                members = (List<Speaker>) membersDeserializer.deserialize(parser, context);
                             }
                         } else {
                             parser.skipChildren();

@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.features.guide.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivel.android.app.model.features.items.Company;
+import com.brivivel.android.app.model.features.items.Sponsor;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class AutoValue_CompaniesFeature extends $AutoValue_CompaniesFeatur
                     in.readString(),
                     in.readString(),
                     (Map<String, Double>) in.readHashMap(CompaniesFeature.class.getClassLoader()),
-                    (List<Company>) in.readArrayList(CompaniesFeature.class.getClassLoader())
+                    (List<Sponsor>) in.readArrayList(CompaniesFeature.class.getClassLoader())
             );
         }
 
@@ -37,7 +37,7 @@ public final class AutoValue_CompaniesFeature extends $AutoValue_CompaniesFeatur
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Company> companies)
+            List<Sponsor> companies)
     {
         super(type, id, name, icon, sorting, priority, companies);
     }

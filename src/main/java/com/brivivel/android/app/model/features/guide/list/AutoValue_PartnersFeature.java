@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.features.guide.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivel.android.app.model.features.items.Partner;
+import com.brivivel.android.app.model.features.items.Sponsor;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class AutoValue_PartnersFeature extends $AutoValue_PartnersFeature 
                     in.readString(),
                     in.readString(),
                     (Map<String, Double>) in.readHashMap(PartnersFeature.class.getClassLoader()),
-                    (List<Partner>) in.readArrayList(PartnersFeature.class.getClassLoader())
+                    (List<Sponsor>) in.readArrayList(PartnersFeature.class.getClassLoader())
             );
         }
 
@@ -37,7 +37,7 @@ public final class AutoValue_PartnersFeature extends $AutoValue_PartnersFeature 
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Partner> partners)
+            List<Sponsor> partners)
     {
         super(type, id, name, icon, sorting, priority, partners);
     }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.features.guide.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivel.android.app.model.features.items.Member;
+import com.brivivel.android.app.model.features.items.Speaker;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class AutoValue_StaffFeature extends $AutoValue_StaffFeature {
                     in.readString(),
                     in.readString(),
                     (Map<String, Double>) in.readHashMap(StaffFeature.class.getClassLoader()),
-                    (List<Member>) in.readArrayList(StaffFeature.class.getClassLoader())
+                    (List<Speaker>) in.readArrayList(StaffFeature.class.getClassLoader())
             );
         }
 
@@ -37,7 +37,7 @@ public final class AutoValue_StaffFeature extends $AutoValue_StaffFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<Member> members)
+            List<Speaker> members)
     {
         super(type, id, name, icon, sorting, priority, members);
     }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.features.guide.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivel.android.app.model.features.items.TeamMember;
+import com.brivivel.android.app.model.features.items.Speaker;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class AutoValue_TeamFeature extends $AutoValue_TeamFeature {
                     in.readString(),
                     in.readString(),
                     (Map<String, Double>) in.readHashMap(TeamFeature.class.getClassLoader()),
-                    (List<TeamMember>) in.readArrayList(TeamFeature.class.getClassLoader())
+                    (List<Speaker>) in.readArrayList(TeamFeature.class.getClassLoader())
             );
         }
 
@@ -37,7 +37,7 @@ public final class AutoValue_TeamFeature extends $AutoValue_TeamFeature {
             String icon,
             String sorting,
             Map<String, Double> priority,
-            List<TeamMember> members)
+            List<Speaker> members)
     {
         super(type, id, name, icon, sorting, priority, members);
     }
