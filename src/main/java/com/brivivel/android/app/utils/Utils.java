@@ -358,8 +358,8 @@ public class Utils {
     }
 
     /**
-     * The booths of the config's interactive maps that stand for the object (booth id equal to
-     * the object's id), each with its map, in map order.
+     * The booths of the config's interactive maps that stand for the object (booth id or, for an
+     * exhibitor, booth number equal to the given id), each with its map, in map order.
      */
     public static java.util.List<androidx.core.util.Pair<com.brivivel.android.app.model.features.items.Booth, com.brivivel.android.app.model.features.items.InteractiveMap>> findAttachedMaps(
             String objectId, com.brivivel.android.app.model.config.AppStageConfig config) {
@@ -368,7 +368,7 @@ public class Utils {
                 : config.data().getFeaturesByClass(com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature.class)) {
             for (com.brivivel.android.app.model.features.items.InteractiveMap map : emptyIfNull(feature.maps())) {
                 for (com.brivivel.android.app.model.features.items.Booth booth : emptyIfNull(map.booths())) {
-                    if (objectId.equals(booth.id())) {
+                    if (booth.id().equals(objectId) || booth.number() != null && booth.number().equals(objectId)) {
                         result.add(androidx.core.util.Pair.create(booth, map));
                     }
                 }

@@ -21,6 +21,7 @@ import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
 import com.brivivel.android.app.fragments.guide.PlaceFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
@@ -181,6 +182,19 @@ public class MapsJobsTest {
         click(event, "Northwind Apps");
         AppHost.await("the exhibitor at booth A12", () -> content(event) instanceof ExhibitorDetailsFragment);
         assertTrue(shows(event, "hello@northwind.example"));
+    }
+
+    @Test
+    public void anExhibitorsBoothOpensItsPlaceOnTheFloorPlan() throws Exception {
+        Activity event = openFeature("Exhibitors");
+        click(event, "Northwind Apps");
+        View booth = AppHost.await("the exhibitor's booth", () -> {
+            View number = event.findViewById(R.id.booth_number);
+            return number != null && number.isShown() && "A12".contentEquals(((android.widget.TextView) number).getText()) ? number : null;
+        });
+        tap(booth);
+        AppHost.await("the floor plan", () -> content(event) instanceof InteractiveMapFragment);
+        AppHost.await("the hall", () -> shows(event, "Exhibition hall"));
     }
 
     @Test

@@ -207,9 +207,9 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment implements A
             mExhibitor = foundExhibitor;
         }
 
-        // Attached maps are looked up by the exhibitor id, which is the same for either copy.
+        // Attached maps are looked up by the exhibitor's booth number, as the floor plan matches them.
         return BaseDetailsFragment.ItemData.create(mExhibitor,
-                Utils.findAttachedMaps(mExhibitor.id(), config),
+                Utils.findAttachedMaps(mExhibitor.booth(), config),
                 featureId, featureType);
     }
 
