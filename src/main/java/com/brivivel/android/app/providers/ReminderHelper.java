@@ -118,9 +118,9 @@ public class ReminderHelper {
                         ZonedDateTime sessionDate = ZonedDateTime.of(session.startTime(), zoneId);
 
                         // A hidden briefcase or a reminder value of 0 means no alarm is wanted, so
-                        // any alarm already set is cancelled, keyed by the briefcase id.
+                        // any alarm already set is cancelled, keyed by the session id.
                         if (briefcase.isBriefcaseHidden() || briefcase.attrs().reminder() == 0) { // Cancel reminder
-                            ReminderReceiver.cancel(appContext, briefcase.id());
+                            ReminderReceiver.cancel(appContext, briefcase.getTargetId());
                             Timber.d("reminder canceled for session %s", briefcase.getTargetId());
                         } else {
                             // The event id is passed only when it differs from the app id. For the

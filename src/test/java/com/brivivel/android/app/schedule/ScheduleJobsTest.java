@@ -316,6 +316,13 @@ public class ScheduleJobsTest {
                 () -> shadowOf(notifications).getAllNotifications().isEmpty() ? null : shadowOf(notifications).getAllNotifications().get(0));
         assertEquals(event.getString(R.string.s_in_d_minutes, "Opening keynote: apps that respect people", 30),
                 shadowOf(notification).getContentText().toString());
+
+        // removing the bookmark cancels its reminder
+        bookmarkOf(event, "Opening keynote: apps that respect people").performClick();
+        AlertDialog remove = AppHost.await("the remove question", () -> ShadowDialog.getLatestDialog() != dialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        remove.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.await("the reminder cancelled", () -> alarms.peekNextScheduledAlarm() == null);
     }
 
     @Test
