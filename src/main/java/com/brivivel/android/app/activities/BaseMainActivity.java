@@ -94,6 +94,11 @@ public abstract class BaseMainActivity extends BaseAppActivity {
 
         // scan action and switch to default event
         if (TextUtils.isEmpty(action) || OPEN_EVENT_ACTION.equals(action) || OPEN_EVENT_SHORTCUT_ACTION.equals(action)) {
+            if (!TextUtils.equals(eventId, intent.getStringExtra(PARAM_EVENT_ID))) {
+                // another event, brought here over the screens that led to it: it opens on top
+                startActivity(new Intent(intent).setFlags(0));
+                return;
+            }
             if (eventId != null) {
                 if (OPEN_EVENT_SHORTCUT_ACTION.equals(action)) {
                     Logbook.CAPTAIN_LOG.logEventOpen("event_shortcut");

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -85,6 +86,9 @@ public class EventsHomeFragment extends BaseAppFragment implements AppStageInjec
         collapsingToolbarLayout.setBackgroundColor(colors.background());
         collapsingToolbarLayout.setCollapsedTitleTextColor(colors.text());
         collapsingToolbarLayout.setExpandedTitleColor(colors.text());
+        toolbar.setNavigationIcon(Utils.getNavigationDrawerIcon(getActivity()));
+        toolbar.getNavigationIcon().setTint(colors.foreground());
+        toolbar.setNavigationOnClickListener(v -> ((BaseNavigationDrawerActivity) getBaseActivity()).openLeftMenu());
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.refresh());
         upcomingEventsGroup.titleView.setOnClickListener(v -> getBaseActivity().switchContent(new EventsFragment()));
     }

@@ -6,18 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.EventsHomeFragment;
 import com.brivivel.android.app.guide.GuideJobsTest;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,5 +171,72 @@ public class EventsJobsTest {
         AppHost.click(find, R.id.event_action);
         Activity card = AppHost.next(find);
         AppHost.await("the summit's card", () -> AppHost.texts(card).contains("Join the event"));
+    }
+
+    /** The summit's card from the home, then its password: the intent that opens the event. */
+    private static Intent join(Activity main) throws Exception {
+        click(main, "Mobile Summit 2025");
+        Activity card = AppHost.next(main);
+        AppHost.click(card, R.id.event_join);
+        Activity code = AppHost.next(card);
+        FloatLabelEditText password = AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
+        password.setText("summit2025");
+        AppHost.click(code, R.id.event_action);
+        return AppHost.await("the event to open", () -> shadowOf(code).getNextStartedActivity());
+    }
+
+    private static EventsHomeFragment homeScreen(Activity main) throws Exception {
+        return AppHost.await("the events home", () -> ((BaseActivity) main).currentFragment() instanceof EventsHomeFragment
+                && ((BaseActivity) main).currentFragment().getView() != null ? (EventsHomeFragment) ((BaseActivity) main).currentFragment() : null);
+    }
+
+    /** Taps the toolbar's navigation button and waits for the menu to slide in. */
+    private static void openMenuWith(Activity activity, Toolbar toolbar) throws Exception {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton
+                    && ((ImageButton) toolbar.getChildAt(i)).getDrawable() == toolbar.getNavigationIcon()) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        DrawerLayout drawer = ((BaseNavigationDrawerActivity) activity).drawerLayout;
+        AppHost.await("the menu", () -> {
+            // the frames of the slide, which Robolectric does not draw by itself
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void theMenuButtonOpensTheMenuOnTheHomeAndOverAnEventsFeatureWithItsTitle() throws Exception {
+        Activity main = home();
+        openMenuWith(main, homeScreen(main).toolbar);
+
+        Intent open = join(main);
+        Activity event = AppHost.start(MainActivity.class, open);
+        GuideJobsTest.openFeature(event, "Sponsors");
+        AppHost.await("the sponsors", () -> AppHost.texts(event).contains("Harbour Cloud"));
+        assertEquals("Sponsors", String.valueOf(((BaseActivity) event).getSupportActionBar().getTitle()));
+        openMenuWith(event, ((BaseActivity) event).activityToolbar);
+    }
+
+    @Test
+    public void joiningOpensTheEventOverTheHomeWhichKeepsTheAppsLook() throws Exception {
+        Activity main = home();
+        Intent open = join(main);
+        // the card and password screens close as the home comes back on top, and the home opens the event
+        int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(clearTop, open.getFlags() & clearTop);
+        ((MainActivity) main).onNewIntent(open);
+        BaseAppActivity event = (BaseAppActivity) AppHost.next(main);
+        assertEquals("e-summit", event.eventId);
+        AppHost.await("the event's colour", () -> event.getAppColors().background() == 0xFF43A047);
+
+        AppHost.<View>await("the menu's way home", () -> event.findViewById(R.id.back_to_events_list_view)).performClick();
+        Activity home = AppHost.next(AppHost.next(event));
+        EventsHomeFragment screen = homeScreen(home);
+        assertEquals("Brivivel Events", String.valueOf(screen.collapsingToolbarLayout.getTitle()));
+        assertEquals(0xFF1E88E5, ((BaseAppActivity) home).getAppColors().background());
     }
 }

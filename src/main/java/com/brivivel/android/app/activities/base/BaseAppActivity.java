@@ -9,6 +9,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
@@ -56,6 +57,19 @@ public abstract class BaseAppActivity extends BaseActivity {
         injectMembers(appStageComponent);
         contentSwitcher = new ContentSwitcherCompat(this, contentDispatcher);
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The app-wide look becomes the one of this activity's own app or event, as its config has
+     * it; a config that loads later brings its look too.
+     */
+    @Override
+    public void onStart() {
+        AppStageConfig config = appConfigsProvider.getAppStageConfig();
+        if (config != null) {
+            appConfigsProvider.dispatcher.dispatch(AppearanceSettings.ACTIONS.update(config.data().appearance()));
+        }
+        super.onStart();
     }
 
     @Override

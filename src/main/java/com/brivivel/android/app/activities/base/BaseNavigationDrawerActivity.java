@@ -2,6 +2,7 @@ package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,11 +26,22 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
         setupActivityToolbar();
         activityToolbar.setNavigationIcon(R.drawable.ic_menu);
-        activityToolbar.setNavigationOnClickListener(v -> openLeftMenu());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.navigation_container, new NavigationFragment())
                     .commit();
+        }
+    }
+
+    /**
+     * AppCompat gives each new action bar's navigation button the Up action; on the activity's
+     * toolbar it opens the menu again.
+     */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (toolbar == activityToolbar) {
+            activityToolbar.setNavigationOnClickListener(v -> openLeftMenu());
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Abstrac
 
     @Override
     public String getTitle(Context context) {
-        return feature == null ? null : feature.name();
+        return feature != null ? feature.name() : getArguments() == null ? null : getArguments().getString("featureName");
     }
 
     public RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {

@@ -65,8 +65,13 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     /**
      * Opens the main screen of a joined event.
      */
+    /**
+     * The screens above the events home (search, card, password) close, and the home opens the
+     * event on top of it.
+     */
     public static void openEvent(Activity activity, String appId, String eventId) {
-        activity.startActivity(IntentUtils.createOpenEventIntent(activity, appId, eventId));
+        activity.startActivity(IntentUtils.createOpenEventIntent(activity, appId, eventId)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -236,6 +237,10 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
     }
 
     private void setupToolbar(AppearanceSettings.Colors colors) {
+        // setSupportActionBar must run before MenuTint, so the menu icons exist when they are
+        // tinted, and before the navigation button's own action, which it would replace.
+        getBaseActivity().setSupportActionBar(mToolbar);
+
         mTabLayout.setBackgroundColor(colors.background());
         mTabLayout.setTabTextColors(colors.foreground(), colors.foreground());
         mTabLayout.setSelectedTabIndicatorColor(colors.foreground());
@@ -253,12 +258,9 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 navigationIcon.setTint(colors.foreground());
             }
+            mToolbar.setNavigationOnClickListener(view -> ((BaseNavigationDrawerActivity) getBaseActivity()).openLeftMenu());
         }
         mToolbar.setNavigationIcon(navigationIcon);
-
-        // setSupportActionBar must run before MenuTint, so the menu icons exist when they are
-        // tinted.
-        getBaseActivity().setSupportActionBar(mToolbar);
 
         // colorizing menu icons
         MenuTint.colorIcons(mToolbar, colors.foreground());

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.adapters.pager.PagerAdapter;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.TimeLineFragment;
@@ -97,13 +98,14 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
         mToolbar.setTitleTextColor(colors.text());
 
 		// Inside GuideActivity the toolbar shows a back arrow that closes this fragment; elsewhere
-		// it shows the drawer icon with no click handler set here.
+		// it shows the drawer icon that opens the menu.
 		if(getBaseActivity() instanceof GuideActivity) {
             navigationIcon = Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_back, colors.foreground());
 			mToolbar.setNavigationOnClickListener(v -> closeFragment());
 		} else {
 			navigationIcon = Utils.getNavigationDrawerIcon(getActivity());
 			navigationIcon.setTint(colors.foreground());
+			mToolbar.setNavigationOnClickListener(v -> ((BaseNavigationDrawerActivity) getBaseActivity()).openLeftMenu());
 		}
 
 		mToolbar.setNavigationIcon(navigationIcon);
