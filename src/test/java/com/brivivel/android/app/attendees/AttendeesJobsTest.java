@@ -32,6 +32,7 @@ import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.mvp.navigation.MenuHeaderPresenterImpl;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.search.SearchView;
 
@@ -319,5 +320,38 @@ public class AttendeesJobsTest {
         ContactScanFragment scan = AppHost.await("the contact scan", () -> (ContactScanFragment) modal.currentFragment());
         assertEquals(View.VISIBLE, scan.mBarcodeView.getVisibility());
         assertTrue(AppHost.texts(modal).contains(main.getString(R.string.contact_scan)));
+    }
+
+    @Test
+    public void ownAvatarInTheMenuOpensOnesProfileWithItsSettings() throws Exception {
+        openEvent();
+        NavigationFragment menu = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
+        AppHost.await("Anna's attendee of the event", () -> ((MenuHeaderPresenterImpl) menu.headerPresenter).userAttendeeProvider.attendee() != null);
+        AppHost.<View>await("the menu's avatar", () -> main.findViewById(R.id.avatar_image_container)).performClick();
+        AttendeeProfileFragment profile = screen(AttendeeProfileFragment.class);
+        AppHost.await("the settings item", () -> profile.mToolbar.getMenu().findItem(R.id.menu_settings).isVisible());
+        showing("anna@example.com");
+    }
+
+    @Test
+    public void profileShowsItsBackArrowAndSocialButtonsAtTheirSizeAndApart() throws Exception {
+        host.change(s -> {
+            s.app().with("hubSettings").put("facebookLogin", true);
+            ((ObjectNode) s.find("profiles", "p-carla").path("social"))
+                    .put("twitter", "carladiaz").put("linkedin", "carladiaz").put("facebook", "carladiaz");
+        });
+        AttendeeProfileFragment profile = profileOf("Carla Diaz");
+        int size = Math.round(24 * main.getResources().getDisplayMetrics().density);
+        assertEquals(size, profile.mToolbar.getNavigationIcon().getIntrinsicWidth());
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.twitter_button, R.id.linkedin_button, R.id.facebook_button}) {
+            android.widget.ImageView button = AppHost.await("the social button", () -> {
+                View view = profile.getView().findViewById(id);
+                return view.getVisibility() == View.VISIBLE ? (android.widget.ImageView) view : null;
+            });
+            assertEquals(size, button.getDrawable().getIntrinsicWidth());
+            colours.add(((android.graphics.drawable.GradientDrawable) button.getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals(3, colours.size());
     }
 }

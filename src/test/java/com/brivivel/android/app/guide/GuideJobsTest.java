@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.bookmarks.FavoritesJobsTest;
+import com.brivivel.android.app.fragments.guide.AboutSectionCollapsingToolbarFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.search.SearchView;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -331,5 +333,16 @@ public class GuideJobsTest {
         AppHost.await("the results to clear", () -> !AppHost.texts(screen).contains("Maria Lind"));
         TextView empty = screen.findViewById(R.id.empty_text);
         assertEquals("", empty.getText().toString());
+    }
+
+    @Test
+    public void anAboutSectionShowsOneHeader() throws Exception {
+        Activity event = openEvent();
+        openFeature(event, "About");
+        click(event, "Getting there");
+        BaseActivity screen = (BaseActivity) event;
+        AppHost.await("the section", () -> screen.currentFragment() instanceof AboutSectionCollapsingToolbarFragment
+                && screen.currentFragment().getView() != null);
+        assertFalse(screen.activityToolbar.isShown());
     }
 }

@@ -414,4 +414,21 @@ public class ScheduleJobsTest {
         WebView page = AppHost.await("the web page", () -> findView(event, WebView.class));
         assertEquals("https://summit.brivivel.example/venue", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void anExternalWebFeatureOpensInTheBrowserFromTheMenu() throws Exception {
+        host.change(s -> {
+            ObjectNode web = ((ObjectNode) s.list("events").get(0)).with("config").with("data")
+                    .withArray("features").addObject();
+            web.put("type", "feature-webview").put("id", "f-tickets").put("name", "Tickets").put("icon", "web");
+            web.putObject("priority").put("dashboard", 0.5);
+            web.putObject("webview").put("url", "https://summit.brivivel.example/tickets").put("openExternal", true);
+        });
+        Activity event = openEvent();
+        openFeature(event, "Tickets");
+        Intent browser = AppHost.await("the browser", () -> shadowOf(event).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://summit.brivivel.example/tickets", String.valueOf(browser.getData()));
+        assertEquals(null, findView(event, WebView.class));
+    }
 }

@@ -61,6 +61,11 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAppFragment imple
     }
 
     @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         collapsingToolbar.setTitle(getSection().title());

@@ -17,6 +17,7 @@ import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.guide.WebViewFeature;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.mvp.navigation.MenuHeaderPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenter;
@@ -150,6 +151,10 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
 
     public void onFeatureClick(Feature feature) {
         closeMenu();
+        if (feature instanceof WebViewFeature && ((WebViewFeature) feature).webview().openExternal()) {
+            IntentUtils.openBrowser(getActivity(), ((WebViewFeature) feature).webview().url());
+            return;
+        }
         contentSwitcher().switchContent(NavigationParams.fromFeature(getActivity(), feature));
     }
 

@@ -40,6 +40,8 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
                         v.showSignedOut();
                     } else {
                         v.showProfile(profile);
+                        // the user's attendee of the event, which the avatar opens
+                        userAttendeeProvider.reload();
                     }
                 }), e -> timber.log.Timber.e(e, "menu header profile")));
     }
