@@ -63,11 +63,8 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     }
 
     /**
-     * Opens the main screen of a joined event.
-     */
-    /**
-     * The screens above the events home (search, card, password) close, and the home opens the
-     * event on top of it.
+     * Opens the main screen of a joined event: the screens above the events home (search, card,
+     * password) close, and the home opens the event on top of it.
      */
     public static void openEvent(Activity activity, String appId, String eventId) {
         activity.startActivity(IntentUtils.createOpenEventIntent(activity, appId, eventId)

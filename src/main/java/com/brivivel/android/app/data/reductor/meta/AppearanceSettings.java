@@ -23,8 +23,8 @@ import dagger.multibindings.IntoSet;
 import rx.Observable;
 
 /**
- * The look of the app: the appearance of the last loaded config and the colors of the bars and
- * texts drawn from it.
+ * The look of the app: the appearance of the last loaded config, or of the app or event whose
+ * screen was shown last, and the colors of the bars and texts drawn from it.
  */
 public class AppearanceSettings {
 
