@@ -166,7 +166,6 @@ final class Handlers {
             return c.store.postJson(post, c.attendeeId());
         });
         h.put("postRemove", c -> {
-            // kept as hidden, so that a client's timeline refresh learns of the removal and drops it
             ObjectNode post = ownPost(c, c.requireStr(0, "post id"));
             post.putObject("hidden").put("status", true);
             touch(post);
@@ -756,8 +755,8 @@ final class Handlers {
         c.store.require("attendees", attendeeId);
         List<JsonNode> stories = new ArrayList<>();
         for (JsonNode post : c.store.list("posts")) {
-            if (post.path("hidden").path("status").asBoolean()) {
-                continue; // removed
+            if (Store.removed(post)) {
+                continue;
             }
             if (attendeeId.equals(post.path("authorId").asText())) {
                 stories.add(story(c, post.path("type").asText("post"), post.path("id").asText(), post, post));

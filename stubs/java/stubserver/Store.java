@@ -335,8 +335,8 @@ public final class Store {
         String id = attendee.path("id").asText();
         int score = attendee.path("score").asInt();
         for (JsonNode post : list("posts")) {
-            if (post.path("hidden").path("status").asBoolean()) {
-                continue; // removed
+            if (removed(post)) {
+                continue;
             }
             if (id.equals(post.path("authorId").asText())) {
                 score += 10;
@@ -378,6 +378,11 @@ public final class Store {
         }
         json.put("repliesCount", replies.size());
         return json;
+    }
+
+    /** A removed post stays in the store as hidden, for clients to drop it on their next refresh. */
+    static boolean removed(JsonNode post) {
+        return post.path("hidden").path("status").asBoolean();
     }
 
     public ObjectNode findReply(String replyId) {

@@ -125,18 +125,23 @@ public class FavoritesJobsTest {
         throw new AssertionError("no favourites pager");
     }
 
-    @Test
-    public void featurePickerShowsOnlyTheChosenFeaturesBookmarks() throws Exception {
+    /** Opens the event and bookmarks the speaker Maria Lind, then her keynote from her details. */
+    private static Activity bookmarkMariaAndHerKeynote() throws Exception {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
         View speakerBookmark = event.findViewById(R.id.menu_bookmarks);
         speakerBookmark.performClick();
         click(event, "Opening keynote: apps that respect people");
-        View sessionBookmark = AppHost.await("the session's bookmark action", () -> {
+        AppHost.await("the session's bookmark action", () -> {
             View shown = event.findViewById(R.id.menu_bookmarks);
             return shown != speakerBookmark ? shown : null;
-        });
-        sessionBookmark.performClick();
+        }).performClick();
+        return event;
+    }
+
+    @Test
+    public void featurePickerShowsOnlyTheChosenFeaturesBookmarks() throws Exception {
+        Activity event = bookmarkMariaAndHerKeynote();
 
         // from the Schedule, its own group is picked first
         Activity favorites = openFavorites(event);
@@ -159,15 +164,7 @@ public class FavoritesJobsTest {
 
     @Test
     public void sessionsAreListedUnderTheirDayAndTheChosenGroupStays() throws Exception {
-        Activity event = openEvent();
-        openSpeaker(event, "Maria Lind");
-        View speakerBookmark = event.findViewById(R.id.menu_bookmarks);
-        speakerBookmark.performClick();
-        click(event, "Opening keynote: apps that respect people");
-        AppHost.await("the session's bookmark action", () -> {
-            View shown = event.findViewById(R.id.menu_bookmarks);
-            return shown != speakerBookmark ? shown : null;
-        }).performClick();
+        Activity event = bookmarkMariaAndHerKeynote();
         Activity favorites = openFavorites(event);
         awaitText(favorites, "Opening keynote: apps that respect people");
         assertTrue(AppHost.texts(favorites).contains("Thursday, June 12"));
@@ -300,7 +297,10 @@ public class FavoritesJobsTest {
         openSpeaker(event, "Maria Lind");
         tapAction(event, R.id.menu_bookmarks);
         ObjectNode saved = AppHost.await("the bookmark on the server",
-                () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria") == null ? null : s.find("briefcases", "follow-e-summit-sp-maria").deepCopy()));
+                () -> host.read(s -> {
+                    ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
+                    return bookmark == null ? null : bookmark.deepCopy();
+                }));
         assertEquals("p-anna", saved.path("ownerId").asText());
 
         ObjectNode note = saved.deepCopy();
@@ -318,7 +318,10 @@ public class FavoritesJobsTest {
         openSpeaker(event, "Maria Lind");
         tapAction(event, R.id.menu_bookmarks);
         ObjectNode note = AppHost.await("the device's bookmark on the server",
-                () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria") == null ? null : s.find("briefcases", "follow-e-summit-sp-maria").deepCopy()));
+                () -> host.read(s -> {
+                    ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
+                    return bookmark == null ? null : bookmark.deepCopy();
+                }));
         note.put("type", "note").put("id", "note-from-web").put("ownerId", "p-anna").putObject("attrs").put("text", "Written on the web");
         host.change(s -> s.list("briefcases").add(note));
 

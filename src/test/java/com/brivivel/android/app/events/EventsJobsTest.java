@@ -134,12 +134,8 @@ public class EventsJobsTest {
 
     @Test
     public void joinTheSummitWithItsPassword() throws Exception {
-        Activity main = home();
-        click(main, "Mobile Summit 2025");
-        Activity card = AppHost.next(main);
-        AppHost.click(card, R.id.event_join);
-        Activity code = AppHost.next(card);
-        FloatLabelEditText password = AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
+        Activity code = passwordScreen(home());
+        FloatLabelEditText password = code.findViewById(R.id.event_code_text);
 
         password.setText("wrong-pass");
         AppHost.click(code, R.id.event_action);
@@ -194,14 +190,20 @@ public class EventsJobsTest {
 
     /** The summit's card from the home, then its password: the intent that opens the event. */
     private static Intent join(Activity main) throws Exception {
+        Activity code = passwordScreen(main);
+        ((FloatLabelEditText) code.findViewById(R.id.event_code_text)).setText("summit2025");
+        AppHost.click(code, R.id.event_action);
+        return AppHost.await("the event to open", () -> shadowOf(code).getNextStartedActivity());
+    }
+
+    /** The summit's card from the home, then its join button: the password screen. */
+    private static Activity passwordScreen(Activity main) throws Exception {
         click(main, "Mobile Summit 2025");
         Activity card = AppHost.next(main);
         AppHost.click(card, R.id.event_join);
         Activity code = AppHost.next(card);
-        FloatLabelEditText password = AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
-        password.setText("summit2025");
-        AppHost.click(code, R.id.event_action);
-        return AppHost.await("the event to open", () -> shadowOf(code).getNextStartedActivity());
+        AppHost.await("the password screen", () -> code.findViewById(R.id.event_code_text));
+        return code;
     }
 
     private static EventsHomeFragment homeScreen(Activity main) throws Exception {

@@ -210,12 +210,8 @@ public class ScheduleJobsTest {
 
     @Test
     public void dashboardOpensAnExternalWebFeatureInTheBrowser() throws Exception {
-        host.change(s -> {
-            ObjectNode web = s.app().with("config").with("data").withArray("features").addObject();
-            web.put("type", "feature-webview").put("id", "f-tickets").put("name", "Tickets").put("icon", "web");
-            web.putObject("priority").put("dashboard", 0.5);
-            web.putObject("webview").put("url", "https://summit.brivivel.example/tickets").put("openExternal", true);
-        });
+        host.change(s -> addWebFeature(s.app().with("config").with("data"),
+                "f-tickets", "Tickets", "https://summit.brivivel.example/tickets", true));
         Activity guide = openGuideApp("tile");
         click(guide, "Tickets");
         Intent browser = AppHost.await("the browser", () -> shadowOf(guide).getNextStartedActivity());
@@ -418,15 +414,18 @@ public class ScheduleJobsTest {
 
     // ------------------------------------------------------------------ web feature
 
+    /** A web feature on the dashboard of the config's data. */
+    private static void addWebFeature(ObjectNode data, String id, String name, String url, boolean openExternal) {
+        ObjectNode web = data.withArray("features").addObject();
+        web.put("type", "feature-webview").put("id", id).put("name", name).put("icon", "web");
+        web.putObject("priority").put("dashboard", 0.5);
+        web.putObject("webview").put("url", url).put("openExternal", openExternal);
+    }
+
     @Test
     public void webFeatureOpensItsPageInTheApp() throws Exception {
-        host.change(s -> {
-            ObjectNode web = ((ObjectNode) s.list("events").get(0)).with("config").with("data")
-                    .withArray("features").addObject();
-            web.put("type", "feature-webview").put("id", "f-web").put("name", "Venue site").put("icon", "web");
-            web.putObject("priority").put("dashboard", 0.5);
-            web.putObject("webview").put("url", "https://summit.brivivel.example/venue").put("openExternal", false);
-        });
+        host.change(s -> addWebFeature(((ObjectNode) s.list("events").get(0)).with("config").with("data"),
+                "f-web", "Venue site", "https://summit.brivivel.example/venue", false));
         Activity event = openEvent();
         openFeature(event, "Venue site");
         WebView page = AppHost.await("the web page", () -> findView(event, WebView.class));
@@ -435,13 +434,8 @@ public class ScheduleJobsTest {
 
     @Test
     public void anExternalWebFeatureOpensInTheBrowserFromTheMenu() throws Exception {
-        host.change(s -> {
-            ObjectNode web = ((ObjectNode) s.list("events").get(0)).with("config").with("data")
-                    .withArray("features").addObject();
-            web.put("type", "feature-webview").put("id", "f-tickets").put("name", "Tickets").put("icon", "web");
-            web.putObject("priority").put("dashboard", 0.5);
-            web.putObject("webview").put("url", "https://summit.brivivel.example/tickets").put("openExternal", true);
-        });
+        host.change(s -> addWebFeature(((ObjectNode) s.list("events").get(0)).with("config").with("data"),
+                "f-tickets", "Tickets", "https://summit.brivivel.example/tickets", true));
         Activity event = openEvent();
         openFeature(event, "Tickets");
         Intent browser = AppHost.await("the browser", () -> shadowOf(event).getNextStartedActivity());

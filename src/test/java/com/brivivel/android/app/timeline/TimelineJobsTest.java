@@ -299,10 +299,7 @@ public class TimelineJobsTest {
         MainActivity main = openEvent();
         awaitText(main, "Meet Harbour Cloud");
         item(main, "Meet Harbour Cloud").findViewById(R.id.more_button).performClick();
-        ListView menu = AppHost.await("the ad's menu", () -> {
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
-        });
+        ListView menu = popupMenu();
         assertEquals(main.getString(R.string.hide), ((MenuItem) menu.getItemAtPosition(0)).getTitle().toString());
         menu.performItemClick(null, 0, 0);
         AppHost.await("the hide on the server", () -> host.read(s -> s.list("briefcases").toString().contains("ad-banner")));
@@ -395,13 +392,18 @@ public class TimelineJobsTest {
         AppHost.await("the post to go", () -> !AppHost.texts(main).contains("Welcome to Mobile Summit 2025! Say hi below."));
     }
 
-    /** Picks the item from the ⋯ menu of the post with this text. */
-    private static void postMenu(MainActivity main, String text, int itemId) throws Exception {
-        item(main, text).findViewById(R.id.more).performClick();
-        ListView menu = AppHost.await("the post menu", () -> {
+    /** The items of the popup menu that is showing. */
+    private static ListView popupMenu() throws Exception {
+        return AppHost.await("the popup menu", () -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
         });
+    }
+
+    /** Picks the item from the ⋯ menu of the post with this text. */
+    private static void postMenu(MainActivity main, String text, int itemId) throws Exception {
+        item(main, text).findViewById(R.id.more).performClick();
+        ListView menu = popupMenu();
         for (int i = 0; i < menu.getCount(); i++) {
             if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == itemId) {
                 menu.performItemClick(null, i, i);
