@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.guide.schedule.ScheduleSessionsAdapter;
 import com.brivivel.android.app.adapters.note.TagsHelper;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.model.features.items.Session;
@@ -22,7 +23,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.format.DateTimeFormatter;
 
 import rx.functions.Action1;
 
@@ -87,7 +87,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         if (item instanceof LocalDateTime) {
-            title.setText(((LocalDateTime) item).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", context.getResources().getConfiguration().locale)));
+            title.setText(ScheduleSessionsAdapter.dayTitle(context, (LocalDateTime) item));
             return;
         }
         title.setText(TagsHelper.title(item));

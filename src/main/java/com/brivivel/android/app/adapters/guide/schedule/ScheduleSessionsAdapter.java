@@ -41,6 +41,11 @@ public class ScheduleSessionsAdapter extends BaseSessionsAdapter {
 
     @Override
     public CharSequence formatSectionTitle(Context context, LocalDateTime date) {
+        return dayTitle(context, date);
+    }
+
+    /** A day's header as the schedule shows it, e.g. "Thursday, June 12". */
+    public static String dayTitle(Context context, LocalDateTime date) {
         return date.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", context.getResources().getConfiguration().locale));
     }
 }
