@@ -63,7 +63,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        handleIntent(intent);
+        handleIntent(intent, true);
     }
 
     @Override
@@ -82,19 +82,20 @@ public abstract class BaseMainActivity extends BaseAppActivity {
             return;
         }
 
-        handleIntent(intent);
+        handleIntent(intent, false);
     }
 
     /**
      * Routes on the intent action; an unknown non-empty action does nothing. An empty action is
-     * treated like opening the event, so a plain launch shows the default content.
+     * treated like opening the event, so a plain launch shows the default content. Only an intent
+     * that reaches this activity after its launch can bring another event.
      */
-    private void handleIntent(Intent intent) {
+    private void handleIntent(Intent intent, boolean isNewIntent) {
         String action = intent.getAction();
 
         // scan action and switch to default event
         if (TextUtils.isEmpty(action) || OPEN_EVENT_ACTION.equals(action) || OPEN_EVENT_SHORTCUT_ACTION.equals(action)) {
-            if (!TextUtils.equals(eventId, intent.getStringExtra(PARAM_EVENT_ID))) {
+            if (isNewIntent && !TextUtils.equals(eventId, intent.getStringExtra(PARAM_EVENT_ID))) {
                 // another event, brought here over the screens that led to it: it opens on top
                 startActivity(new Intent(intent).setFlags(0));
                 return;

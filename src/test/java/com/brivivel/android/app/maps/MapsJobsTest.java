@@ -13,6 +13,7 @@ import static com.brivivel.android.app.schedule.ScheduleJobsTest.tap;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -159,7 +160,9 @@ public class MapsJobsTest {
     public void filterPlacesByGroup() throws Exception {
         Activity event = openFeature("Places");
         map(event);
-        shadowOf(event).clickMenuItem(R.id.action_search);
+        AppHost.click(event, R.id.action_search);
+        TextView action = (TextView) event.findViewById(R.id.action_search);
+        assertTrue("the search action's icon shows", action.getCompoundDrawables()[0].getBounds().width() > 0);
         AppHost.await("the searchable list", () -> shows(event, "Quay Cafe") && shows(event, "Harbour Congress Centre"));
         FilterSearchView search = (FilterSearchView) event.findViewById(R.id.search_view);
         AppHost.await("the filter button", () -> search.filterButton.getVisibility() == View.VISIBLE);

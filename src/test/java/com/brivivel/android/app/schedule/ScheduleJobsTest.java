@@ -2,6 +2,7 @@ package com.brivivel.android.app.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +205,8 @@ public class ScheduleJobsTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .applicationInfo.metaData.putBoolean(AppMetadataHelper.KEY_SINGLE, true);
         Activity guide = openGuideApp("tile");
+        AppHost.await("the feature tiles", () -> shows(guide, "Places") && shows(guide, "Speakers"));
+        assertNull("no other screen over the guide", shadowOf(guide).getNextStartedActivity());
         click(guide, "Schedule");
         AppHost.await("the schedule", () -> shows(guide, "Opening keynote: apps that respect people"));
     }
