@@ -290,20 +290,23 @@ public class FavoritesJobsTest {
         AppHost.await("the log in to finish", signUp::isFinishing);
     }
 
+    /** Maria Lind's bookmark once it is on the server: a copy, which the test may change. */
+    private ObjectNode mariasBookmarkOnTheServer() throws Exception {
+        return AppHost.await("the bookmark on the server", () -> host.read(s -> {
+            ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
+            return bookmark == null ? null : bookmark.deepCopy();
+        }));
+    }
+
     @Test
     public void signedInBookmarkIsSavedOnTheServerAndServerNotesComeWithASync() throws Exception {
         Activity event = openEvent();
         logIn(event, "anna@example.com", "anna-pass-1");
         openSpeaker(event, "Maria Lind");
         tapAction(event, R.id.menu_bookmarks);
-        ObjectNode saved = AppHost.await("the bookmark on the server",
-                () -> host.read(s -> {
-                    ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
-                    return bookmark == null ? null : bookmark.deepCopy();
-                }));
-        assertEquals("p-anna", saved.path("ownerId").asText());
+        ObjectNode note = mariasBookmarkOnTheServer();
+        assertEquals("p-anna", note.path("ownerId").asText());
 
-        ObjectNode note = saved.deepCopy();
         note.put("type", "note").put("id", "note-from-web").putObject("attrs").put("text", "Written on the web");
         host.change(s -> s.list("briefcases").add(note));
         Activity favorites = openFavorites(event);
@@ -317,11 +320,7 @@ public class FavoritesJobsTest {
         Activity event = openEvent();
         openSpeaker(event, "Maria Lind");
         tapAction(event, R.id.menu_bookmarks);
-        ObjectNode note = AppHost.await("the device's bookmark on the server",
-                () -> host.read(s -> {
-                    ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
-                    return bookmark == null ? null : bookmark.deepCopy();
-                }));
+        ObjectNode note = mariasBookmarkOnTheServer();
         note.put("type", "note").put("id", "note-from-web").put("ownerId", "p-anna").putObject("attrs").put("text", "Written on the web");
         host.change(s -> s.list("briefcases").add(note));
 
