@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.data.reductor.AppSettings;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
@@ -30,6 +32,7 @@ import com.brivivel.android.app.persistance.AppPersisterImpl;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
+import com.brivivel.android.app.providers.datasets.ReactivePersistentDataset;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.retroapi.Rpcfit;
@@ -44,8 +47,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Store;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import okhttp3.OkHttpClient;
@@ -55,6 +60,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import rx.Observable;
 import stubserver.StubServer;
 
 /**
@@ -224,6 +231,26 @@ public class DataLayerTest {
         waitFor(() -> hasBriefcase(cleared.id()));
     }
 
+    /** A value saved between building a dataset's updates and subscribing to them is the one shown. */
+    @Test
+    public void updatesGiveAValueSavedBeforeTheySubscribe() {
+        ReactivePersistentDataset<String, Void> dataset = new ReactivePersistentDataset<String, Void>("text",
+                RuntimeEnvironment.getApplication().getSharedPreferences("dataset", 0),
+                mapper.constructType(String.class), mapper, new Handler(Looper.getMainLooper())) {
+            @Override
+            public Observable<String> fetchData(String cached, Void action) {
+                return Observable.just("fetched");
+            }
+        };
+        dataset.saveValue("old");
+        Observable<String> updates = dataset.getUpdates();
+        dataset.saveValue("edited");
+        List<String> shown = new ArrayList<>();
+        updates.subscribe(shown::add);
+        ShadowLooper.idleMainLooper();
+        assertEquals("edited", shown.get(shown.size() - 1));
+    }
+
     private boolean hasBriefcase(String id) {
         return store.getState().briefcases().briefcases().stream().anyMatch(b -> b.id().equals(id));
     }
@@ -232,7 +259,7 @@ public class DataLayerTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
     }

@@ -12,9 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscription;
 import rx.android.schedulers.HandlerScheduler;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.observables.ConnectableObservable;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -91,15 +93,21 @@ public abstract class ReactivePersistentDataset<Data, Action> {
 
     /**
      * Concatenates the first stored value (or an update when none can be read) with a re-read on
-     * every change to this key; read errors end in an empty stream instead of failing.
+     * every change to this key; read errors end in an empty stream instead of failing. The value
+     * is read on subscription, after the change listener is registered, so a change saved before
+     * the first value is out is re-read too.
      */
     public Observable<Data> getUpdates() {
-        return Observable.concat(
-                getCachedObservable().onErrorResumeNext(e -> update()).onErrorResumeNext(Observable.<Data>empty()),
-                RxUtils.getSharedPrefUpdateObservable(preferences, key)
-                        .observeOn(Schedulers.computation())
-                        .flatMap((Func1<String, Observable<? extends Data>>) changedKey -> getCachedObservable().onErrorResumeNext(Observable.<Data>empty()))
-        );
+        return Observable.defer(() -> {
+            ConnectableObservable<String> changes = RxUtils.getSharedPrefUpdateObservable(preferences, key).replay(1);
+            Subscription listening = changes.connect();
+            return Observable.concat(
+                    getCachedObservable().onErrorResumeNext(e -> update()).onErrorResumeNext(Observable.<Data>empty()),
+                    changes
+                            .observeOn(Schedulers.computation())
+                            .flatMap((Func1<String, Observable<? extends Data>>) changedKey -> getCachedObservable().onErrorResumeNext(Observable.<Data>empty()))
+            ).doOnUnsubscribe(listening::unsubscribe);
+        });
     }
 
     public Observable<Data> update() {
