@@ -251,6 +251,8 @@ public class SplashActivity extends AppCompatActivity {
         builder.setMessage(R.string.internet_connection_required);
         builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish());
         builder.setPositiveButton(getString(R.string.retry), (dialog, which) -> {
+            resumeSubscription.unsubscribe();
+            resumeSubscription = new CompositeSubscription();
             appConfigsProvider.reload();
             postSplashTimeout();
         });
