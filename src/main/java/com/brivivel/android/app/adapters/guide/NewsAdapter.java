@@ -71,6 +71,7 @@ public class NewsAdapter extends BaseAdapter {
                 : DateUtils.getRelativeTimeSpanString(entry.publishedDate().getTime()));
         ImageView image = (ImageView) view.findViewById(R.id.icon);
         if (entry.imageURL() == null) {
+            Picasso.with(context).cancelRequest(image);
             image.setImageResource(placeholderResource);
         } else {
             Picasso.with(context).load(entry.imageURL()).placeholder(placeholderResource)
