@@ -66,7 +66,7 @@ public class PhotoViewHolder extends ContentViewHolder {
     public EditMessageFragment createEditFragment(AbstractTimeLineContentItem item) {
         TimeLinePhotoContentEntry entry = ((TimeLinePhoto) item).entry;
         String rev = entry.rev;
-        String text = entry.attrs.title;
+        String text = entry.attrs == null ? null : entry.attrs.title;
         List<Attachment> attachments = entry.attachments;
         ContentEditAction action = localTimelineManager.getContentEdit(item.id);
         if (action != null) {
@@ -74,6 +74,7 @@ public class PhotoViewHolder extends ContentViewHolder {
             text = action.text;
             attachments = action.attachments;
         }
-        return EditMessageFragment.newInstance(Uri.parse(entry.attrs.url), item.id, rev, text, attachments);
+        Uri photoUri = entry.attrs == null ? null : Uri.parse(entry.attrs.url);
+        return EditMessageFragment.newInstance(photoUri, item.id, rev, text, attachments);
     }
 }
