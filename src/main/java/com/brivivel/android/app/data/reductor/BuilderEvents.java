@@ -136,8 +136,10 @@ public class BuilderEvents {
         public GlobalAppEpic loadEvents(RpcApi rpcApi) {
             BuilderEventsActions actions = Actions.from(BuilderEventsActions.class);
             return (actionStream, store) -> actionStream
-                    .filter(action -> LOAD.equals(action.type))
-                    .switchMap(action -> loadFrom(rpcApi, null)
+                    .filter(action -> LOAD.equals(action.type) || CLEAR.equals(action.type))
+                    .switchMap(action -> CLEAR.equals(action.type)
+                            ? Observable.<Object>empty()
+                            : loadFrom(rpcApi, null)
                             .<Object>map(events -> actions.loaded(Collections.unmodifiableList(events)))
                             .onErrorReturn(actions::error));
         }
