@@ -125,7 +125,7 @@ public class UserAttendee {
         @IntoSet
         public AppStageEpic clearAttendee(Persister persister) {
             return (actionStream, store) -> actionStream
-                    .filter(action -> CLEAR.equals(action.type))
+                    .filter(action -> CLEAR.equals(action.type) || UserProfile.CLEAR.equals(action.type))
                     .doOnNext(action -> persister.remove(StorageKeys.USER_ATTENDEE))
                     .ignoreElements()
                     .cast(Object.class);
