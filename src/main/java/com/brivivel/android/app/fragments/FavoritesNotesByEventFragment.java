@@ -146,7 +146,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         addSubscription(userProfileProvider.profileUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true))
+                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial()))
         );
 
         // Only social apps sync briefcases on pull; otherwise refresh stays disabled, even once a
