@@ -289,8 +289,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                     setupPostContent(details);
                     setupHeaderContent(details);
                     List<TimelineDetails.Reply> notHiddenComments = getNotHiddenComments(details);
-                    // Replies are shown newest first, sorted by createdAt in descending order.
-                    Collections.sort(notHiddenComments, (lhs, rhs) -> rhs.createdAt.compareTo(lhs.createdAt));
+                    // Replies are shown oldest first, sorted by createdAt in ascending order.
+                    Collections.sort(notHiddenComments, (lhs, rhs) -> lhs.createdAt.compareTo(rhs.createdAt));
 
                     if (repliesAdapter == null) {
                         repliesAdapter = new RepliesAdapter(getActivity(), notHiddenComments, this::showReplyMenu);
