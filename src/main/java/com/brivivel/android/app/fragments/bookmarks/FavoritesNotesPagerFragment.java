@@ -107,8 +107,8 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
     /**
      * Holds exactly two pages, favorites at index 0 and notes at index 1. The page fragments are
-     * created once per adapter, so getItem returns the same instance each time it is called with a
-     * given position.
+     * created once per adapter, or taken from the fragment manager when it restored them, so
+     * getItem returns the same instance each time it is called with a given position.
      */
     private static class FavoritesPagerAdapter extends FragmentPagerAdapter {
 
@@ -116,10 +116,21 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
         public FavoritesPagerAdapter(FragmentManager fm, String appId, String eventId) {
             super(fm);
+            Fragment favorites = findExisting(fm, FavoritesFragment.class);
+            Fragment notes = findExisting(fm, NotesFragment.class);
             fragments = new Fragment[] {
-                    FavoritesFragment.newFavoritesFragment(appId, eventId),
-                    NotesFragment.newInstance(appId, eventId)
+                    favorites != null ? favorites : FavoritesFragment.newFavoritesFragment(appId, eventId),
+                    notes != null ? notes : NotesFragment.newInstance(appId, eventId)
             };
+        }
+
+        private static Fragment findExisting(FragmentManager fm, Class<?> clazz) {
+            for (Fragment f : fm.getFragments()) {
+                if (clazz.isInstance(f)) {
+                    return f;
+                }
+            }
+            return null;
         }
 
         @Override
