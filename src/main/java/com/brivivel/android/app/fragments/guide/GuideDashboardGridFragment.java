@@ -96,8 +96,11 @@ public class GuideDashboardGridFragment
                 // start index.
                 final int startFrom = getArguments().getInt(PARAM_START_FROM);
 
-                // Unlike the list and pager fragments, this copy does not guard against a null
+                // Like the list and pager fragments, this copy guards against a null
                 // feature list.
+                if (appStageConfig.data().features() == null) {
+                    return;
+                }
                 List<Feature> features = new ArrayList<>(appStageConfig.data().features());
                 Collections.sort(features, new DataUtils.PriorityComparator());
 
