@@ -202,6 +202,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
                             // that list sees the priority order too.
                             Collections.sort(mapFeature.maps(), new DataUtils.PriorityComparator());
                             mPagerAdapter.setMaps(mapFeature.maps());
+                            mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                             // Tabs are set up again after the page count changes, so the tab strip
                             // matches the new maps.
                             mTabLayout.setupWithViewPager(mViewPager);
