@@ -189,6 +189,11 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                     Timber.e("ERROR", e);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Timber.e(throwable, "Map places stream failed");
+            }
         }));
     }
 }
