@@ -135,11 +135,12 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                     public MapFeature call(AppStageConfig appStageConfig) {
                         MapFeature mapFeature = (MapFeature) appStageConfig.data().getFeatureById(featureId);
                         if (mapFeature == null) {
-                            throw new IllegalStateException("Feature not found");
+                            return null;
                         }
                         return mapFeature;
                     }
-                });
+                })
+                .filter(mapFeature -> mapFeature != null);
 
         final Observable<List<Place>> placesObservable = mapFeatureObservable
                 .map(new Func1<MapFeature, List<Place>>() {
