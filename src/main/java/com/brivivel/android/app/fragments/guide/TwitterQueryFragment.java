@@ -136,7 +136,14 @@ public class TwitterQueryFragment
         // again. Each list is then joined with the latest text filter from the parent
         // PagerFragment.
         Observable<List<Status>> listObs = Observable.combineLatest(
-                swipeRefresherObs.switchMap((Func1<Object, Observable<List<Status>>>) v -> tweetChunks(mQuery, loadMoreSubject)),
+                swipeRefresherObs.switchMap((Func1<Object, Observable<List<Status>>>) v -> tweetChunks(mQuery, loadMoreSubject)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(e -> {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.no_internet_connection));
+                            mEmptyTextView.setVisibility(View.GONE);
+                        })
+                        .onErrorResumeNext(Observable.<List<Status>>empty())),
                 ((PagerFragment<?, ?>) getParentFragment()).searchObs.doOnNext(filterQuery -> {
                     // A null filter clears the empty message; otherwise the message names the
                     // filter.
@@ -342,11 +349,11 @@ public class TwitterQueryFragment
                     });
         });
 
-        // Pages build up in one list for this chain, so the same growing list is sent each time.
+        // Pages build up in one list for this chain, and each emission is a copy of that list.
         ArrayList<Status> allTweeets = new ArrayList<>();
 
         return nextSearchObs.concatMap(UtilityFunctions.identity())
-                .map(list -> addAllTo(allTweeets, (List) list));
+                .map(list -> new ArrayList<Status>(addAllTo(allTweeets, (List) list)));
     }
 
     /**
