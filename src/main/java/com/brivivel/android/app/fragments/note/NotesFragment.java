@@ -240,7 +240,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(p -> {
-                    mSwipeRefreshLayout.setEnabled(true);
+                    mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial());
                 }));
 
         if (mAppMetadataHelper.isSocial()) {
@@ -262,8 +262,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Keeps only visible notes that still have a target (or never had one), belong to the
         // briefcase event and, when a taggable target is set, point at that target; sorted newest
-        // first. The comparator casts the timestamp difference to int, so it relies on timestamps
-        // being close enough for the difference to fit.
+        // first.
         Observable<List<NoteBriefcase>> notesObservable = mBriefcaseHelper.getBriefcaseObservable()
                 .flatMap(briefcases -> 
                         Observable.from(briefcases)
@@ -274,7 +273,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                     || taggableTarget.getId().equals(b.getTargetId()))
                                 && mBriefcaseEventId.equals(b.getEventId()))
                         .toSortedList((lhs, rhs)
-                                -> (int) (rhs.timestamp() - lhs.timestamp()))
+                                -> Long.compare(rhs.timestamp(), lhs.timestamp()))
                 );
 
         Observable<FeatureBriefcaseGroup> featureGroupObservable;
