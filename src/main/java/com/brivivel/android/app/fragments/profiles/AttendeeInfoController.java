@@ -188,7 +188,7 @@ public class AttendeeInfoController {
 
         // Score and place are shown only when the hub settings enable the leaderboard.
         subscription.add(
-                hubSettingsObservable.flatMap(hubSettings -> {
+                hubSettingsObservable.switchMap(hubSettings -> {
                     // The placeholder values -1 are never read, because showLeaderboard is false.
                     if (!hubSettings.showLeaderboard ) {
                         // emit a placeholder result so the flow keeps following hub settings updates
