@@ -385,7 +385,7 @@ public class AttendeeProfileFragment
                 mAttendeeObservable.map(a -> true).startWith(false),
                 (timelineLoaded, attendeeLoaded) -> timelineLoaded && attendeeLoaded
         )
-                .onErrorReturn(throwable -> false)
+                .doOnError(throwable -> Timber.e(throwable, "attendee profile load error"))
                 .filter(loaded -> loaded)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
