@@ -324,6 +324,7 @@ public class SchedulePagerFragment extends BaseAppFragment
                         .flatMapIterable(Day::sessions)
                         .toList()),
                 Pair::create)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     final ScheduleFeature feature = pair.first;
                     final List sessions = pair.second;
