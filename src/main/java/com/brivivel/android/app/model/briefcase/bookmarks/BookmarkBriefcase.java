@@ -117,7 +117,11 @@ public abstract class BookmarkBriefcase extends Briefcase {
         public Bookmarkable deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
             JsonNode node = p.readValueAsTree();
             try {
-                Class<?> modelClass = Class.forName(node.path("class").asText());
+                Class<?> modelClass = Class.forName(node.path("class").asText(), false,
+                        BookmarkBriefcase.class.getClassLoader());
+                if (!Bookmarkable.class.isAssignableFrom(modelClass)) {
+                    return null;
+                }
                 return (Bookmarkable) p.getCodec().treeToValue(node.get("value"), modelClass);
             } catch (ClassNotFoundException e) {
                 return null;
