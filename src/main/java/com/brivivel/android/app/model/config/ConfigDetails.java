@@ -36,6 +36,7 @@ public abstract class ConfigDetails {
 
     @Nullable
     public Feature getFeatureById(String featureId) {
+        if (features() == null) return null;
         for (Feature feature : features()) {
             if (feature.id().equals(featureId)) {
                 return feature;
@@ -46,6 +47,7 @@ public abstract class ConfigDetails {
 
     public <T> List<T> getFeaturesByClass(Class<T> featureClass) {
         List<T> result = new ArrayList<>();
+        if (features() == null) return result;
         for (Feature feature : features()) {
             if (featureClass.isInstance(feature)) {
                 result.add(featureClass.cast(feature));
