@@ -279,13 +279,13 @@ public class AttendeeSearchPresenterImpl
                 .filter(state -> !state.isLoadingMore() && !state.isRefreshing())
                 .distinctUntilChanged()
 
-                .flatMap(state -> state.error() == null
-                        ? Observable.just(state)
-                        : Observable.<State>error(state.error()))
-
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(state -> {
+                    if (state.error() != null) {
+                        view.onAttendeesLoadingError(state.error());
+                        return;
+                    }
                     view.onAttendeesLoaded(
                             state.attendees(), state.totalCount(),
                             TextUtils.isEmpty(state.query())
@@ -326,6 +326,8 @@ public class AttendeeSearchPresenterImpl
                     swap(input -> input.toBuilder()
                             .availableFilters(attendeeAvailableFilters)
                             .build());
+                }, throwable -> {
+                    // Filters stay unavailable when they cannot be loaded.
                 }));
 
     }
