@@ -81,7 +81,12 @@ public class GlobalSearchPresenterImpl
                             withView(GlobalSearchPresenter.View::showProgress);
                             return searchEngine
                                 .newSearch(term.toLowerCase())
-                                .map(new QueryResultMapper(term));
+                                .map(new QueryResultMapper(term))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext(throwable -> {
+                                    withView(new SearchError(throwable));
+                                    return Observable.empty();
+                                });
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
