@@ -28,8 +28,8 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
             ObjectMapper mapper,
             Handler writeHandler,
             RpcApi rpcApi) {
-        // The list is read back as an ArrayList, so the value from getBlocking can be changed in
-        // place by updateItemInternal.
+        // The list is read back as an ArrayList; updateItemInternal changes a copy of the value
+        // from getBlocking rather than that value in place.
         super(
                 POLLS_KEY,
                 preferences,
@@ -51,8 +51,9 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
      * matches; does nothing when no list is stored or it cannot be read.
      */
     private void updateItemInternal(QuickPollTimeLineItem item) {
-        List<QuickPollTimeLineItem> blocking = getBlocking();
-        if (blocking == null) return;
+        List<QuickPollTimeLineItem> cached = getBlocking();
+        if (cached == null) return;
+        List<QuickPollTimeLineItem> blocking = new ArrayList<>(cached);
         int targetIdx = -1;
 
         for (int i = 0; i < blocking.size(); i++) {
