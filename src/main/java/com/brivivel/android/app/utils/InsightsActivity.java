@@ -66,7 +66,7 @@ public class InsightsActivity extends AppCompatActivity {
                 if ("attendee".equals(data.getLastPathSegment())) {
                     // The prefix is added only if it is not already present, so a contentKey "k"
                     // becomes "<prefix>@k" and already prefixed keys pass through unchanged.
-                    if(!contentKey.contains(attendeePrefix)) {
+                    if(attendeePrefix != null && !contentKey.contains(attendeePrefix)) {
                         contentKey = attendeePrefix + "@" + contentKey;
                     }
 
