@@ -46,11 +46,11 @@ public class IntentUtils {
     public static void sendEmail(Context ctx, String recipient, String subject) {
         // The recipient is also passed in EXTRA_EMAIL so clients that ignore the mailto address
         // still fill it in.
-        Uri.Builder uriBuilder = Uri.parse("mailto:" + recipient).buildUpon();
+        String mailText = "mailto:" + recipient;
         if (!TextUtils.isEmpty(subject)) {
-            uriBuilder.appendQueryParameter("subject", subject);
+            mailText += "?subject=" + Uri.encode(subject);
         }
-        Uri mailUri = uriBuilder.build();
+        Uri mailUri = Uri.parse(mailText);
         Intent mailIntent = new Intent(Intent.ACTION_SENDTO, mailUri);
         mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { recipient });
         safeStartActivity(ctx, Intent.createChooser(mailIntent, ctx.getString(R.string.send_email)),
