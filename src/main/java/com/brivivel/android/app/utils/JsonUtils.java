@@ -79,6 +79,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.TreeNode;
 import com.fasterxml.jackson.core.Version;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -204,10 +205,11 @@ public class JsonUtils {
 
         @Override
         public String[] deserialize(JsonParser p, DeserializationContext ctxt)  {
-            // Note the parser may be left partway through the bad value when an exception is
-            // swallowed.
+            // The whole value is read as a tree first, so the parser is past it even when the
+            // conversion fails and the exception is swallowed.
             try {
-                return ctxt.readValue(p, String[].class);
+                TreeNode tree = p.readValueAsTree();
+                return p.getCodec().treeToValue(tree, String[].class);
             } catch (Exception e) {
                 return null;
             }
@@ -321,7 +323,7 @@ public class JsonUtils {
             try {
                 // Tries Jackson's standard ISO/RFC formats first, then a six-digit-fraction
                 // pattern with a zone offset.
-                return stdDateFormat.parse(str);
+                return stdDateFormat.clone().parse(str);
             } catch (final Exception e) {
                 return DateTimeUtils.toDate(Instant.from(mSimpleDateFormat.parse(str)));
             }
