@@ -47,6 +47,10 @@ public class PermissionsHelper {
         if (result == null) {
             return;
         }
+        if (grantResults.length == 0) {
+            result.onPermissionsDenied();
+            return;
+        }
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 result.onPermissionsDenied();
