@@ -20,9 +20,17 @@ public class ExpandablePanel extends LinearLayout {
     }
 
     public boolean isExpandable() {
-        measure(MeasureSpec.makeMeasureSpec(getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels,
-                MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        return !expanded && getMeasuredHeight() > collapsedHeight;
+        if (expanded) {
+            return false;
+        }
+        expanded = true;
+        try {
+            measure(MeasureSpec.makeMeasureSpec(getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels,
+                    MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        } finally {
+            expanded = false;
+        }
+        return getMeasuredHeight() > collapsedHeight;
     }
 
     public void expand() {
