@@ -357,6 +357,9 @@ public class SchedulePagerTabStripView extends View {
                 monthDays[i] = Integer.toString(currentDate.getDayOfMonth());
             }
         }
+
+        requestLayout();
+        invalidate();
     }
 
     /**
