@@ -49,6 +49,6 @@ public class SquareImageView extends RoundedImageView {
     @Override
     public void onMeasure(int w, int h) {
         super.onMeasure(w, w);
-        setMeasuredDimension(w, w);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 }
