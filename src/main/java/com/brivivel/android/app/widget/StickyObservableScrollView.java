@@ -197,6 +197,9 @@ public class StickyObservableScrollView extends ObservableScrollView {
 
             for (int i = stickyViews.size() - 1; i >= topFooter; i--) {
                 View v = stickyViews.get(i);
+                if (v.getVisibility() != VISIBLE) {
+                    continue;
+                }
                 int height = v.getHeight();
                 canvas.save();
 
@@ -308,7 +311,8 @@ public class StickyObservableScrollView extends ObservableScrollView {
 
         // A gesture claimed on its down event goes to the sticking header.
         if (topViewTouchIntercepted) {
-            ev.offsetLocation(0, (-mTopHeaderPadding + stickyViewLeftOffset));
+            ev.offsetLocation(-(getPaddingLeft() + stickyViewLeftOffset),
+                    -(mTopHeaderPadding + stickyViewTopOffset + (clippingToPadding ? getPaddingTop() : 0)));
             return currentlyTopStickingView.onTouchEvent(ev);
         } else if (touchedFooterIndex != -1) {
             View footerView = stickyViews.get(touchedFooterIndex);
@@ -346,6 +350,9 @@ public class StickyObservableScrollView extends ObservableScrollView {
                 }
 
                 for (int i = stickyViews.size() - 1; i >= topFooter; i--) {
+                    if (stickyViews.get(i).getVisibility() != VISIBLE) {
+                        continue;
+                    }
                     int viewHeight = stickyViews.get(i).getHeight();
                     // The hit test runs from the bottom footer upward, matching the drawing order.
                     if (ev.getY() >= getHeight() - viewHeight - footerStackOffset) {
@@ -366,7 +373,7 @@ public class StickyObservableScrollView extends ObservableScrollView {
      */
     private void findStickyViews(View v) {
         if (!(v instanceof ViewGroup)) {
-            String tag = (String) v.getTag();
+            String tag = getStringTagForView(v);
             if (tag != null && tag.contains(STICKY_TAG)) {
                 stickyViews.add(v);
             }
