@@ -23,6 +23,7 @@ public class TracksCirclesView extends View {
 
     public float mCircleSize;
     public float mCircleOverlap;
+    private float mMeasuredCircleOverlap;
     public float mOutlineStrokeWidth;
     public float mBorderStrokeWidth;
 
@@ -88,7 +89,7 @@ public class TracksCirclesView extends View {
         for (int i=mTrackColors.length - 1; i>=0; i--) {
             // Circles step down by size minus overlap; with an 8px size and 1px overlap, circle 2
             // starts 14px below the top padding.
-            float y = top + ((mCircleSize - mCircleOverlap) * i);
+            float y = top + ((mCircleSize - mMeasuredCircleOverlap) * i);
             float cy = y + r + mOutlineStrokeWidth / 2f;
 
             // draw white circle outline
@@ -132,13 +133,14 @@ public class TracksCirclesView extends View {
 
         // Only possible with two or more circles; a single circle cannot be squeezed and may
         // exceed the height.
+        mMeasuredCircleOverlap = mCircleOverlap;
         if (mTrackColors.length > 1 && desiredHeightTooLarge) {
             // in this case we have fit circles inside view, so overlap circle images
             // use maximum place for displaying of circles
-            mCircleOverlap = mCircleSize - ((heightSize - mCircleSize - getPaddingTop() - getPaddingBottom()) / (mTrackColors.length - 1f));
+            mMeasuredCircleOverlap = mCircleSize - ((heightSize - mCircleSize - getPaddingTop() - getPaddingBottom()) / (mTrackColors.length - 1f));
         }
 
-        desiredHeight = (mCircleSize + (mTrackColors.length-1) * (mCircleSize - mCircleOverlap));
+        desiredHeight = (mCircleSize + (mTrackColors.length-1) * (mCircleSize - mMeasuredCircleOverlap));
         int desiredWidth = (int) (mCircleSize + getPaddingLeft() + getPaddingRight() + mOutlineStrokeWidth);
         setMeasuredDimension(desiredWidth, (int) (desiredHeight + getPaddingTop() + getPaddingBottom() + mOutlineStrokeWidth));
     }
