@@ -15,6 +15,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.mvp.events.FeaturePresenter;
 import com.brivivel.android.app.ui.navigation.NavigationParams;
 import com.brivivel.android.app.utils.DataUtils;
+import com.brivivel.android.app.utils.Utils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final BaseAppActivity activity = (BaseAppActivity) getActivity();
-        List<Feature> features = new ArrayList<>(activity.getAppConfigsProvider().getAppStageConfig().data().features());
+        List<Feature> features = new ArrayList<>(Utils.emptyIfNull(activity.getAppConfigsProvider().getAppStageConfig().data().features()));
         Collections.sort(features, new DataUtils.PriorityComparator());
         FeaturesGuideListAdapter adapter = new FeaturesGuideListAdapter(activity);
         adapter.swap(features);

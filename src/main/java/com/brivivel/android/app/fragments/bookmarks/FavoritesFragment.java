@@ -198,7 +198,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
             bookmarkedIds.add(b.getTargetId());
         }
 
-        List<Feature> features = new ArrayList<>(appConfigsProvider.getAppStageConfig().data().features());
+        List<Feature> features = new ArrayList<>(Utils.emptyIfNull(appConfigsProvider.getAppStageConfig().data().features()));
         // Bookmarked attendees are not part of any configured feature, so they are wrapped in a
         // synthetic feature and appended last.
         final FakeAttendeeFeature attendeeFeature = hackAttendeeFeature(bookmarksOfCurrentEvent);

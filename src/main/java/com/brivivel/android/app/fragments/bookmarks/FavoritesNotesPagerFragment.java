@@ -223,7 +223,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         Observable<Feature> fakeFeaturesObservable =
                 appConfigsProvider.appStageConfigUpdates()
                         .first()
-                        .flatMapIterable(c -> c.data().features());
+                        .flatMapIterable(c -> Utils.emptyIfNull(c.data().features()));
 
         // The fake attendee feature is built from the bookmarked attendees and the hub settings,
         // and is placed before the configured features. Only features that are bookmarkable are

@@ -214,7 +214,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
     private void fillItemsMap(AppStageConfig appStageConfig) {
         itemsMap.clear();
 
-        for (Feature feature : appStageConfig.data().features()) {
+        for (Feature feature : Utils.emptyIfNull(appStageConfig.data().features())) {
             if (feature instanceof SpeakersFeature) {
                 for (Speaker speaker : ((SpeakersFeature) feature).getItems()) {
                     itemsMap.put(speaker.id(), speaker);

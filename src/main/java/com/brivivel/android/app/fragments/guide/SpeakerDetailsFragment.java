@@ -266,7 +266,7 @@ public class SpeakerDetailsFragment extends SocialDetailsFragment<Speaker>
         mSessionsLayout.setVisibility(View.GONE);
         final List<ScheduleFeature> scheduleFeatures = new ArrayList<>(1);
 
-        for(Feature feature : appStageConfig.data().features()) {
+        for(Feature feature : Utils.emptyIfNull(appStageConfig.data().features())) {
             if(feature instanceof ScheduleFeature) {
                 scheduleFeatures.add((ScheduleFeature) feature);
             }

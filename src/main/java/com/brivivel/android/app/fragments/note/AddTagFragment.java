@@ -24,6 +24,7 @@ import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         items.clear();
-        for (Feature feature : appConfigsProvider.getAppStageConfig().data().features()) {
+        for (Feature feature : Utils.emptyIfNull(appConfigsProvider.getAppStageConfig().data().features())) {
             if (feature instanceof BookmarkableFeature && ((BookmarkableFeature) feature).getBookmarkableItems() != null) {
                 items.addAll(((BookmarkableFeature) feature).getBookmarkableItems());
             }

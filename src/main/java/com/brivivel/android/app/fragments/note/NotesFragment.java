@@ -305,10 +305,10 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     // does not regroup notes.
                     final HubSettings hubSettings = hubSettingsCursor.getState();
 
-                    Observable<Feature> featuresObs = Observable.from(appConfigsProvider
+                    Observable<Feature> featuresObs = Observable.from(Utils.emptyIfNull(appConfigsProvider
                             .getAppStageConfig()
                             .data()
-                            .features());
+                            .features()));
 
                     //fake feature holding the attendees that notes are attached to
                     Observable<Feature> otherFeatureObs = Observable.from(notes)

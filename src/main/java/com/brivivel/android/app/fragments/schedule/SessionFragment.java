@@ -147,7 +147,7 @@ public class SessionFragment extends BaseDetailsFragment implements AppStageInje
 
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-        Observable.from(config.data().features())
+        Observable.from(Utils.emptyIfNull(config.data().features()))
                 .ofType(SpeakersFeature.class)
                 .concatMap(feature -> Observable.from(Utils.emptyIfNull(feature.speakers()))
                         .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions())

@@ -7,6 +7,7 @@ import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
     @Override
     public void bindView(View view, CompositeSubscription subscriptions) {
         subscriptions.add(navigationProvider.appConfigsProvider.appStageConfigUpdates()
-                .map(config -> config.data() == null ? new ArrayList<Feature>() : config.data().features())
+                .map(config -> config.data() == null ? new ArrayList<Feature>() : Utils.emptyIfNull(config.data().features()))
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(features -> withView(v -> v.showFeatures(features)),
