@@ -185,6 +185,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 						Collections.sort(pagenable.getItems(), new DataUtils.PriorityComparator());
 
 						mPagerAdapter.setPagenableFeature((T) pagenable);
+						mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
 						mTabLayout.setupWithViewPager(mViewPager);
 
