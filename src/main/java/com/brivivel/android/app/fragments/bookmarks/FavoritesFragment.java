@@ -136,7 +136,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         addSubscription(userProfileProvider.profileUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true))
+                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial()))
         );
 
         if (mAppMetadataHelper.isSocial()) {
