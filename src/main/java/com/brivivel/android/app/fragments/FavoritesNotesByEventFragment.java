@@ -340,6 +340,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
             if (iconUrl != null) {
                 Picasso.with(context).load(iconUrl).into(viewHolder.eventCardIcon);
             } else {
+                Picasso.with(context).cancelRequest(viewHolder.eventCardIcon);
                 viewHolder.eventCardIcon.setImageDrawable(metadataHelper.getApplicationIconDrawable());
             }
             if (clickListener != null) {

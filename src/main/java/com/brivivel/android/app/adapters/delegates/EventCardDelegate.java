@@ -75,6 +75,7 @@ public class EventCardDelegate extends AdapterDelegate {
         if (!TextUtils.isEmpty(iconUrl)) {
             Picasso.with(context).load(iconUrl).into(viewHolder.icon);
         } else {
+            Picasso.with(context).cancelRequest(viewHolder.icon);
             viewHolder.icon.setImageResource(R.drawable.event_card_placeholder);
         }
         String bannerUrl = large ? Utils.nullSafe(() -> card.banner().getURL()) : null;

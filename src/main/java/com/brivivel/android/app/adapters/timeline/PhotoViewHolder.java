@@ -56,6 +56,7 @@ public class PhotoViewHolder extends ContentViewHolder {
         if (!TextUtils.isEmpty(url)) {
             Picasso.with(context).load(url).into(photoView);
         } else {
+            Picasso.with(context).cancelRequest(photoView);
             photoView.setImageDrawable(null);
         }
         itemView.setOnClickListener(v -> getBaseActivity().switchContent(
