@@ -62,8 +62,8 @@ public class PhotoGroupViewHolder extends ContentViewHolder implements PhotosPag
         final TimeLinePhoto post = (TimeLinePhoto) baseItem;
         final TimeLinePhotoContentEntry entry = post.entry;
         String rev = entry.rev;
-        String text = entry.attrs.title;
-        Uri uri = Uri.parse(entry.attrs.url);
+        String text = entry.attrs == null ? null : entry.attrs.title;
+        Uri uri = entry.attrs == null ? null : Uri.parse(entry.attrs.url);
         List<Attachment> attachments = entry.attachments;
         // A pending local edit for this photo overrides the server revision, text and attachments,
         // so editing resumes from that edit; the image URI is still taken from the entry.
