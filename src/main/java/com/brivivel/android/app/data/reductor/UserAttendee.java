@@ -92,8 +92,11 @@ public class UserAttendee {
         public AppStageEpic reloadAttendee(RpcApi rpcApi, @EventId String eventId) {
             UserAttendeeActions actions = Actions.from(UserAttendeeActions.class);
             return (actionStream, store) -> actionStream
-                    .filter(action -> RELOAD.equals(action.type) && eventId != null)
-                    .switchMap(action -> rpcApi.userAttendee(eventId)
+                    .filter(action -> RELOAD.equals(action.type) && eventId != null
+                            || UserProfile.CLEAR.equals(action.type))
+                    .switchMap(action -> UserProfile.CLEAR.equals(action.type)
+                            ? Observable.<Object>empty()
+                            : rpcApi.userAttendee(eventId)
                             .<Object>map(actions::loaded)
                             .onErrorResumeNext(throwable -> {
                                 Timber.w(throwable, "user attendee was not loaded");

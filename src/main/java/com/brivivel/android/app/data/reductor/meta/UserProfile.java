@@ -144,8 +144,10 @@ public class UserProfile {
         @IntoSet
         public GlobalAppEpic reload(RpcApi rpcApi) {
             return (actions, store) -> actions
-                    .filter(action -> RELOAD.equals(action.type))
-                    .switchMap(action -> rpcApi.profileFetch()
+                    .filter(action -> RELOAD.equals(action.type) || CLEAR.equals(action.type))
+                    .switchMap(action -> CLEAR.equals(action.type)
+                            ? Observable.<Object>empty()
+                            : rpcApi.profileFetch()
                             .toObservable()
                             .map(profile -> (Object) ACTIONS.loaded(profile))
                             .onErrorReturn(ACTIONS::failed));
