@@ -1,12 +1,15 @@
 package com.brivivel.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +20,7 @@ import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.InsightsActivity;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -125,5 +129,16 @@ public class LauncherRouteTest {
         host.change(s -> s.app().set("config", config));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class, AppHost.next(splash).getClass());
+        Thread.sleep(SplashActivity.SPLASH_SCREEN_TIMEOUT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAttendeeInsightLinkWithoutAnEventOpensTheProfile() throws Exception {
+        Activity insights = AppHost.start(InsightsActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("brivivel://insights/attendee?contentKey=p-carla")));
+        assertEquals(ModalEventActivity.class.getName(), shadowOf(insights).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(insights.isFinishing());
     }
 }

@@ -20,15 +20,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
+import com.brivivel.android.app.fragments.guide.MapFragment;
+import com.brivivel.android.app.fragments.guide.MapListFragment;
 import com.brivivel.android.app.fragments.guide.PlaceFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.search.FilterSearchView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -137,6 +142,28 @@ public class MapsJobsTest {
         click(event, "Quay Cafe");
         AppHost.await("the place", () -> content(event) instanceof PlaceFragment);
         assertTrue(AppHost.texts(event).toString(), shows(event, "5 Quay Street, Hamburg"));
+    }
+
+    @Test
+    public void aConfigWithoutThePlacesKeepsTheListAndTheMapOpen() throws Exception {
+        Activity event = openFeature("Places");
+        map(event);
+        click(event, event.getString(R.string.map_tab_list));
+        AppHost.await("the places list", () -> shows(event, "Quay Cafe"));
+        host.change(s -> {
+            ArrayNode features = (ArrayNode) s.event("e-summit").path("config").path("data").path("features");
+            for (int i = features.size() - 1; i >= 0; i--) {
+                if ("f-maps".equals(features.get(i).path("id").asText())) {
+                    features.remove(i);
+                }
+            }
+        });
+        ((MapListFragment) content(event).getChildFragmentManager().findFragmentById(R.id.map_feature_container)).onRefresh();
+        AppConfigsProvider configs = ((BaseAppActivity) event).getAppConfigsProvider();
+        AppHost.await("the config without the places", () -> configs.getAppStageConfig().data().getFeatureById("f-maps") == null);
+        assertTrue(shows(event, "Quay Cafe"));
+        click(event, event.getString(R.string.map_tab_map));
+        AppHost.await("the map tab", () -> content(event).getChildFragmentManager().findFragmentById(R.id.map_feature_container) instanceof MapFragment);
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +191,8 @@ public class TimelineJobsTest {
         AppHost.await("the reply on the server", () -> host.read(s -> s.find("posts", "t20250611180000000-welcome")
                 .path("replies").toString().contains("Hello Ben")));
         awaitText(details, "Hello Ben");
+        List<String> texts = AppHost.texts(details);
+        assertTrue(texts.indexOf("Hi from Oslo!") < texts.indexOf("Hello Ben"));
     }
 
     @Test
