@@ -276,6 +276,17 @@ public class AttendeesJobsTest {
     }
 
     @Test
+    public void profileOfAnAttendeeGoneFromTheServerShowsTheError() throws Exception {
+        AttendeeFragment list = list(attendees());
+        View carla = row(list.recyclerView, "Carla Diaz");
+        host.change(s -> stubserver.Store.remove(s.list("attendees"), s.find("attendees", "e-summit@p-carla")));
+        carla.performClick();
+        AttendeeProfileFragment profile = screen(AttendeeProfileFragment.class);
+        AppHost.await("the profile's error", () -> profile.mProgressLayout.state == ProgressLayout.State.ERROR);
+        showing(main.getString(R.string.can_not_load_attendee_details));
+    }
+
+    @Test
     public void profileShowsTheAttendeesActivity() throws Exception {
         // Ben's photo, then his reply to Anna's post, below the info header
         AttendeeProfileFragment profile = profileOf("Ben Okafor");

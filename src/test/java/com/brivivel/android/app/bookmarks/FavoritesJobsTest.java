@@ -13,8 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.brivivel.android.app.data.reductor.AppStageState;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
+import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.github.clans.fab.FloatingActionButton;
@@ -332,6 +335,28 @@ public class FavoritesJobsTest {
         assertEquals("p-anna", host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria").path("ownerId").asText()));
     }
 
+    @Test
+    public void notesAMonthApartAreListedNewestFirst() throws Exception {
+        Activity event = openEvent();
+        openSpeaker(event, "Maria Lind");
+        tapAction(event, R.id.menu_bookmarks);
+        ObjectNode bookmark = mariasBookmarkOnTheServer();
+        long now = System.currentTimeMillis();
+        ObjectNode older = bookmark.deepCopy().put("type", "note").put("id", "note-older").put("timestamp", now - 30L * 24 * 60 * 60 * 1000);
+        older.putObject("attrs").put("text", "Written a month ago");
+        ObjectNode newer = bookmark.deepCopy().put("type", "note").put("id", "note-newer").put("timestamp", now);
+        newer.putObject("attrs").put("text", "Written today");
+        host.change(s -> s.list("briefcases").add(older).add(newer));
+        Activity favorites = openFavorites(event);
+        awaitText(favorites, "Maria Lind");
+        refresh(favorites, "Maria Lind");
+        ((TabLayout) favorites.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        awaitText(favorites, "Written a month ago");
+        awaitText(favorites, "Written today");
+        List<String> texts = AppHost.texts(favorites);
+        assertTrue(texts.toString(), texts.indexOf("Written today") < texts.indexOf("Written a month ago"));
+    }
+
     /** Pulls the list that shows the text to refresh it. */
     static void refresh(Activity favorites, String shown) throws Exception {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(favorites.getWindow().getDecorView(), shown).getParent().getParent().getParent();
@@ -367,6 +392,8 @@ public class FavoritesJobsTest {
                 .getAppComponent("brivivel-demo").dispatcher();
         String stage = AppStageState.key("brivivel-demo", "e-summit");
         AppHost.await("anna's attendee", () -> store.getState().appStage(stage).userAttendee().attendee());
+        SharedPreferences saved = event.getSharedPreferences("storate_brivivel-demo_e-summit", Context.MODE_PRIVATE);
+        AppHost.await("anna's attendee saved", () -> saved.contains(StorageKeys.USER_ATTENDEE.id()));
         openSpeaker(event, "Maria Lind");
         tapAction(event, R.id.menu_bookmarks);
         AppHost.await("the bookmark on the server", () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria")));
@@ -379,6 +406,7 @@ public class FavoritesJobsTest {
         AppHost.await("the logout to finish", AppHost.next(settings)::isFinishing);
 
         assertNull(store.getState().appStage(stage).userAttendee().attendee());
+        AppHost.await("the saved attendee to go", () -> !saved.contains(StorageKeys.USER_ATTENDEE.id()));
         Activity favorites = openFavorites(AppHost.start(event.getClass(), event.getIntent()));
         awaitText(favorites, favorites.getString(R.string.favorites_empty));
         assertFalse(AppHost.texts(favorites).contains("Maria Lind"));
