@@ -10,10 +10,6 @@ import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
-import d.d.a.a.f.h.dc;
-import d.d.a.a.f.h.ec;
-import d.d.a.a.f.h.fc;
-
 /**
  * Finds the tweet detail views in source, stores them on the target and wires the retweet, star
  * and reply click listeners.
@@ -38,11 +34,11 @@ public class TweetDetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
     target.mRetweet = Utils.castView(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
     retweetView = view;
-    view.setOnClickListener(new dc(this, target));
+    view.setOnClickListener(new RetweetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.star, "field 'mStar' and method 'onStarClick'");
     target.mStar = Utils.castView(view, R.id.star, "field 'mStar'", ImageView.class);
     starView = view;
-    view.setOnClickListener(new ec(this, target));
+    view.setOnClickListener(new StarClickListener(this, target));
     target.mLocation = Utils.findRequiredViewAsType(source, R.id.location, "field 'mLocation'", TextView.class);
     target.mWebSite = Utils.findRequiredViewAsType(source, R.id.web_site, "field 'mWebSite'", TextView.class);
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
@@ -52,7 +48,7 @@ public class TweetDetailsFragment_ViewBinding implements Unbinder {
     // clear.
     view = Utils.findRequiredView(source, R.id.reply, "method 'onReplyClick'");
     replyView = view;
-    view.setOnClickListener(new fc(this, target));
+    view.setOnClickListener(new ReplyClickListener(this, target));
   }
 
   @Override

@@ -1,19 +1,16 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
-
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment_ViewBinding;
 
 /**
  * The tweet details' onStarClick, bound by TweetDetailsFragment_ViewBinding.
  */
-public class ec implements View.OnClickListener {
+public class StarClickListener implements View.OnClickListener {
 
     public final TweetDetailsFragment_ViewBinding binding;
     public final TweetDetailsFragment target;
 
-    public ec(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
+    public StarClickListener(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -1,19 +1,16 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
-
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment_ViewBinding;
 
 /**
  * The tweet details' onReplyClick, bound by TweetDetailsFragment_ViewBinding.
  */
-public class fc implements View.OnClickListener {
+public class ReplyClickListener implements View.OnClickListener {
 
     public final TweetDetailsFragment_ViewBinding binding;
     public final TweetDetailsFragment target;
 
-    public fc(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
+    public ReplyClickListener(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
         this.binding = binding;
         this.target = target;
     }

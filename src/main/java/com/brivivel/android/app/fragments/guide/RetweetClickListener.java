@@ -1,19 +1,16 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
-
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
-import com.brivivel.android.app.fragments.guide.TweetDetailsFragment_ViewBinding;
 
 /**
  * The tweet details' onRetweetClick, bound by TweetDetailsFragment_ViewBinding.
  */
-public class dc implements View.OnClickListener {
+public class RetweetClickListener implements View.OnClickListener {
 
     public final TweetDetailsFragment_ViewBinding binding;
     public final TweetDetailsFragment target;
 
-    public dc(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
+    public RetweetClickListener(TweetDetailsFragment_ViewBinding binding, TweetDetailsFragment target) {
         this.binding = binding;
         this.target = target;
     }
