@@ -9,8 +9,6 @@ import butterknife.internal.Utils;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseQueryFragment_ViewBinding;
 
-import d.d.a.a.f.h.Yb;
-
 public class NewsQueryFragment_ViewBinding extends BaseQueryFragment_ViewBinding {
   public NewsQueryFragment target;
 
@@ -27,7 +25,7 @@ public class NewsQueryFragment_ViewBinding extends BaseQueryFragment_ViewBinding
     View view;
     view = Utils.findRequiredView(source, R.id.list, "method 'onItemClick'");
     view7f0901cf = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new Yb(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new NewsItemClickListener(this, target));
   }
 
   @Override
