@@ -29,7 +29,6 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import com.yheriatovych.reductor.Cursor;
 
 import com.androidsocialnetworks.lib.listener.OnLoginCompleteListener;
-import d.d.a.a.f.h.gc;
 import com.jakewharton.rxbinding.internal.Preconditions;
 
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public class TwitterQueryFragment
 
         final PublishSubject<Void> loadMoreSubject = PublishSubject.create();
         mListView.setOnScrollListener(
-                new gc(this, loadMoreSubject));
+                new TweetsLoadMoreListener(this, loadMoreSubject));
 
         // Each refresh switches to a new paging chain, so paged results gather from an empty list
         // again. Each list is then joined with the latest text filter from the parent

@@ -1,20 +1,18 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
 import android.widget.AbsListView;
-
-import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
 
 import rx.subjects.PublishSubject;
 
 /**
  * Asks the tweet list for the next page when its last rows come into view and no page is loading.
  */
-public class gc implements AbsListView.OnScrollListener {
+public class TweetsLoadMoreListener implements AbsListView.OnScrollListener {
 
     public final TwitterQueryFragment fragment;
     public final PublishSubject<Void> loadMoreSubject;
 
-    public gc(TwitterQueryFragment fragment, PublishSubject<Void> loadMoreSubject) {
+    public TweetsLoadMoreListener(TwitterQueryFragment fragment, PublishSubject<Void> loadMoreSubject) {
         this.fragment = fragment;
         this.loadMoreSubject = loadMoreSubject;
     }
