@@ -46,8 +46,6 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.d.a.a.f.h.Pb;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -160,7 +158,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements
         // Notifications are attached only outside GuideActivity. In GuideActivity the screen shows
         // a back arrow instead of the drawer.
         if (!(getBaseActivity() instanceof GuideActivity)) {
-            notificationsPresenter.attachView(new Pb(this));
+            notificationsPresenter.attachView(new InteractiveMapNotificationsView(this));
         }
     }
 

@@ -27,8 +27,6 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.search.SearchView;
 import com.google.android.material.tabs.TabLayout;
 
-import d.d.a.a.f.h.Zb;
-
 import java.util.Collections;
 
 public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Pagenable<Z> & Feature> extends
@@ -150,7 +148,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
         // Notifications are attached only outside GuideActivity, but onStop detaches in every
         // case.
         if(!(getBaseActivity() instanceof GuideActivity)) {
-            notificationsPresenter.attachView(new Zb(this));
+            notificationsPresenter.attachView(new PagerNotificationsView(this));
         }
 	}
 

@@ -1,21 +1,20 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
 import app.screens.guide.schedule.pager.callbacks.ScheduleNotificationsView;
 
-import com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 
 /**
  * Marks the interactive-map screen's navigation icon with a dot while there are unread
  * notifications or messages.
  */
-public class Pb implements NotificationsPresenter.View {
+public class InteractiveMapNotificationsView implements NotificationsPresenter.View {
 
     public final InteractiveMapFeatureFragment fragment;
     public int notificationsCount;
     public int messagesCount;
 
-    public Pb(InteractiveMapFeatureFragment fragment) {
+    public InteractiveMapNotificationsView(InteractiveMapFeatureFragment fragment) {
         this.fragment = fragment;
     }
 

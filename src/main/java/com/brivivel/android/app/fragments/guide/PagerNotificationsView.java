@@ -1,6 +1,5 @@
-package d.d.a.a.f.h;
+package com.brivivel.android.app.fragments.guide;
 
-import com.brivivel.android.app.fragments.guide.PagerFragment;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 
 import app.screens.guide.schedule.pager.callbacks.ScheduleNotificationsView;
@@ -9,13 +8,13 @@ import app.screens.guide.schedule.pager.callbacks.ScheduleNotificationsView;
  * Marks the pager's navigation (menu) icon with a dot while there are unread notifications or
  * messages.
  */
-public class Zb implements NotificationsPresenter.View {
+public class PagerNotificationsView implements NotificationsPresenter.View {
 
     public final PagerFragment fragment;
     public int notificationsCount;
     public int messagesCount;
 
-    public Zb(PagerFragment fragment) {
+    public PagerNotificationsView(PagerFragment fragment) {
         this.fragment = fragment;
     }
 
