@@ -326,7 +326,7 @@ public class SplashActivity extends AppCompatActivity {
                         .centerCrop()
                         .placeholder(R.drawable.bg_splash)
                         .error(R.drawable.bg_splash)
-                        .into(splashImageView, new d.d.a.a.a.T(this));
+                        .into(splashImageView, new SplashImageCallback(this));
             } catch (OutOfMemoryError e) {
                 Timber.w(e, "OOM while showing splash screen");
             }

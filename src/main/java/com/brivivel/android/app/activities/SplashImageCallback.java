@@ -1,8 +1,7 @@
-package d.d.a.a.a;
+package com.brivivel.android.app.activities;
 
 import android.view.View;
 
-import com.brivivel.android.app.activities.SplashActivity;
 import com.squareup.picasso.Callback;
 
 import timber.log.Timber;
@@ -10,11 +9,11 @@ import timber.log.Timber;
 /**
  * Splash image load result: the loading text shows once the image is in place.
  */
-public class T implements Callback {
+public class SplashImageCallback implements Callback {
 
     public final SplashActivity activity;
 
-    public T(SplashActivity activity) {
+    public SplashImageCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
