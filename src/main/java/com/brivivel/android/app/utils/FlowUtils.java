@@ -14,12 +14,12 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.SwitcherOptionsBuilder;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.params.EditProfileParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 
-import d.d.a.a.n.a.b.b_2;
 import d.d.a.a.o.o;
 import d.d.a.a.o.p;
 
@@ -150,7 +150,7 @@ public class FlowUtils {
         switch (action) {
             case Signup:
             case VerifyEmail:
-                return SwitcherParams.create(ContentTypes.SIGN_UP, SignUpParams.create(), b_2.c().build());
+                return SwitcherParams.create(ContentTypes.SIGN_UP, SignUpParams.create(), SwitcherOptionsBuilder.modal().build());
             case AddEmail: {
                 return SwitcherParams.create(ContentTypes.ADD_EMAIL, Empty.create());
             }
