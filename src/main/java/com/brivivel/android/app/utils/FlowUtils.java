@@ -20,7 +20,6 @@ import com.brivivel.android.app.ui.navigation.params.EditProfileParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 
-import d.d.a.a.o.o;
 import d.d.a.a.o.p;
 
 import rx.Observable;
@@ -188,7 +187,7 @@ public class FlowUtils {
         dialog.setPositiveButton(R.string.continue_verb, (dialog1, which) -> {
             activity.contentSwitcher().switchContent(switcherParams);
         });
-        dialog.setNegativeButton(android.R.string.cancel, o.b);
+        dialog.setNegativeButton(android.R.string.cancel, p.b);
 
         dialog.create().show();
     }
