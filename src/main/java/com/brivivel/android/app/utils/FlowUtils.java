@@ -20,8 +20,6 @@ import com.brivivel.android.app.ui.navigation.params.EditProfileParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 
-import d.d.a.a.o.p;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
@@ -169,7 +167,7 @@ public class FlowUtils {
 
         dialog.setTitle(R.string.profile_restricted);
         dialog.setMessage(R.string.profile_restricted_info_message);
-        dialog.setPositiveButton(android.R.string.ok, p.b);
+        dialog.setPositiveButton(android.R.string.ok, DismissDialogListener.INSTANCE);
 
         dialog.create().show();
     }
@@ -187,7 +185,7 @@ public class FlowUtils {
         dialog.setPositiveButton(R.string.continue_verb, (dialog1, which) -> {
             activity.contentSwitcher().switchContent(switcherParams);
         });
-        dialog.setNegativeButton(android.R.string.cancel, p.b);
+        dialog.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
 
         dialog.create().show();
     }
