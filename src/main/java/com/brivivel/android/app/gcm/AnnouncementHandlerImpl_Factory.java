@@ -47,7 +47,7 @@ public final class AnnouncementHandlerImpl_Factory implements Factory<Announceme
   @Override
   public AnnouncementHandlerImpl get() {
     // Builds a new AnnouncementHandlerImpl on every call from fresh provider values, then passes
-    // it with the members injector to a_2.a, whose result is returned.
+    // it with the members injector to MembersInjectors.injectMembers, whose result is returned.
     return MembersInjectors.injectMembers(
         announcementHandlerImplMembersInjector,
         new AnnouncementHandlerImpl(

@@ -52,7 +52,7 @@ public final class ChatMessageHandlerImpl_Factory implements Factory<ChatMessage
   @Override
   public ChatMessageHandlerImpl get() {
     // Each call resolves all five providers and builds a new ChatMessageHandlerImpl before handing
-    // it with the members injector to a_2.a.
+    // it with the members injector to MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(
         chatMessageHandlerImplMembersInjector,
         new ChatMessageHandlerImpl(

@@ -47,7 +47,7 @@ public final class NotificationHandlerImpl_Factory implements Factory<Notificati
   @Override
   public NotificationHandlerImpl get() {
     // A new NotificationHandlerImpl is built on every call from fresh provider values, then passed
-    // with the members injector to a_2.a.
+    // with the members injector to MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(
         notificationHandlerImplMembersInjector,
         new NotificationHandlerImpl(

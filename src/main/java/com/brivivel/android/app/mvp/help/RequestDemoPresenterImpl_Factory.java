@@ -36,8 +36,8 @@ public final class RequestDemoPresenterImpl_Factory implements Factory<RequestDe
    */
   @Override
   public RequestDemoPresenterImpl get() {
-    // The constructed presenter and the members injector go to a_2.a, and its result is what
-    // callers receive.
+    // The constructed presenter and the members injector go to MembersInjectors.injectMembers, and
+    // its result is what callers receive.
     return MembersInjectors.injectMembers(
         requestDemoPresenterImplMembersInjector,
         new RequestDemoPresenterImpl(rpcApiProvider.get(), userProfileProvider.get()));

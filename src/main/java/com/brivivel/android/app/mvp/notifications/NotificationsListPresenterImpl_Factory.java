@@ -72,7 +72,8 @@ public final class NotificationsListPresenterImpl_Factory implements Factory<Not
    */
   @Override
   public NotificationsListPresenterImpl get() {
-    // The result comes from a_2.a, called with the injector and the newly built presenter.
+    // The result comes from MembersInjectors.injectMembers, called with the injector and the newly
+    // built presenter.
     return MembersInjectors.injectMembers(
         notificationsListPresenterImplMembersInjector,
         new NotificationsListPresenterImpl(

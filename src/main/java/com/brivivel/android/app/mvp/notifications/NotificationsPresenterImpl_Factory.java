@@ -50,8 +50,8 @@ public final class NotificationsPresenterImpl_Factory implements Factory<Notific
    */
   @Override
   public NotificationsPresenterImpl get() {
-    // The new presenter is passed with the members injector to a_2.a, whose return value is the
-    // result.
+    // The new presenter is passed with the members injector to MembersInjectors.injectMembers,
+    // whose return value is the result.
     return MembersInjectors.injectMembers(
         notificationsPresenterImplMembersInjector,
         new NotificationsPresenterImpl(

@@ -42,7 +42,7 @@ public final class LikesListPresenterImpl_Factory implements Factory<LikesListPr
   @Override
   public LikesListPresenterImpl get() {
     // Each get() builds a fresh presenter from the current provider values, then passes it with
-    // the members injector to a_2.a and returns that result.
+    // the members injector to MembersInjectors.injectMembers and returns that result.
     return MembersInjectors.injectMembers(
         likesListPresenterImplMembersInjector,
         new LikesListPresenterImpl(

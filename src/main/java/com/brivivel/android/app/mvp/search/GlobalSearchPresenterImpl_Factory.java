@@ -47,7 +47,7 @@ public final class GlobalSearchPresenterImpl_Factory implements Factory<GlobalSe
   @Override
   public GlobalSearchPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values, then passes it with the
-    // members injector to a_2.a.
+    // members injector to MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(
         globalSearchPresenterImplMembersInjector,
         new GlobalSearchPresenterImpl(

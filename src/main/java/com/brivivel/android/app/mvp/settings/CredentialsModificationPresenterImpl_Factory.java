@@ -46,7 +46,7 @@ public final class CredentialsModificationPresenterImpl_Factory
   @Override
   public CredentialsModificationPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values and passes it with the
-    // members injector to a_2.a.
+    // members injector to MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(
         credentialsModificationPresenterImplMembersInjector,
         new CredentialsModificationPresenterImpl(

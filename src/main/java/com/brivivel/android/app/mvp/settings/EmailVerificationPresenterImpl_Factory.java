@@ -50,7 +50,7 @@ public final class EmailVerificationPresenterImpl_Factory
   @Override
   public EmailVerificationPresenterImpl get() {
     // Each get() builds a new presenter from the current provider values and passes it with the
-    // members injector to a_2.a.
+    // members injector to MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(
         emailVerificationPresenterImplMembersInjector,
         new EmailVerificationPresenterImpl(

@@ -39,8 +39,9 @@ public final class PostActionPresenterImpl_Factory implements Factory<PostAction
 
   @Override
   public PostActionPresenterImpl get() {
-    // Each get() pulls fresh values from every provider and makes a new presenter; a_2.a is given
-    // the injector and the built instance and its result is what callers receive.
+    // Each get() pulls fresh values from every provider and makes a new presenter;
+    // MembersInjectors.injectMembers is given the injector and the built instance and its result is
+    // what callers receive.
     return MembersInjectors.injectMembers(postActionPresenterImplMembersInjector, new PostActionPresenterImpl(
         contextProvider.get(), rpcApiProvider.get(), metadataHelperProvider.get(), briefcaseHelperProvider.get()));
   }

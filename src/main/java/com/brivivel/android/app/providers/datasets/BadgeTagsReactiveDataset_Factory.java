@@ -43,8 +43,9 @@ public final class BadgeTagsReactiveDataset_Factory implements Factory<BadgeTags
 
   @Override
   public BadgeTagsReactiveDataset get() {
-    // The constructor runs first, then a_2.a is called with the injector and the new instance.
-    // Anything set by field injection is not yet available inside the constructor.
+    // The constructor runs first, then MembersInjectors.injectMembers is called with the injector
+    // and the new instance. Anything set by field injection is not yet available inside the
+    // constructor.
     return MembersInjectors.injectMembers(
         badgeTagsReactiveDatasetMembersInjector,
         new BadgeTagsReactiveDataset(

@@ -53,8 +53,8 @@ public final class EventsProvider_Factory implements Factory<EventsProvider> {
 
   @Override
   public EventsProvider get() {
-    // Field injection via a_2.a happens only after the constructor returns. Members injected that
-    // way are unset during construction.
+    // Field injection via MembersInjectors.injectMembers happens only after the constructor
+    // returns. Members injected that way are unset during construction.
     return MembersInjectors.injectMembers(
         eventsProviderMembersInjector,
         new EventsProvider(
