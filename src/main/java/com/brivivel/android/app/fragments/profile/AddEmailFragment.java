@@ -34,9 +34,9 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment
         secondEditText.setHint(getString(R.string.password));
         thirdEditText.setHint(getString(R.string.repeat_password));
 
-        // Delayed by 500 ms and run on the scheduler returned by the a_2 call, so focus and the
-        // keyboard are requested after the view has settled. The subscription is registered so it
-        // can be released with the fragment.
+        // Delayed by 500 ms and run on the scheduler returned by AndroidSchedulers.mainThread(), so
+        // focus and the keyboard are requested after the view has settled. The subscription is
+        // registered so it can be released with the fragment.
         addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v ->

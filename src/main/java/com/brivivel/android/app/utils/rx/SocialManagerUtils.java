@@ -230,7 +230,8 @@ public class SocialManagerUtils {
     //////////////////////////////////////////////////////////////////////////////
 
     public static Observable<Boolean> showYesNoDialog(Context context, String title, String message) {
-        // The dialog subscription is forced onto a_2.a(), since the dialog has to be shown there.
+        // The dialog subscription is forced onto AndroidSchedulers.mainThread(), since the dialog
+        // has to be shown there.
         return Observable.create(new YesNoDialogOnSubscribe(context, title, message))
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
