@@ -93,8 +93,8 @@ public class NewTweetFragment extends BaseAppFragment {
     private void sendMessage() {
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         // The check that the user is connected comes before sending; a not-connected result
-        // becomes f_2 so the error handler can show the connect-in-settings prompt and not the
-        // generic error.
+        // becomes a SocialNetworkException so the error handler can show the connect-in-settings
+        // prompt and not the generic error.
         addSubscription(isUserConnectedTwitter()
                 .map(b -> {
                     if (!b) {
