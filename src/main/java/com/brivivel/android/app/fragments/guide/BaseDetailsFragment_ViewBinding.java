@@ -36,8 +36,8 @@ public class BaseDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // d_2.c is used where the field type is a specific view subclass, passing that class. d_2.a is
-    // used where a plain View is enough.
+    // Utils.findRequiredViewAsType is used where the field type is a specific view subclass,
+    // passing that class. Utils.findRequiredView is used where a plain View is enough.
     target.mMenuFab = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
     target.mSessionsLayout = Utils.findRequiredViewAsType(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
     target.mSpeakersLayout = Utils.findRequiredViewAsType(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
