@@ -79,7 +79,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Final so the order cannot be changed: removeOnUnbind.a() always runs before the onUnbind
+     * Final so the order cannot be changed: removeOnUnbind.clear() always runs before the onUnbind
      * hook.
      */
     public final void unbind() {
