@@ -32,8 +32,8 @@ public class BannerImageView extends RoundedImageView {
     private void init(AttributeSet attributeSet) {
         if (attributeSet != null) {
             TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.BannerImageView, 0, 0);
-            widthRatio = a.getInt(1, widthRatio);
-            heightRatio = a.getInt(0, heightRatio);
+            widthRatio = a.getInt(R.styleable.BannerImageView_bannerWidthRatio, widthRatio);
+            heightRatio = a.getInt(R.styleable.BannerImageView_bannerHeightRatio, heightRatio);
             a.recycle();
         }
     }

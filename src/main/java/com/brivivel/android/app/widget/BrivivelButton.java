@@ -57,22 +57,22 @@ public class BrivivelButton extends FrameLayout {
 
         // The general padding, 8 by default, is the fallback for each side that sets no padding of
         // its own.
-        final float padding = a.getDimension(3, 8);
-        final float paddingLeft = a.getDimension(4, padding);
-        final float paddingRight = a.getDimension(6, padding);
-        final float paddingTop = a.getDimension(5, padding);
-        final float paddingBottom = a.getDimension(7, padding);
+        final float padding = a.getDimension(R.styleable.BrivivelButton_android_padding, 8);
+        final float paddingLeft = a.getDimension(R.styleable.BrivivelButton_android_paddingLeft, padding);
+        final float paddingRight = a.getDimension(R.styleable.BrivivelButton_android_paddingRight, padding);
+        final float paddingTop = a.getDimension(R.styleable.BrivivelButton_android_paddingTop, padding);
+        final float paddingBottom = a.getDimension(R.styleable.BrivivelButton_android_paddingBottom, padding);
 
-        mBackgroundDrawable = a.getDrawable(2);
+        mBackgroundDrawable = a.getDrawable(R.styleable.BrivivelButton_android_background);
 
         Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable));
         // This logging dereferences the background drawable, so the style has to supply one.
         Timber.d("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable +
                 ", constantState = " + mBackgroundDrawable.getConstantState());
 
-        mBackgroundRadius = a.getDimension(10,
+        mBackgroundRadius = a.getDimension(R.styleable.BrivivelButton_bbBackgroundRadius,
                 Utils.dipToPixels(context, 2));
-        mBackgroundColor = a.getColorStateList(9);
+        mBackgroundColor = a.getColorStateList(R.styleable.BrivivelButton_bbBackgroundColor);
 
         setBackground(mBackgroundDrawable);
         if (mBackgroundColor != null) {
@@ -81,16 +81,16 @@ public class BrivivelButton extends FrameLayout {
 
         setPadding((int) paddingLeft, (int) paddingTop, (int) paddingRight, (int) paddingBottom);
 
-        CharSequence text = a.getText(8);
-        ColorStateList textColor = a.getColorStateList(1);
+        CharSequence text = a.getText(R.styleable.BrivivelButton_android_text);
+        ColorStateList textColor = a.getColorStateList(R.styleable.BrivivelButton_android_textColor);
 
         // This is the plain density, not the scaled one, so sizes become dp values that are then
         // treated as sp. For example, 32px at density 2 gives 16.
         float scaledDensity = getResources().getDisplayMetrics().density;
 
-        float mediumTextSize = a.getDimension(0,
+        float mediumTextSize = a.getDimension(R.styleable.BrivivelButton_android_textSize,
                 getResources().getDimensionPixelSize(R.dimen.text_medium)) / scaledDensity;
-        float smallTextSize = a.getDimension(13,
+        float smallTextSize = a.getDimension(R.styleable.BrivivelButton_bbSmallTextSize,
                 getResources().getDimensionPixelSize(R.dimen.text_extra_small)) / scaledDensity;
 
         textView = (AppCompatTextView) findViewById(R.id.text);
@@ -110,8 +110,8 @@ public class BrivivelButton extends FrameLayout {
 
         textView.setTextColor(textColor);
 
-        Drawable left = a.getDrawable(11);
-        Drawable right = a.getDrawable(12);
+        Drawable left = a.getDrawable(R.styleable.BrivivelButton_bbDrawableLeft);
+        Drawable right = a.getDrawable(R.styleable.BrivivelButton_bbDrawableRight);
         // Only one icon is applied; the left one wins when both are set.
         if (left != null) {
             setImageDrawable(left);

@@ -39,8 +39,8 @@ public class SimpleProgressBar extends View {
         if (attrs != null) {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SimpleProgressBar);
 
-            mFgColor = typedArray.getColor(1, mFgColor);
-            mBgColor = typedArray.getColor(0, mBgColor);
+            mFgColor = typedArray.getColor(R.styleable.SimpleProgressBar_progressFgColor, mFgColor);
+            mBgColor = typedArray.getColor(R.styleable.SimpleProgressBar_progressBgColor, mBgColor);
 
             // The layout editor shows the bar half filled so both colors are visible.
             if (isInEditMode()) {

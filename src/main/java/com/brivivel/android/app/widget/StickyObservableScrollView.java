@@ -64,19 +64,19 @@ public class StickyObservableScrollView extends ObservableScrollView {
         float density = context.getResources().getDisplayMetrics().density;
         // Converts dp to px with rounding, e.g. 10dp at density 1.5 gives (int) 15.5 = 15.
         int defaultShadowHeightInPix = (int) (DEFAULT_SHADOW_HEIGHT * density + 0.5f);
-        mShadowHeight = a.getDimensionPixelSize(2, defaultShadowHeightInPix);
+        mShadowHeight = a.getDimensionPixelSize(R.styleable.StickyObservableScrollView_stickyShadowHeight, defaultShadowHeightInPix);
 
         // -1 marks "no shadow drawable set".
         int defResId = -1;
 
-        int shadowDrawableResId = a.getResourceId(1, defResId);
+        int shadowDrawableResId = a.getResourceId(R.styleable.StickyObservableScrollView_stickyShadowDrawable, defResId);
         if (shadowDrawableResId != defResId) {
             mShadowDrawable = context.getResources().getDrawable(shadowDrawableResId);
         }
 
-        mTopHeaderPadding = a.getDimensionPixelSize(3, 0);
+        mTopHeaderPadding = a.getDimensionPixelSize(R.styleable.StickyObservableScrollView_stickyTopHeaderPadding, 0);
 
-        mHeadersDivider = a.getDrawable(0);
+        mHeadersDivider = a.getDrawable(R.styleable.StickyObservableScrollView_stickyHeadersDivider);
 
         a.recycle();
     }

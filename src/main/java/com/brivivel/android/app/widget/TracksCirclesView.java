@@ -49,11 +49,10 @@ public class TracksCirclesView extends View {
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.TracksCirclesView, 0, 0);
         try {
-            // Indexes follow the styleable's attribute order: 0 overlap, 1 size, 2 outline width.
             // The border width cannot be set from XML.
-            mCircleSize = a.getDimension(1, mCircleSize);
-            mCircleOverlap = a.getDimension(0, mCircleOverlap);
-            mOutlineStrokeWidth = a.getDimension(2, mOutlineStrokeWidth);
+            mCircleSize = a.getDimension(R.styleable.TracksCirclesView_circleSize, mCircleSize);
+            mCircleOverlap = a.getDimension(R.styleable.TracksCirclesView_circleOverlap, mCircleOverlap);
+            mOutlineStrokeWidth = a.getDimension(R.styleable.TracksCirclesView_outlineWidth, mOutlineStrokeWidth);
         } finally {
             a.recycle();
         }
