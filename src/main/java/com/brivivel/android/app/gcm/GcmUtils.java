@@ -15,6 +15,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.iid.InstanceID;
@@ -122,26 +123,26 @@ public class GcmUtils {
     }
 
     /**
-     * Returns null when Play Services is available (result code 0). Otherwise it returns an error
-     * with a message and, where possible, a recovery action.
+     * Returns null when Play Services is available (result code SUCCESS). Otherwise it returns an
+     * error with a message and, where possible, a recovery action.
      */
     public static GcmError checkPlayServices(Activity context) {
         GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         int resultCode = availability.isGooglePlayServicesAvailable(context);
-        if (resultCode != 0) {
-            // Only errors the user can resolve get an action label and a resolution intent. Codes
-            // 1, 2 and 3 get specific texts, and other resolvable codes keep the generic text with
-            // an OK action.
+        if (resultCode != ConnectionResult.SUCCESS) {
+            // Only errors the user can resolve get an action label and a resolution intent.
+            // SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED get specific
+            // texts, and other resolvable codes keep the generic text with an OK action.
             if (GooglePlayServicesUtilLight.isUserRecoverableError(resultCode)) {
                 String errorMessage = context.getString(R.string.problems_with_play_services);
                 String action = context.getString(android.R.string.ok);
-                if (resultCode == 2) {
+                if (resultCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
                     errorMessage = context.getString(R.string.play_services_needs_to_be_updated);
                     action = context.getString(R.string.update);
-                } else if (resultCode == 1) {
+                } else if (resultCode == ConnectionResult.SERVICE_MISSING) {
                     errorMessage = context.getString(R.string.google_play_services_missing);
                     action = context.getString(R.string.install);
-                } else if (resultCode == 3) {
+                } else if (resultCode == ConnectionResult.SERVICE_DISABLED) {
                     errorMessage = context.getString(R.string.play_services_disabled);
                     action = context.getString(R.string.enable);
                 }
