@@ -3,6 +3,7 @@ package com.brivivel.android.app.mvp.events;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.ui.navigation.params.FindEventParams;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,7 +40,7 @@ public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.Vie
      */
     static void onError(View view, Throwable e) {
         if (e instanceof JsonRpcException && (((JsonRpcException) e).mRpcError.code == 404
-                || ((JsonRpcException) e).mRpcError.code == 403)) {
+                || ((JsonRpcException) e).mRpcError.code == RpcApiClient.CODE_PERMISSION_DENIED)) {
             view.onEventNotFound();
         } else {
             view.onEventLookupError(e);

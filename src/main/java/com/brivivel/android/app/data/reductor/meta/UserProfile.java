@@ -5,6 +5,7 @@ import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.rpc.RpcApiClient;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
@@ -134,7 +135,7 @@ public class UserProfile {
         return error instanceof JsonRpcException
                 && ((JsonRpcException) error).mRpcError != null
                 && (((JsonRpcException) error).mRpcError.code == 401
-                || ((JsonRpcException) error).mRpcError.code == 403);
+                || ((JsonRpcException) error).mRpcError.code == RpcApiClient.CODE_PERMISSION_DENIED);
     }
 
     @Module
