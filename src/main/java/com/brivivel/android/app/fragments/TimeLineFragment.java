@@ -470,12 +470,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             // The drawables are wrapped before tinting so the colors can be applied on every API
             // level; older versions fall back to a color filter.
             newItemsIcon = DrawableCompat.wrap(newItemsIcon);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 newItemsIcon.setTint(colors.foreground());
             } else {
                 newItemsIcon.setColorFilter(colors.foreground(), PorterDuff.Mode.SRC_ATOP);
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // The relative variant puts the icon at the start edge in right-to-left layouts
                 // too.
                 mNewItemsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(newItemsIcon, null, null, null);
@@ -484,7 +484,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             }
 
             newItemsBg = DrawableCompat.wrap(newItemsBg);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 newItemsBg.setTint(colors.background());
             } else {
                 newItemsBg.setColorFilter(colors.background(), PorterDuff.Mode.SRC_ATOP);
