@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 /**
  * Base for the three-field credential forms. Subclasses set hints, supply submit() and the title,
- * and map presenter error ordinals onto their own fields.
+ * and map presenter errors onto their own fields.
  */
 public abstract class AbstractCredentialsModifyFragment
         extends BaseAppFragment implements AppStageInjectable, CredentialsModificationPresenter.View {
@@ -164,22 +164,20 @@ public abstract class AbstractCredentialsModifyFragment
     }
 
     /**
-     * Only ordinals 0 and 3 act here. Ordinal 0 opens the access-code screen and ordinal 3 shows a
-     * generic error. Other ordinals only hide progress and rely on the subclass to mark a field.
-     * Reordering CredentialError breaks this mapping.
+     * Only SECURITY and GENERIC act here. SECURITY opens the access-code screen and GENERIC shows a
+     * generic error. Other errors only hide progress and rely on the subclass to mark a field.
      */
     @Override
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError reason,
                                                 Throwable error) {
         hideProgress();
 
-        // cases are ordinals of CredentialError
-        switch (reason.ordinal()) {
-            case 0:
+        switch (reason) {
+            case SECURITY:
                 startActivity(AccessCodeActivity.intent(getBaseActivity(), false));
                 break;
 
-            case 3:
+            case GENERIC:
                 Utils.userError(getActivity(), error,
                         getString(R.string.could_not_proceed_at_the_moment_error),
                         getTitle(getContext()) + " error");

@@ -61,28 +61,27 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment
     }
 
     /**
-     * The mapping follows ValidationResult ordinals: 1 and 2 go to the email field, 3 and 5 to the
-     * password field, 4 to the repeat field. Reordering the enum breaks this.
+     * EMPTY_EMAIL and INVALID_EMAIL go to the email field, EMPTY_PASSWORD and SHORT_PASSWORD to the
+     * password field, PASSWORDS_DO_NOT_MATCH to the repeat field.
      */
     @Override
     public void onCredentialsValidationFailed(CredentialsValidator.ValidationResult result) {
-        // cases are ordinals of ValidationResult
-        switch (result.ordinal()) {
-            case 1:
-            case 2:
+        switch (result) {
+            case EMPTY_EMAIL:
+            case INVALID_EMAIL:
                 firstEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(firstEditText.getEditText(), true);
 
                 break;
 
-            case 3:
-            case 5:
+            case EMPTY_PASSWORD:
+            case SHORT_PASSWORD:
                 secondEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
 
                 break;
 
-            case 4:
+            case PASSWORDS_DO_NOT_MATCH:
                 thirdEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(thirdEditText.getEditText(), true);
 
@@ -96,11 +95,10 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError reason,
                                                 Throwable error) {
 
-        // cases are ordinals of CredentialError
-        switch (reason.ordinal()) {
-            // In this form the email is the first field, yet ordinal 2 marks the second (password)
-            // field.
-            case 2:
+        switch (reason) {
+            // In this form the email is the first field, yet EMAIL_ALREADY_USED marks the second
+            // (password) field.
+            case EMAIL_ALREADY_USED:
                 secondEditText.setError(getString(R.string.email_is_already_used));
                 Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
 
@@ -109,7 +107,7 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment
             default:
         }
 
-        // Super hides progress and handles the shared ordinals 0 and 3.
+        // Super hides progress and handles the shared SECURITY and GENERIC errors.
         super.onCredentialsModificationFailed(reason, error);
 
     }

@@ -91,19 +91,18 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment
     @Override
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError reason,
                                                 Throwable error) {
-        // cases are ordinals of CredentialError
-        switch (reason.ordinal()) {
-            case 1:
+        switch (reason) {
+            case PERMISSION_DENIED:
                 thirdEditText.setError(getString(R.string.password_is_invalid));
                 Utils.requestFocusAndKeyboard(thirdEditText.getEditText(), true);
                 break;
 
-            case 2:
+            case EMAIL_ALREADY_USED:
                 secondEditText.setError(getString(R.string.email_is_already_used));
                 Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
                 break;
 
-            // Any other ordinal focuses the new-email field, without showing the keyboard.
+            // Any other error focuses the new-email field, without showing the keyboard.
             default:
                 secondEditText.requestFocus();
         }
@@ -112,22 +111,22 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment
     }
 
     /**
-     * Validation ordinals 1 and 2 refer to the email and go to the new-email field. Ordinals 3 and
-     * 5 go to the password field. Ordinal 4 is not handled here.
+     * EMPTY_EMAIL and INVALID_EMAIL refer to the email and go to the new-email field.
+     * EMPTY_PASSWORD and SHORT_PASSWORD go to the password field. PASSWORDS_DO_NOT_MATCH is not
+     * handled here.
      */
     @Override
     public void onCredentialsValidationFailed(CredentialsValidator.ValidationResult result) {
-        // cases are ordinals of ValidationResult
-        switch (result.ordinal()) {
-            case 1:
-            case 2:
+        switch (result) {
+            case EMPTY_EMAIL:
+            case INVALID_EMAIL:
                 secondEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
 
                 break;
 
-            case 3:
-            case 5:
+            case EMPTY_PASSWORD:
+            case SHORT_PASSWORD:
                 thirdEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(thirdEditText.getEditText(), true);
 

@@ -55,11 +55,10 @@ public class ChangePasswordFragment extends AbstractCredentialsModifyFragment {
     @Override
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError reason,
                                                 Throwable error) {
-        // cases are ordinals of CredentialError
-        switch (reason.ordinal()) {
-            // Ordinal 1 here means the current password was rejected, so the first field is
-            // marked.
-            case 1:
+        switch (reason) {
+            // PERMISSION_DENIED here means the current password was rejected, so the first field
+            // is marked.
+            case PERMISSION_DENIED:
                 firstEditText.setError(getString(R.string.password_current_is_invalid));
                 Utils.requestFocusAndKeyboard(firstEditText.getEditText(), true);
                 break;
@@ -71,20 +70,19 @@ public class ChangePasswordFragment extends AbstractCredentialsModifyFragment {
     }
 
     /**
-     * Validation ordinals 3 and 5 go to the new-password field and ordinal 4 to the repeat field.
-     * Other ordinals mark no field.
+     * EMPTY_PASSWORD and SHORT_PASSWORD go to the new-password field and PASSWORDS_DO_NOT_MATCH to
+     * the repeat field. Other results mark no field.
      */
     @Override
     public void onCredentialsValidationFailed(CredentialsValidator.ValidationResult result) {
-        // cases are ordinals of ValidationResult
-        switch (result.ordinal()) {
-            case 3:
-            case 5:
+        switch (result) {
+            case EMPTY_PASSWORD:
+            case SHORT_PASSWORD:
                 secondEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(secondEditText.getEditText(), true);
                 break;
 
-            case 4:
+            case PASSWORDS_DO_NOT_MATCH:
                 thirdEditText.setError(getString(result.getDescriptionId()));
                 Utils.requestFocusAndKeyboard(thirdEditText.getEditText(), true);
                 break;
