@@ -47,24 +47,23 @@ public class FollowBookmarkController {
     }
 
     public boolean onBookmarkClicked(Followable followable) {
-        // Here `add` is true when the item is already bookmarked, meaning the click removes it.
-        boolean add = false;
+        boolean wasBookmarked = false;
         FollowBriefcase followBriefcase = mFollowBriefcases.get(followable.getId());
         if (followBriefcase != null) {
-            add = true;
+            wasBookmarked = true;
         }
 
         // The record is saved with the inverted flag, which marks it as hidden when removing. The
         // map keeps only records that are not hidden.
-        FollowBriefcase newBriefCase = FollowBriefcase.create(mBriefcaseEventId, followable, !add);
-        if (add) {
+        FollowBriefcase newBriefCase = FollowBriefcase.create(mBriefcaseEventId, followable, !wasBookmarked);
+        if (wasBookmarked) {
             mFollowBriefcases.remove(followable.getId());
         } else {
             mFollowBriefcases.put(followable.getId(), newBriefCase);
         }
         mBriefcaseHelper.save(newBriefCase);
         // Returns true when the item became bookmarked.
-        return !add;
+        return !wasBookmarked;
     }
 
     public void updateBookmarks() {
