@@ -93,18 +93,18 @@ public class ToggleImageButton extends AppCompatImageButton implements Checkable
         if (getVisibility() != View.VISIBLE) {
             // Fades in only when not already visible, so repeated calls do not restart the
             // animation.
-            final ObjectAnimator spectatorRefill = AnimationUtils.fadeIn(ToggleImageButton.this).setDuration(300L);
-            spectatorRefill.addListener(new ShowAnimatorListener(ToggleImageButton.this));
-            spectatorRefill.start();
+            final ObjectAnimator fadeIn = AnimationUtils.fadeIn(ToggleImageButton.this).setDuration(300L);
+            fadeIn.addListener(new ShowAnimatorListener(ToggleImageButton.this));
+            fadeIn.start();
         }
     }
 
     public void hide() {
         // Fades out only from VISIBLE; a view that is already hidden or gone is left as it is.
         if (getVisibility() == View.VISIBLE) {
-            final ObjectAnimator spectatorRefill = AnimationUtils.fadeOut(ToggleImageButton.this).setDuration(300L);
-            spectatorRefill.addListener(new HideAnimatorListener(ToggleImageButton.this));
-            spectatorRefill.start();
+            final ObjectAnimator fadeOut = AnimationUtils.fadeOut(ToggleImageButton.this).setDuration(300L);
+            fadeOut.addListener(new HideAnimatorListener(ToggleImageButton.this));
+            fadeOut.start();
         }
     }
 }
