@@ -219,11 +219,11 @@ public class SchedulePagerFragment extends BaseAppFragment
                             }
                         } else {
                             final int selected;
-                            LocalDate now1 = LocalDate.now(Clock.system(settingsTimeZone));
+                            LocalDate today = LocalDate.now(Clock.system(settingsTimeZone));
                             // While the last day is still ahead of today in the event zone, picks
                             // the nearest day on or after today. For days on the 3rd, 5th and 7th
                             // and today the 4th, the day on the 5th is picked.
-                            if (days.size() > 0 && now1.isBefore((ChronoLocalDate) days.get(days.size() - 1).date())) {
+                            if (days.size() > 0 && today.isBefore((ChronoLocalDate) days.get(days.size() - 1).date())) {
                                 int min = Integer.MAX_VALUE;
                                 int minIndex = 0;
 
@@ -232,8 +232,8 @@ public class SchedulePagerFragment extends BaseAppFragment
                                     LocalDate date = days.get(i).date();
                                     // Only the days component of the Period is compared, so dates
                                     // in different months can compare as close when they are not.
-                                    int diff = Math.abs(Period.between(now1, date).getDays());
-                                    if (diff < min && date.compareTo(now1) >= 0) {
+                                    int diff = Math.abs(Period.between(today, date).getDays());
+                                    if (diff < min && date.compareTo(today) >= 0) {
                                         min = diff;
                                         minIndex = i;
                                     }
