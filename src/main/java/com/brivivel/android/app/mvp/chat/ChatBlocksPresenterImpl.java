@@ -124,7 +124,7 @@ public class ChatBlocksPresenterImpl
                             .distinctUntilChanged();
 
             Observable<List<ChatParticipant>>
-                    combined = Observable.combineLatest(blockedInChatroom, ignored,
+                    blockedNotIgnored = Observable.combineLatest(blockedInChatroom, ignored,
                             this::createBlockedParticipantsList)
                             .distinctUntilChanged();
 
@@ -135,9 +135,10 @@ public class ChatBlocksPresenterImpl
                             .distinctUntilChanged();
 
             Observable<Pair<List<ChatParticipant>, Boolean>>
-                    combined2 = Observable.combineLatest(combined, messagingAllowed, Pair::create);
+                    blockedAndMessagingAllowed = Observable.combineLatest(blockedNotIgnored,
+                            messagingAllowed, Pair::create);
 
-            cs.add(combined2
+            cs.add(blockedAndMessagingAllowed
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pair -> onChatBlocksUpdated(pair.first, pair.second)));
 
