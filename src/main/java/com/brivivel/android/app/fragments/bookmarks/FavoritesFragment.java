@@ -152,7 +152,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         }
 
         // Keeps only visible favorite bookmarks whose event id equals briefcaseEventId.
-        Observable<List<BookmarkBriefcase>> observable = briefcaseHelper.getBriefcaseObservable()
+        Observable<List<BookmarkBriefcase>> favoriteBookmarks = briefcaseHelper.getBriefcaseObservable()
                 .flatMap(briefcases -> Observable.from(briefcases)
                         .ofType(BookmarkBriefcase.class)
                         .filter(briefcase ->
@@ -163,7 +163,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
                         ).toList());
 
         // The parent fragment must implement FavoritesHost, otherwise this cast throws.
-        Observable<FeatureBriefcaseGroup> observable2 = ((FavoritesHost) getParentFragment())
+        Observable<FeatureBriefcaseGroup> selectedGroup = ((FavoritesHost) getParentFragment())
                 .getFeatureBriefcaseGroup()
                 .distinctUntilChanged();
 
@@ -171,8 +171,8 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // is fixed to an empty string.
         Observable<Triple<String, FeatureBriefcaseGroup, List<BookmarkBriefcase>>> observableMerge =
                 Observable.combineLatest(Observable.just(""),
-                        observable2,
-                        observable,
+                        selectedGroup,
+                        favoriteBookmarks,
                         Triple::new);
         // Bursts of updates within 100 ms collapse into one rebuild of the list, done on the main
         // thread.
