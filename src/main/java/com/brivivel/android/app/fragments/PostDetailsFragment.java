@@ -666,7 +666,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     private boolean detailsHiddenStatus(TimelineDetails details) {
         // A missing hidden status counts as not hidden.
-        return (Boolean) Utils.nullSafe(() -> details.hidden.status(), false);
+        return Utils.nullSafe(() -> details.hidden.status(), false);
     }
 
     private void showReplyMenu(int position, final TimelineDetails.Reply reply) {

@@ -57,7 +57,7 @@ public class SimpleProgressBar extends View {
         final float height = getHeight();
         // Left and top stay 0 from the new RectF, so only bottom and right track the size.
         mRect.bottom = height;
-        mRect.right = (float) getWidth();
+        mRect.right = getWidth();
 
         mPaint.setColor(mBgColor);
         // A corner radius of half the height gives round ends.

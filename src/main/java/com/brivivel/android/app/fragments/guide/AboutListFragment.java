@@ -43,7 +43,7 @@ public class AboutListFragment extends SearchableFeatureFragment<AboutSection, A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAdapter = new ListDelegationAdapter<>(AboutSectionDelegate.create(getActivity())
-                .setClickListener(section -> onSectionClick((AboutSection) section)));
+                .setClickListener(section -> onSectionClick(section)));
         mAdapter.setItems(new ArrayList<>());
     }
 

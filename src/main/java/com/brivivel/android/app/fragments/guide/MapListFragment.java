@@ -177,7 +177,7 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                                         .flatMap(localGroup ->
                                                 localGroup.toList()
                                                         .map(list -> Pair.create(localGroup.getKey(), list)))
-                                        .toSortedList((local, other) -> (Integer) MapFeature.GROUPS_SORT_FUNC.call(local.first, other.first))
+                                        .toSortedList((local, other) -> MapFeature.GROUPS_SORT_FUNC.call(local.first, other.first))
                                         .toBlocking();
 
                         Action1<List> onGroups = list -> mPlacesAdapter.setPlacesGroups(list);

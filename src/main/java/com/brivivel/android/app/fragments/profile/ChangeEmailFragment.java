@@ -79,7 +79,7 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment
     public void setProfile(Profile profile) {
         // May be null if there is no "brivivel" entry. The field then stays empty and therefore
         // editable.
-        String login = (String) profile.social().get("brivivel");
+        String login = profile.social().get("brivivel");
         firstEditText.setText(login);
 
         // The field is editable only when no login was found, for example null or "".

@@ -58,7 +58,6 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
-import org.threeten.bp.chrono.ChronoLocalDate;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -223,7 +222,7 @@ public class SchedulePagerFragment extends BaseAppFragment
                             // While the last day is still ahead of today in the event zone, picks
                             // the nearest day on or after today. For days on the 3rd, 5th and 7th
                             // and today the 4th, the day on the 5th is picked.
-                            if (days.size() > 0 && today.isBefore((ChronoLocalDate) days.get(days.size() - 1).date())) {
+                            if (days.size() > 0 && today.isBefore(days.get(days.size() - 1).date())) {
                                 int min = Integer.MAX_VALUE;
                                 int minIndex = 0;
 
