@@ -109,8 +109,7 @@ public class BriefcaseHelper {
         if (appMetadataHelper.isSocial()) {
             dispatcher.dispatch(actionCreator.sync());
         }
-        final List<Briefcase> cases = getBriefcases();
-        return Observable.just(cases);
+        return Observable.just(getBriefcases());
     }
 
     public void clearNotification(Notification notification) {

@@ -280,9 +280,7 @@ public class SchedulePagerTabStripView extends View {
      * and animates there from the current scroll position.
      */
     private void scrollToChild(final int tabIndex, final int positionOffset) {
-        final int tabStrip = tabCount;
-
-        if (tabStrip == 0) {
+        if (tabCount == 0) {
             return;
         }
 

@@ -75,10 +75,7 @@ public class NewsQueryFragment extends BaseQueryFragment implements
         mRssFeedObservable = updateRequests
                 .switchMap(v -> rpcApi
                         .getRssFeed(mFeedUrl)
-                        .flatMap(response -> {
-                            RssFeed feed = response.feed();
-                            return Observable.just(feed);
-                        }))
+                        .flatMap(response -> Observable.just(response.feed())))
                 .doOnNext(feed -> {
                     // use the first image of each entry's content as its image URL
                     for (int i = 0; i < feed.entries().size(); i++) {

@@ -252,8 +252,7 @@ public class AttendeeSocialController {
      * empty. The passed view itself is the container that gets hidden.
      */
     public static void setFieldVisibility(final String field, boolean show, View parent) {
-        final View fieldContainer = parent;
-        fieldContainer.setVisibility((show && !TextUtils.isEmpty(field)) ? View.VISIBLE : View.GONE);
+        parent.setVisibility((show && !TextUtils.isEmpty(field)) ? View.VISIBLE : View.GONE);
     }
 
     /**
