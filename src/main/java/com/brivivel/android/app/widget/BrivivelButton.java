@@ -9,7 +9,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -147,7 +146,6 @@ public class BrivivelButton extends FrameLayout {
         // the list.
         int color = mBackgroundColor.getColorForState(getDrawableState(), mBackgroundColor.getDefaultColor());
 
-        int sdk = Build.VERSION.SDK_INT;
         if (mBackgroundDrawable instanceof RippleDrawable) {
             RippleDrawable rippleDrawable = (RippleDrawable) mBackgroundDrawable;
 
@@ -213,12 +211,10 @@ public class BrivivelButton extends FrameLayout {
     }
 
     public void setImageDrawable(Drawable drawable) {
-        int sdk = android.os.Build.VERSION.SDK_INT;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
 
     public void setImageDrawableRight(Drawable drawable) {
-        int sdk = Build.VERSION.SDK_INT;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
     }
 

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -175,7 +174,6 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
         toolbar.setTitleTextColor(colors.foreground());
         Drawable iconNavigation = Utils.getNavigationDrawerIcon(getContext());
         int foreground = colors.foreground();
-        int sdkInt = Build.VERSION.SDK_INT;
         // The navigation icon is tinted with the foreground colour so it stays readable on the
         // chosen toolbar background.
         iconNavigation.setTint(foreground);
