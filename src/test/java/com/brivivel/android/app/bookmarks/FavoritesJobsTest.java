@@ -293,8 +293,10 @@ public class FavoritesJobsTest {
         AppHost.await("the log in to finish", signUp::isFinishing);
     }
 
-    /** Maria Lind's bookmark once it is on the server: a copy, which the test may change. */
-    private ObjectNode mariasBookmarkOnTheServer() throws Exception {
+    /** Bookmarks Maria Lind; her bookmark once it is on the server: a copy, which the test may change. */
+    private ObjectNode bookmarkMaria(Activity event) throws Exception {
+        openSpeaker(event, "Maria Lind");
+        tapAction(event, R.id.menu_bookmarks);
         return AppHost.await("the bookmark on the server", () -> host.read(s -> {
             ObjectNode bookmark = s.find("briefcases", "follow-e-summit-sp-maria");
             return bookmark == null ? null : bookmark.deepCopy();
@@ -305,9 +307,7 @@ public class FavoritesJobsTest {
     public void signedInBookmarkIsSavedOnTheServerAndServerNotesComeWithASync() throws Exception {
         Activity event = openEvent();
         logIn(event, "anna@example.com", "anna-pass-1");
-        openSpeaker(event, "Maria Lind");
-        tapAction(event, R.id.menu_bookmarks);
-        ObjectNode note = mariasBookmarkOnTheServer();
+        ObjectNode note = bookmarkMaria(event);
         assertEquals("p-anna", note.path("ownerId").asText());
 
         note.put("type", "note").put("id", "note-from-web").putObject("attrs").put("text", "Written on the web");
@@ -321,9 +321,7 @@ public class FavoritesJobsTest {
     @Test
     public void bookmarkMadeBeforeSigningInIsTheUsersAfterIt() throws Exception {
         Activity event = openEvent();
-        openSpeaker(event, "Maria Lind");
-        tapAction(event, R.id.menu_bookmarks);
-        ObjectNode note = mariasBookmarkOnTheServer();
+        ObjectNode note = bookmarkMaria(event);
         note.put("type", "note").put("id", "note-from-web").put("ownerId", "p-anna").putObject("attrs").put("text", "Written on the web");
         host.change(s -> s.list("briefcases").add(note));
 
@@ -338,9 +336,7 @@ public class FavoritesJobsTest {
     @Test
     public void notesAMonthApartAreListedNewestFirst() throws Exception {
         Activity event = openEvent();
-        openSpeaker(event, "Maria Lind");
-        tapAction(event, R.id.menu_bookmarks);
-        ObjectNode bookmark = mariasBookmarkOnTheServer();
+        ObjectNode bookmark = bookmarkMaria(event);
         long now = System.currentTimeMillis();
         ObjectNode older = bookmark.deepCopy().put("type", "note").put("id", "note-older").put("timestamp", now - 30L * 24 * 60 * 60 * 1000);
         older.putObject("attrs").put("text", "Written a month ago");
@@ -394,9 +390,7 @@ public class FavoritesJobsTest {
         AppHost.await("anna's attendee", () -> store.getState().appStage(stage).userAttendee().attendee());
         SharedPreferences saved = event.getSharedPreferences("storate_brivivel-demo_e-summit", Context.MODE_PRIVATE);
         AppHost.await("anna's attendee saved", () -> saved.contains(StorageKeys.USER_ATTENDEE.id()));
-        openSpeaker(event, "Maria Lind");
-        tapAction(event, R.id.menu_bookmarks);
-        AppHost.await("the bookmark on the server", () -> host.read(s -> s.find("briefcases", "follow-e-summit-sp-maria")));
+        bookmarkMaria(event);
 
         Activity settings = AppHost.start(SingleActivity.class,
                 SingleActivity.intent(event, "brivivel-demo", null, new AppSettingsFragment()));
