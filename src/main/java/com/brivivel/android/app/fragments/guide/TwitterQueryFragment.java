@@ -139,8 +139,7 @@ public class TwitterQueryFragment
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(e -> {
                             mSwipeRefreshLayout.setRefreshing(false);
-                            mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.no_internet_connection));
-                            mEmptyTextView.setVisibility(View.GONE);
+                            showLoadError();
                         })
                         .onErrorResumeNext(Observable.<List<Status>>empty())),
                 ((PagerFragment<?, ?>) getParentFragment()).searchObs.doOnNext(filterQuery -> {
@@ -182,12 +181,13 @@ public class TwitterQueryFragment
                                                     View.VISIBLE :
                                                     View.GONE);
                         },
-                        e -> {
-                            // Every load failure is shown as no internet connection, whatever its
-                            // cause.
-                            mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.no_internet_connection));
-                            mEmptyTextView.setVisibility(View.GONE);
-                        }));
+                        e -> showLoadError()));
+    }
+
+    private void showLoadError() {
+        // Every load failure is shown as no internet connection, whatever its cause.
+        mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.no_internet_connection));
+        mEmptyTextView.setVisibility(View.GONE);
     }
 
     private void login() {
