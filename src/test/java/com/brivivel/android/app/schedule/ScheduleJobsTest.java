@@ -207,6 +207,7 @@ public class ScheduleJobsTest {
         Activity guide = openGuideApp("tile");
         AppHost.await("the feature tiles", () -> shows(guide, "Places") && shows(guide, "Speakers"));
         assertNull("no other screen over the guide", shadowOf(guide).getNextStartedActivity());
+        assertEquals("no way back to an event list", View.GONE, guide.findViewById(R.id.back_to_events_list_view).getVisibility());
         click(guide, "Schedule");
         AppHost.await("the schedule", () -> shows(guide, "Opening keynote: apps that respect people"));
     }

@@ -2557,7 +2557,8 @@ public final class DaggerAppComponent implements AppComponent {
           new MenuNavigationEventsPresenterImpl_MembersInjector(
               DaggerAppComponent.this.provideAppIdProvider,
               DaggerAppComponent.this.provideAppSharedPrefsProvider,
-              eventsProviderProvider);
+              eventsProviderProvider,
+              DaggerAppComponent.this.provideIsSingleProvider);
 
       // Built with the injector above, so the presenter gets its member fields filled in after
       // construction.

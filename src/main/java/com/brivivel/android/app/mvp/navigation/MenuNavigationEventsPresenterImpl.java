@@ -18,6 +18,7 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
     public String appId;
     public SharedPreferences globalPreferences;
     public EventsProvider eventsProvider;
+    public boolean isSingle;
 
     public MenuNavigationEventsPresenterImpl(AppConfigsProvider configsProvider) {
         this.configsProvider = configsProvider;
@@ -26,7 +27,7 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
     @Override
     public void bindView(View view, CompositeSubscription subscriptions) {
         subscriptions.add(configsProvider.appStageConfigUpdates()
-                .map(config -> config.data() != null && config.data().getType() == AppStageType.event)
+                .map(config -> !isSingle && config.data() != null && config.data().getType() == AppStageType.event)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inEvent -> withView(v -> v.showBackToEvents(inEvent)),

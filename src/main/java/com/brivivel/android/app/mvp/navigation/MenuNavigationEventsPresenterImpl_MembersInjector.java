@@ -19,13 +19,17 @@ public final class MenuNavigationEventsPresenterImpl_MembersInjector implements 
 
   public final Provider<EventsProvider> eventsProvider;
 
+  public final Provider<Boolean> isSingleProvider;
+
   public MenuNavigationEventsPresenterImpl_MembersInjector(
       Provider<String> appIdProvider,
       Provider<SharedPreferences> globalPreferencesProvider,
-      Provider<EventsProvider> eventsProvider) {
+      Provider<EventsProvider> eventsProvider,
+      Provider<Boolean> isSingleProvider) {
     this.appIdProvider = appIdProvider;
     this.globalPreferencesProvider = globalPreferencesProvider;
     this.eventsProvider = eventsProvider;
+    this.isSingleProvider = isSingleProvider;
   }
 
   /**
@@ -42,14 +46,16 @@ public final class MenuNavigationEventsPresenterImpl_MembersInjector implements 
     instance.appId = appIdProvider.get();
     instance.globalPreferences = globalPreferencesProvider.get();
     instance.eventsProvider = eventsProvider.get();
+    instance.isSingle = isSingleProvider.get();
   }
 
   public static MembersInjector<MenuNavigationEventsPresenterImpl> create(
       Provider<String> appIdProvider,
       Provider<SharedPreferences> globalPreferencesProvider,
-      Provider<EventsProvider> eventsProvider) {
+      Provider<EventsProvider> eventsProvider,
+      Provider<Boolean> isSingleProvider) {
     return new MenuNavigationEventsPresenterImpl_MembersInjector(
-        appIdProvider, globalPreferencesProvider, eventsProvider);
+        appIdProvider, globalPreferencesProvider, eventsProvider, isSingleProvider);
   }
 
   /**
